@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds views only, with no variables and no observed fields, so executeBindings just clears the
+ * dirty flags.
+ */
+public class ItemsLayoutBinding extends ItemsLayoutBindingBase {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(2131362582, 1);
+        viewIdMap.put(2131362579, 2);
+        viewIdMap.put(2131362578, 3);
+        viewIdMap.put(2131362576, 4);
+        viewIdMap.put(2131362596, 5);
+    }
+
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    // variables
+    public long dirtyFlags = -1L;
+
+    public ItemsLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Six slots, 0 to 5. Slot 0 is the root layout and viewIdMap supplies 1 to 5.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
+    }
+
+    public ItemsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Zero observed local fields, so onFieldChange has nothing to report and returns false.
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[4]
+                , (LinearLayout) bindings[3]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[1]
+                , (LinearLayout) bindings[5]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets the single bit so hasPendingBindings reports true until the next pass clears
+            // it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

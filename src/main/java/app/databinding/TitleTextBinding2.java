@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * One text view and no bindable variables. textView must be non-null.
+ */
+public abstract class TitleTextBinding2 extends ViewDataBinding {
+  @NonNull
+  public final TextView textView;
+
+  public TitleTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,71 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ProfileItemBinding
+
+class AgreementFragment : BaseDialogFragment() {
+
+    private var title: String? = null
+    private var content: String? = null
+    private var subtitle: String? = null
+
+    private lateinit var binding: ProfileItemBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = ProfileItemBinding.inflate(inflater, container, false)
+
+        // setupLayout only runs while the fragment is attached to an activity.
+        activity?.let { setupLayout(it, binding.root) }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.icThird.setOnClickListener { v -> onCloseClick(v) }
+        // The texts are copied once here, so setData must be called before the view is created. A
+        // null value shows empty text.
+        binding.tvTitle.text = title
+        binding.tvName.text = subtitle
+        binding.tvContent.text = content
+        binding.btnPrimary.setOnClickListener { v -> onAgreementClick(v) }
+        binding.btnSecond.setOnClickListener { v -> onPrivacyClick(v) }
+    }
+
+    fun setData(title: String?, content: String?, subtitle: String?): AgreementFragment {
+        this.title = title
+        this.content = content
+        this.subtitle = subtitle
+        return this
+    }
+
+    private fun onCloseClick(v: View) {
+        dismiss()
+    }
+
+    /**
+     * 打开类型为 "1" 的弹框
+     */
+    private fun onAgreementClick(v: View) {
+        // Opens the new dialog on top without dismissing this one.
+        DialogFactory.getInstance().type("1").show(manager)
+    }
+
+    /**
+     * 打开类型为 "2" 的弹框
+     */
+    private fun onPrivacyClick(v: View) {
+        DialogFactory.getInstance().type("2").show(manager)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance(): AgreementFragment {
+            return AgreementFragment()
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.discovery
+
+import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.event.ForumSwitchEvent
+import app.event.PlatformSwitchEvent
+import app.event.RefreshEvent
+import guidemodel.GuideConfig
+import guidemodel.GuideHelper
+import cn.dratero.base.constant.MtaConstant
+import cn.dratero.base.http.BaseResponse
+import cn.dratero.base.util.PcMobileSectionSwitcher
+import cn.dratero.base.util.StatisticsUtils
+import cn.dratero.base.utilcode.util.SPUtils
+import cn.dratero.base.utilcode.util.SizeUtils
+import cn.dratero.base.utilcode.util.Utils
+import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
+import cn.dratero.basekt.androidx.lifecycle.SimpleRefreshListObserver
+import cn.dratero.basekt.ui.MVVMQuickAdapter
+import cn.dratero.forum.data.entity.AutoMatedKeywordEntity
+import cn.dratero.forum.data.entity.RecommendWordsEntity
+import cn.dratero.forum.data.entity.RecommendWordsListEntity
+import cn.dratero.forum.presentation.view.MainActivity
+import cn.dratero.forum.presentation.view.PlatformSwitchActivity
+import cn.dratero.forum.presentation.view.discovery.NewSearchActivity
+import cn.dratero.forum.presentation.viewmodel.discovery.DiscoveryViewModel
+import cn.dratero.mine.view.SettingActivity
+import com.app.hubert.guide.core.Controller
+import com.gyf.immersionbar.ImmersionBar
+import com.rich.oauth.R
+import quickadapter.BaseViewHolder
+import app.databinding.DiscoveryBinding
+import app.image.ControlledFragment
+import org.greenrobot.eventbus.ThreadMode
+import refresh.RefreshHost
+import eventbus.EventBus
+import eventbus.Subscribe
+import guide.GuideBuilder
+
+class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
+    /**
+     * Guards showGuideIfNeeded so the guide is attempted on the first resume of this fragment
+     * instance only; later resumes skip it even if it never appeared.
+     */
+    private var firstResume = true
+    /**
+     * Must be assigned before keywordList emits, or the observer below throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var searchAdapter: MVVMQuickAdapter<AutoMatedKeywordEntity, BaseViewHolder>
+    lateinit var discoveryAdapter: DiscoveryAdapter
+    var anchorView: View? = null
+    var recyclerView: RecyclerView? = null
+
+    override fun layoutId(): Int = R.layout.v18_discovery
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Created once per fragment instance, so the same adapter is reused when the view is
+        // recreated.
+        discoveryAdapter = DiscoveryAdapter(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstResume) {
+            showGuideIfNeeded()
+            firstResume = false
+        }
+        ImmersionBar.v0(this).o0(true, 0.2f).N(R.color.white).P(true).D()
+        // pcMobileState holds the section last loaded. Discovery reloads only if the section
+        // changed while this fragment was away. Search words reload on every resume.
+        if (PcMobileSectionSwitcher.getSection() != viewModel.pcMobileState.getValue()) {
+            viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+            viewModel.getDiscovery()
+        }
+        viewModel.getSearchRecommendWords()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Seeding the state here means the first onResume sees no change and does not repeat the
+        // getDiscovery call below.
+        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+        viewModel.keywordList.observe(viewLifecycleOwner, object : SimpleListObserver<AutoMatedKeywordEntity>() {
+            override fun onData(result: BaseResponse<*>, list: List<AutoMatedKeywordEntity>) {
+                searchAdapter.setNewData(list)
+            }
+        })
+        binding.refreshLayout.b({ rtl: RefreshHost -> onRefresh(rtl) })
+        viewModel.discoveryList.observe(viewLifecycleOwner, SimpleRefreshListObserver(view.context, discoveryAdapter, binding.refreshLayout))
+        viewModel.getDiscovery()
+        binding.bannerView.setOrientation(1)
+        binding.bannerView.setAdapter(viewModel.wordsAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        viewModel.wordsList.observe(getViewLifecycleOwner(), { response: BaseResponse<RecommendWordsListEntity>? -> onWordsLoaded(response) })
+    }
+
+    private fun onRefresh(rtl: RefreshHost) {
+        viewModel.getDiscovery()
+        viewModel.getSearchRecommendWords()
+    }
+
+    private fun onWordsLoaded(response: BaseResponse<RecommendWordsListEntity>?) {
+        // A null response, data or list returns early, so the previously shown words stay in
+        // place.
+        val list: List<RecommendWordsEntity> = (response?.data as RecommendWordsListEntity?)?.list ?: return
+        viewModel.wordsAdapter.setNewData((response?.data as RecommendWordsListEntity?)?.list)
+        binding.bannerView.j()
+    }
+
+    fun showGuideIfNeeded() {
+        // A missing key counts as true. The post is skipped when recyclerView is null. showGuide
+        // reads the child count and measured sizes, so it runs 200 ms later rather than inside
+        // onResume.
+        if (!SPUtils.getInstance().getBoolean("shouldShowGuide", true)) return
+        (recyclerView?.postDelayed({ this.showGuide() }, 200L))
+    }
+
+    // 高亮锚点视图与列表第一项，显示新手引导
+    private fun showGuide() {
+        // Outlines the highlight with a 2px colorPrimary stroke and 6px corner radii.
+        val config = GuideConfig.Builder().b({ canvas: Canvas, rect: RectF ->
+            val p = Paint()
+            p.setColor(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary))
+            p.setStyle(Paint.Style.STROKE)
+            p.setStrokeWidth(2f)
+            canvas.drawRoundRect(rect, 6f, 6f, p)
+        }).a()
+        val loc = IntArray(2)
+        val loc2 = IntArray(2)
+        val padding = SizeUtils.dp2px(5f)
+        anchorView?.getLocationInWindow(loc)
+        // loc2 starts as the anchor position, so with an empty list the guide view is placed
+        // relative to the anchor.
+        loc2[0] = loc[0]
+        loc2[1] = loc[1]
+        val rect: RectF?
+        if ((recyclerView?.getChildCount() ?: 0) > 0) {
+            val v = recyclerView?.getChildAt(0)
+            v?.getLocationInWindow(loc2)
+            // Spans the anchor plus the first item. Example: anchor at (40,300) with height 60,
+            // padding 15, child 300x200 gives (25, 285, 355, 590).
+            rect = RectF((loc[0] - padding).toFloat(), (loc[1] - padding).toFloat(), (loc[0] + padding + (v?.getMeasuredWidth() ?: 0)).toFloat(), (loc[1] + 2 * padding + (v?.getMeasuredHeight() ?: 0) + (anchorView?.getMeasuredHeight() ?: 0)).toFloat())
+        } else {
+            // With no children, falls back to a fixed 150dp x 80dp box at the anchor.
+            rect = RectF((loc[0] - padding).toFloat(), (loc[1] - padding).toFloat(), (loc[0] + padding + SizeUtils.dp2px(150f)).toFloat(), (loc[1] + padding + SizeUtils.dp2px(80f)).toFloat())
+        }
+
+        GuideBuilder.b(this).e("guide2").b(true).a(GuideHelper.p().q(false).d(rect, config).r(R.layout.dialog_guide2).s({ v: View, c: Controller -> setupGuideButtons(loc2, v, c) })).c().m()
+    }
+
+    private fun setupGuideButtons(loc2: IntArray, v: View, c: Controller) {
+        v.findViewById<View?>(R.id.bt1)?.setOnClickListener { it: View? -> onGuideTabClick(c, it) }
+
+        v.findViewById<View?>(R.id.bt2)?.setOnClickListener { it: View? -> onGuideSettingsClick(c, it) }
+
+        val view = v.findViewById<View?>(R.id.view)
+        if (view != null) {
+            val lp = view.getLayoutParams() as ViewGroup.MarginLayoutParams
+            // Adds to the layout's own margins. Example: loc2 = (20,400), view height 50, child
+            // width 300 adds 450 to the top margin and 320 to the start margin.
+            lp.topMargin += loc2[1] + view.getMeasuredHeight()
+            lp.setMarginStart(lp.getMarginStart() + (loc2[0] + (recyclerView?.getChildAt(0)?.getMeasuredWidth() ?: 0)))
+            view.setLayoutParams(lp)
+            view.setVisibility(View.VISIBLE)
+        }
+    }
+
+    private fun onGuideTabClick(c: Controller, it: View?) {
+        // Throws ClassCastException unless hosted in MainActivity. The pager and tab layout both
+        // move to index 3.
+        val activity = getActivity() as MainActivity
+        activity.binding.viewPager.setCurrentItem(3)
+        activity.binding.tabLayout.v(3)
+        c.k()
+    }
+
+    private fun onGuideSettingsClick(c: Controller, it: View?) {
+        // Dismisses the guide before leaving for settings.
+        c.k()
+        startActivity(Intent(getActivity(), SettingActivity::class.java))
+    }
+
+    fun openSearch() {
+        StatisticsUtils.buryPoint("click_app_colg_Discovery_SearchFocus", mapOf(MtaConstant.EventKey.SOURCE to "发现页"))
+        // Sends the word currently shown in the banner. The title may be null and is passed on as
+        // is.
+        val entity = viewModel.wordsAdapter.getItem(binding.bannerView.g())
+        val title = entity?.title
+        StatisticsUtils.buryPoint("click_app_colg_Discovery_Search_RollWord", mapOf(MtaConstant.EventKey.SOURCE to title))
+        val intent = Intent(getActivity(), NewSearchActivity::class.java)
+        intent.putExtra("title", title)
+        startActivity(intent)
+    }
+
+    fun switchPlatform() {
+        PcMobileSectionSwitcher.switch_()
+        // Updated before PlatformSwitchActivity opens, so the next onResume finds the section
+        // unchanged and does not reload.
+        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+        EventBus.c().r(ForumSwitchEvent::class.java)
+        EventBus.c().r(RefreshEvent::class.java)
+        EventBus.c().r(PlatformSwitchEvent::class.java)
+        EventBus.c().o(ForumSwitchEvent())
+        EventBus.c().o(RefreshEvent())
+        EventBus.c().o(PlatformSwitchEvent())
+        startActivity(Intent(getActivity(), PlatformSwitchActivity::class.java))
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onSwitchForum(event: ForumSwitchEvent) {
+        EventBus.c().r(ForumSwitchEvent::class.java)
+        viewModel.getDiscovery()
+        // Picks the event name from the section at delivery time, with source "4".
+        StatisticsUtils.buryPoint(if (PcMobileSectionSwitcher.getSection() == "pc") "click_app_colg_Common_PcGameBtn" else "click_app_colg_Common_MobileGameBtn", mapOf(MtaConstant.EventKey.SOURCE to "4"))
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package app.discovery
+
+import cn.dratero.base.util.MyImageLoader
+import cn.dratero.basekt.ui.MVVMQuickAdapter
+import cn.dratero.forum.data.entity.DiscoveryEntityItem
+
+import baseadapter.BaseViewHolder
+
+class ShowButtonAdapter : MVVMQuickAdapter<DiscoveryEntityItem, BaseViewHolder>(R.layout.item_discovery_show_button, BR.item) {
+
+    /**
+     * super.convert binds the item first. Then the logo is loaded with 4f rounded corners.
+     */
+    override fun convert(helper: BaseViewHolder, item: DiscoveryEntityItem) {
+        super.convert(helper, item)
+        MyImageLoader.loadRoundedCorners(helper.getView(R.id.ivLogo), item.image, 4f)
+    }
+}

@@ -1,0 +1,34 @@
+package app.discovery2
+
+import android.view.View
+import cn.dratero.android.R
+import cn.dratero.android.databinding.ImageItemBinding
+import cn.dratero.base.util.ImgExtUtils
+import cn.dratero.base.util.RoundViewOutlineProvider
+import cn.dratero.base.util.loadUrl
+import app.message.adapter.BaseAdapter2
+
+/**
+ * No layout is passed to the constructor. The layout is registered under type 0 in init instead.
+ */
+class ImageAdapter : BaseAdapter2<String>() {
+    override fun onItemView(viewHolder: ItemViewHolder, position: Int, item: String) {
+        val binding = viewHolder.binding as ImageItemBinding
+        with (binding.image) {
+            loadUrl(ImgExtUtils.getSmallUrl(item))
+            outlineProvider = RoundViewOutlineProvider(4f)
+            clipToOutline = true
+        }
+        // The badge shows only for URLs containing "ori_gif". It is hidden otherwise because views
+        // are recycled.
+        if (item.contains("ori_gif")) {
+            binding.rightImage.visibility = View.VISIBLE
+        } else {
+            binding.rightImage.visibility = View.GONE
+        }
+    }
+
+    init {
+        addViewType(0, R.layout.image_pair)
+    }
+}

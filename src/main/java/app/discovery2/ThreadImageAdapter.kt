@@ -1,0 +1,65 @@
+package app.discovery2
+
+import android.text.TextUtils
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import cn.dratero.base.util.ImgExtUtils
+import cn.dratero.base.util.RoundViewOutlineProvider
+import cn.dratero.basekt.ui.loadSImage
+import cn.dratero.forum.data.entity.ThreadImageEntity
+
+import app.R
+import app.databinding.ItemNewSearchThreadImageBinding
+
+import app.message.adapter.BaseAdapter2
+
+/**
+ * Draws one cell of the grid, up to three cells, that SearchThreadAdapter fills for a thread.
+ */
+class ThreadImageAdapter :
+    BaseAdapter2<ThreadImageEntity>(R.layout.item_new_search_thread_image) {
+
+    override fun onItemView(
+        holder: ItemViewHolder,
+        position: Int,
+        item: ThreadImageEntity
+    ) {
+        val avatarTextBinding3 = holder.binding as ItemNewSearchThreadImageBinding
+        // The last of the three cells shows the image count
+        if (position == 2) {
+            avatarTextBinding3.tvCount.visibility = View.VISIBLE
+            // itemCount is this adapter's size, not the thread's total. Five images trimmed to
+            // three and two images padded to three both show "3".
+            avatarTextBinding3.tvCount.text = itemCount.toString()
+        } else {
+            avatarTextBinding3.tvCount.visibility = View.GONE
+        }
+        avatarTextBinding3.img.loadSImage(
+            ImgExtUtils.getSmallUrl(item.image_url),
+            0f,
+            0,
+            ContextCompat.getDrawable(avatarTextBinding3.img.context, 2131230907),
+            null,
+            true
+        )
+        // Padding entries hide the image, count and GIF marker. A blank third cell therefore shows
+        // no count.
+        if (TextUtils.isEmpty(item.image_url) && TextUtils.isEmpty(item.url)) {
+            avatarTextBinding3.img.visibility = View.GONE
+            avatarTextBinding3.tvCount.visibility = View.GONE
+            avatarTextBinding3.ivGif.visibility = View.GONE
+        } else {
+            // An image_url containing "ori_gif" shows the GIF marker.
+            if (item.image_url.contains("ori_gif")) {
+                avatarTextBinding3.ivGif.visibility = View.VISIBLE
+            } else {
+                avatarTextBinding3.ivGif.visibility = View.GONE
+            }
+        }
+
+        avatarTextBinding3.img.outlineProvider = RoundViewOutlineProvider(4f)
+        avatarTextBinding3.img.clipToOutline = true
+    }
+}

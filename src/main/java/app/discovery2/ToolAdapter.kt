@@ -1,0 +1,32 @@
+package app.discovery2
+
+import cn.dratero.android.R
+import cn.dratero.android.databinding.ToolItemBinding
+import cn.dratero.base.util.MetricsUtils
+import cn.dratero.base.util.RoundViewOutlineProvider
+import cn.dratero.base.util.loadUrl
+import cn.dratero.forum.presentation.view.discovery.entity.NewSettingToolEntity
+import app.message.adapter.BaseAdapter2
+
+class ToolAdapter : BaseAdapter2<NewSettingToolEntity>(R.layout.image_text_5) {
+    override fun onItemView(
+        viewHolder: ItemViewHolder,
+        position: Int,
+        item: NewSettingToolEntity
+    ) {
+        val binding = viewHolder.binding as ToolItemBinding
+        val params=binding.root.layoutParams
+        val screenWidth = MetricsUtils.getScreenWidth(binding.root.context)
+        // Five tiles fit across the screen after 20dp of padding. At 1080px and density 3: (1080 −
+        // 60) / 5 = 204px, truncated by toInt.
+        val halfScreenWidth =
+            (screenWidth - MetricsUtils.dp2px(binding.root.context, 20f)) / 5
+        params.width= halfScreenWidth.toInt()
+        with (binding.image) {
+            loadUrl(item.image)
+            outlineProvider = RoundViewOutlineProvider(4f)
+            clipToOutline = true
+        }
+        binding.textView.text=item.title
+    }
+}

@@ -1,0 +1,47 @@
+package app.discovery2
+
+import android.text.TextUtils
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+
+import cn.dratero.base.util.MyImageLoader
+import cn.dratero.base.utilcode.util.Utils
+import cn.dratero.forum.presentation.view.discovery.entity.NewSearchUserListEntity
+
+import app.R
+import app.databinding.ItemNewSearchUserBinding
+
+import app.message.adapter.BaseAdapter2
+
+/**
+ * One row per user. The follow button is registered for child-click callbacks.
+ */
+class UserSearchAdapter : BaseAdapter2<NewSearchUserListEntity>(R.layout.item_new_search_user) {
+    init {
+        addOnClickListener(R.id.tv_follow)
+    }
+
+    override fun onItemView(
+        holder: ItemViewHolder,
+        position: Int,
+        item: NewSearchUserListEntity
+    ) {
+        val binding2 = holder.binding as ItemNewSearchUserBinding
+        loadAvatar(binding2.ivAvatar, item.avatar)
+        binding2.tvUsername.text = item.username
+        binding2.tvGroupName.text = item.group_name
+        binding2.followView.setStatus(item.followStatus)
+    }
+
+    /**
+     * Same fallback as SearchThreadAdapter.loadAvatar: a null or empty URL shows avatar_error.
+     */
+    fun loadAvatar(avatarView: ImageView, url: String?) {
+        if (!TextUtils.isEmpty(url)) {
+            MyImageLoader.loadCircleAvatar(avatarView, url)
+        } else {
+            avatarView.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), R.drawable.avatar_error))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.mvvm;
+
+/**
+ * Single-value callback; ConditionalDispatcher.dispatchValue passes it the dispatched value.
+ */
+public interface Consumer2<T> {
+    void call(T t);
+}

@@ -1,0 +1,121 @@
+package cn.dratero.base.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import image.loader.e
+import s2.j_2
+import u2.b_2
+
+/**
+ * builder runs after data and the callbacks are set, just before the request is finished and
+ * passed to imageLoader.
+ */
+public fun Context.imageDownload(
+    data: Any,
+    onSuccess: (Drawable) -> Unit = {},
+    onStart: (Drawable?) -> Unit = {},
+    onError: (Drawable?) -> Unit = {},
+    imageLoader: e = i2.a_2.a(this),
+    builder: j_2.a_2.() -> Unit = {}
+) {
+    val request = j_2.a_2(this)
+        .d(data)
+        .s(object : b_2 {
+
+            override fun onStart(placeholder: Drawable?) {
+                onStart.invoke(placeholder)
+            }
+
+            override fun onError(errorDrawable: Drawable?) {
+                onError.invoke(errorDrawable)
+            }
+
+            override fun onSuccess(result: Drawable) {
+                onSuccess.invoke(result)
+            }
+        })
+    request.builder()
+    imageLoader.a(request.a())
+}
+
+@SuppressLint("CheckResult")
+fun ImageView.loadUrl(url: String, placeholder: Drawable? = null, error: Drawable? = null) {
+
+    // Waits for the first pre-draw so that measuredWidth is known. The listener removes itself
+    // first, so each call loads only once.
+    viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            viewTreeObserver.removeOnPreDrawListener(this)
+
+            // The measured width goes into the thumbnail key, so a width of 300 gives
+            // "imageMogr2/thumbnail/300x".
+            val newUrl = UriUtil.replaceQueryParam(
+                url,
+                "imageMogr2/thumbnail/" + measuredWidth + "x",
+                ""
+            )
+            CoilLoader.newImageLoader(context)
+                .a(j_2.a_2(context)
+                    .d(newUrl)
+                    .r(this@loadUrl)
+                    .c(true)
+                    .i(placeholder)
+                    .g(error).a())
+
+            // Returning true lets the current draw pass go ahead.
+            return true
+        }
+    })
+
+}
+
+@SuppressLint("CheckResult")
+fun ImageView.loadRoundedCorners(
+    url: String,
+    topLeft: Float,
+    topRight: Float,
+    bottomLeft: Float,
+    bottomRight: Float,
+    placeholder: Drawable? = null,
+    error: Drawable? = null
+) {
+    // Same pre-draw wait as loadUrl. The corner radii are passed in the order topLeft, topRight,
+    // bottomLeft, bottomRight.
+    viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            viewTreeObserver.removeOnPreDrawListener(this)
+
+            val newUrl = UriUtil.replaceQueryParam(
+                url,
+                "imageMogr2/thumbnail/" + measuredWidth + "x",
+                ""
+            )
+            CoilLoader.newImageLoader(context)
+                .a(j_2.a_2(context)
+                    .d(newUrl)
+                    .r(this@loadRoundedCorners)
+                    .c(true)
+                    .i(placeholder)
+                    .g(error)
+                    .u(v2.e(topLeft, topRight, bottomLeft, bottomRight))
+                    .a())
+
+            return true
+        }
+    })
+}
+
+
+@SuppressLint("CheckResult")
+fun ImageView.loadRoundedCorners(
+    url: String,
+    radius: Float,
+    placeholder: Drawable? = null,
+    error: Drawable? = null
+) {
+    // All four corners get the same radius.
+    loadRoundedCorners(url, radius, radius, radius, radius, placeholder, error)
+}

@@ -1,0 +1,6 @@
+package cn.dratero.basekt.ui
+
+/**
+ * Has no members or body.
+ */
+class ItemDecorations

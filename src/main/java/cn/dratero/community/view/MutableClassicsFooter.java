@@ -1,0 +1,42 @@
+package cn.dratero.community.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+/**
+ * Adds setters for four inherited label fields. Each setter only assigns its field and refreshes
+ * no view itself.
+ */
+public class MutableClassicsFooter extends ClassicsFooter {
+    public MutableClassicsFooter(Context context) {
+        super(context);
+    }
+
+    public MutableClassicsFooter(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MutableClassicsFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setTextFinish(String text) {
+        this.w = text;
+    }
+
+    public void setTextLoading(String text) {
+        this.u = text;
+    }
+
+    public void setTextPulling(String text) {
+        this.s = text;
+    }
+
+    public void setTextRelease(String text) {
+        this.t = text;
+    }
+}

@@ -1,0 +1,52 @@
+package cn.dratero.forum.data.entity
+
+import android.text.SpannableStringBuilder
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * Every field defaults to null, so a record can be built with any fields missing. Only tid, url
+ * and spannableText are var and can be set after construction.
+ */
+data class AtMineListEntity(
+    val alias: String? = null,
+    val author: String? = null,
+    val authorid: String? = null,
+    val avatar: String? = null,
+    val comment_url: String? = null,
+    val content: String? = null,
+    val display_time: String? = null,
+    val fid: String? = null,
+    val follow_status: String? = null,
+    val lid: String? = null,
+    val message: String? = null,
+    val message_url: String? = null,
+    val name: String? = null,
+    val new: String? = null,
+    val pid: String? = null,
+    val post: String? = null,
+    val post_author: String? = null,
+    val post_authorid: String? = null,
+    val post_deleted: String? = null,
+    val post_images: List<PostImage>? = null,
+    val post_url: String? = null,
+    val ppid: String? = null,
+    val thread_class: String? = null,
+    val thread_deleted: String? = null,
+    val thread_images: List<ThreadImage>? = null,
+    val thread_pid: String? = null,
+    val thread_status: String? = null,
+    var tid: String? = null,
+    val title: String? = null,
+    val type: String? = null,
+    val typeid: String? = null,
+	val grouptitle: String? = null,
+	val credits: String? = null,
+    var url: String? = null,
+	var spannableText : SpannableStringBuilder? = null
+) : MultiItemEntity
+{
+	// Type "0" or "1" maps to view type 0. Any other value, including null, maps to 1.
+	override val itemType: Int
+		get() = if (type == "0" || type == "1") 0 else 1
+}

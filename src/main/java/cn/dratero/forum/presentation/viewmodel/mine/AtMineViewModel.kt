@@ -1,0 +1,56 @@
+package cn.dratero.forum.presentation.viewmodel.mine
+
+import adapter.ItemAdapter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.forum.api.ForumRepository
+import cn.dratero.base.http.BaseResponse
+import cn.dratero.basekt.rx.BaseHttpObserver
+import cn.dratero.forum.data.entity.AtMineEntity
+import cn.dratero.forum.presentation.view.adapter.AtMineAdapter
+import app.http.RxSchedulers
+import refresh.RefreshCallback
+
+/**
+ * Paged list of mentions, ten per page; isRefresh records whether the latest request restarted at
+ * page 1 or asked for the next page.
+ */
+class AtMineViewModel : ViewModel() {
+
+    val repository = ForumRepository()
+
+    var result = MutableLiveData<BaseResponse<AtMineEntity>>()
+
+    var atMineAdapter = AtMineAdapter()
+    var page = 1
+    var isRefresh = true
+
+    fun getAtMeList() {
+        val params = HashMap<String, String>()
+        params["order"] = "1"
+        params["page"] = page.toString()
+        params["pageSize"] = "10"
+        repository.getAtMineList(params)
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(BaseHttpObserver(result))
+    }
+
+    fun onLoadMore(): ItemAdapter.LoadMoreCallback {
+        return ItemAdapter.LoadMoreCallback {
+            // The page is advanced before the request, so loading more after page 1 asks for page
+            // 2.
+            page += 1
+            isRefresh = false
+            getAtMeList()
+        }
+    }
+
+    fun onRefresh(): RefreshCallback {
+        return RefreshCallback { page ->
+            this.page = 1
+            isRefresh = true
+            getAtMeList()
+            page.finishRefresh()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package cn.dratero.forum.presentation.viewmodel.mine
+
+import androidx.lifecycle.MutableLiveData
+import app.forum.api.ForumRepository
+import cn.dratero.base.http.BaseResponse
+import cn.dratero.basekt.net.BaseList
+import cn.dratero.basekt.rx.BaseHttpObserver
+import cn.dratero.basekt.ui.BaseListViewModel
+import cn.dratero.forum.data.entity.ThreadBlockedEntity
+import app.http.RxSchedulers
+import io.reactivex.Observable
+
+class BlockedThreadViewModel : BaseListViewModel<ThreadBlockedEntity>() {
+    val repository = ForumRepository()
+
+    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadBlockedEntity>>> {
+        return repository.getThreadBlackList(map)
+    }
+
+    /**
+     * No filters: the list request carries an empty parameter map.
+     */
+    override fun getParameter(): Map<String, String> {
+        return HashMap()
+    }
+
+    /**
+     * Each call returns a new LiveData for this one request, so the caller observes only the
+     * result of unblocking this tid.
+     */
+    fun unblock(tid: String): MutableLiveData<BaseResponse<Any>> {
+        val data = MutableLiveData<BaseResponse<Any>>()
+        repository.delThreadBlackList(tid)
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(BaseHttpObserver(data))
+        return data
+    }
+}

@@ -1,0 +1,31 @@
+package cn.dratero.forum.presentation.viewmodel.mine
+
+import app.forum.api.ForumRepository
+
+import cn.dratero.base.http.BaseResponse
+import cn.dratero.basekt.net.BaseList
+import cn.dratero.basekt.ui.BaseListViewModel
+import cn.dratero.forum.data.entity.ThreadMessageEntity
+
+import io.reactivex.Observable
+
+class ReplyMyThemeListViewModel: BaseListViewModel<ThreadMessageEntity>() {
+
+    val repository = ForumRepository()
+
+    /**
+     * Type 0 selects the themes list, while ReplyMyResponseListViewModel sends type 1 to the same
+     * request. Order is fixed at 1.
+     */
+    override fun getParameter(): Map<String, String> {
+        return HashMap<String, String>().apply {
+            put("type", "0")
+            put("order", "1")
+        }
+    }
+
+    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
+        return repository.getReplyMyThreads(map)
+    }
+
+}

@@ -1,0 +1,31 @@
+package cn.dratero.login;
+
+import android.app.Application;
+
+import cn.dratero.base.utilcode.util.ReflectUtils;
+import cn.dratero.base.utilcode.util.Utils;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import app.http.NetworkManager;
+
+import app.login.remote.TokenInterceptor;
+
+import app.qq.QqLogin;
+
+public class LoginApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Added before initNetwork() so it is already in the list when the network is set up.
+        NetworkManager.interceptors.add(new TokenInterceptor());
+        NetworkManager.initNetwork();
+        QqLogin.initTencent(this);
+        Fresco.initialize(this);
+        Utils.init(this);
+        // Must follow Utils.init(this). It reads Utils' ACTIVITY_LIFECYCLE field by reflection and
+        // unregisters those callbacks from the application.
+        Application.ActivityLifecycleCallbacks ACTIVITY_LIFECYCLE = ReflectUtils.reflect(Utils.class).field("ACTIVITY_LIFECYCLE").get();
+        Utils.getApp().unregisterActivityLifecycleCallbacks(ACTIVITY_LIFECYCLE);
+    }
+}

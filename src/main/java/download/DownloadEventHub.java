@@ -1,0 +1,25 @@
+package download;
+
+import event.EventPool;
+
+public class DownloadEventHub extends EventPool {
+
+  public DownloadEventHub() {
+  }
+
+  public static DownloadEventHub getImpl() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * The instance is created when this holder class is first used, and getImpl always returns that
+   * one.
+   */
+  public static class InstanceHolder {
+    public final static DownloadEventHub instance = new DownloadEventHub();
+
+    public static DownloadEventHub getInstance() {
+      return instance;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package forum.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.community.view.PlaceholderViews
+import cn.dratero.base.utilcode.util.Utils
+
+class EmptyStateFragment : Fragment() {
+
+    /**
+     * This is held only in a field and is not written to the arguments; it is set through
+     * newInstance.
+     */
+    var onClickListener: View.OnClickListener? = null
+
+    companion object {
+
+        fun newInstance(onClickListener: View.OnClickListener): EmptyStateFragment {
+
+            val pane = EmptyStateFragment()
+            pane.onClickListener = onClickListener
+            return pane
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The whole placeholder view is the click target, and a null listener leaves it with no
+        // click handler.
+        view.setOnClickListener(onClickListener)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The application context is used when no container is given.
+        return PlaceholderViews.createEmptyView(container?.context ?: Utils.getApp())
+    }
+}

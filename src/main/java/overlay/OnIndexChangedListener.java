@@ -1,0 +1,9 @@
+package overlay;
+
+public interface OnIndexChangedListener {
+
+    /**
+     * Receives the new index; this interface places no bound on it.
+     */
+    void onIndexChanged(int i);
+}

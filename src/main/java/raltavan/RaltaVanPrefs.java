@@ -1,0 +1,17 @@
+package raltavan;
+
+import cn.dratero.base.utilcode.util.SPUtils;
+
+public class RaltaVanPrefs {
+
+    /**
+     * This is the same "signTable" store that SignTimePrefs uses.
+     */
+    public static SPUtils getPrefs() {
+        return SPUtils.getInstance("signTable");
+    }
+    public static boolean hasSignedCampaign() {
+        // Returns false until the flag has been written.
+        return getPrefs().getBoolean("hasRaltaVanTag", false);
+    }
+}

@@ -1,0 +1,38 @@
+package rxview;
+
+import android.view.View;
+
+import androidx.annotation.CheckResult;
+
+import functions.Function0;
+
+import io.reactivex.Observable;
+
+import lang.Unit;
+
+/**
+ * Static entry points for view click streams; each method forwards to another class without doing
+ * any work of its own.
+ */
+public final class RxViewClicks {
+
+    @CheckResult public static final Observable<Unit> clicks(final View view) {
+        return ViewClickSource.clicks(view);
+    }
+
+    @CheckResult public static final Observable<Unit> clicksWithDefaultFilter(final View view) {
+        // Mask 1 sets only the lowest bit, so one omitted argument takes its default; handled and
+        // marker are passed as null.
+        return clicksFilteredDefault(view, null, 1, null);
+    }
+
+    @CheckResult public static final Observable<Unit> clicksFiltered(final View view, final Function0<Boolean> handled) {
+        return FollowExpandEvent.observe(view, handled);
+    }
+
+    // Variant with omitted arguments; the mask marks which ones take their defaults
+    public static Observable clicksFilteredDefault(View view, Function0 handled, int mask, Object marker) {
+        return FollowExpandEvent.observeDefault(view, handled, mask, marker);
+    }
+
+}
