@@ -6,7 +6,7 @@ import observer.EmptyObserver;
 import session.UserSessionManager;
 
 import cn.dratero.base.entity.UserBean;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;

@@ -1,6 +1,6 @@
 package raltavan;
 
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class RaltaVanPrefs {
 

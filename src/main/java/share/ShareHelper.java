@@ -9,8 +9,8 @@ import cn.dratero.base.util.ClipboardUtils;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.ImageUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;

@@ -1,7 +1,7 @@
 package threads;
 
 import cn.dratero.base.exception.IgnoreThrow;
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class UncaughtHandlerInstaller extends IgnoreThrow {
 

@@ -19,7 +19,7 @@ import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.base.entity.UserBean
 import cn.dratero.base.ui.wigets.PullRefreshLayout
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.viewthread.ReplyThreadActivity
 import cn.dratero.community.view.viewthread.ViewThreadActivity

@@ -13,7 +13,7 @@ import cn.dratero.base.bean.IChatFriendInfo
 import cn.dratero.base.entity.UserBean
 import cn.dratero.base.ui.wigets.PullRefreshLayout
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.forum.data.entity.PrivateMessageEntity
 import cn.dratero.forum.presentation.view.message.entity.CleanChatNoticeEvent
 import cn.dratero.forum.presentation.view.message.entity.NewPrivateMessageEntity

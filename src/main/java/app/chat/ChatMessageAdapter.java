@@ -5,8 +5,8 @@ import android.widget.TextView;
 import adapter.BaseItemAdapter;
 import adapter.BaseViewHolder;
 
-import cn.dratero.base.utilcode.util.ScreenUtils;
-import cn.dratero.base.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.dratero.mine.R;
 import cn.dratero.mine.bean.ChatMessageBean;
 

@@ -33,10 +33,10 @@ import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.TimeUtil
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.ScreenUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.viewthread.ViewThreadActivity
 import cn.dratero.forum.presentation.view.MainActivity

@@ -18,9 +18,9 @@ import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
 import cn.dratero.basekt.androidx.lifecycle.SimpleRefreshListObserver
 import cn.dratero.basekt.ui.MVVMQuickAdapter

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dratero.base.util.PcMobileSectionSwitcher
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ProfessionEntity
 import com.google.gson.Gson

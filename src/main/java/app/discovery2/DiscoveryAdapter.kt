@@ -28,7 +28,7 @@ import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.buildSpannableString
 import cn.dratero.base.util.loadUrl
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.forum.presentation.view.discovery.entity.NewDiscoveryEntity
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingBannerEntity

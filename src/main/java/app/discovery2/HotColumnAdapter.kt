@@ -8,7 +8,7 @@ import cn.dratero.android.databinding.HotColumnItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingColumnEntity
 import app.message.adapter.BaseAdapter2
 

@@ -18,8 +18,8 @@ import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.basekt.ui.limitText
 import cn.dratero.basekt.ui.loadSImage

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSearchThreadListEntity
 
 import com.facebook.widget.text.span.BetterImageSpan

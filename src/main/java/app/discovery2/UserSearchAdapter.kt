@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 
 import cn.dratero.base.util.MyImageLoader
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSearchUserListEntity
 
 import app.R

@@ -8,7 +8,7 @@ import app.http.RxSchedulers;
 
 import cn.dratero.base.entity.CommentDraftBean;
 import cn.dratero.base.entity.UserBean;
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.dratero.usermanager.ColgDatabase;
 
 import data.dao.CommentDraftDao;

@@ -1,6 +1,6 @@
 package app.exception;
 
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 public class ResourceException extends AppException {
     /**

@@ -2,7 +2,7 @@ package app.http;
 
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 public class DataResponseCallback<T> implements ResponseCallback<T> {
 

@@ -6,7 +6,7 @@ import app.model.NoticeCountEvent;
 import buffer.ContentBuffer;
 
 import cn.dratero.base.http.BaseResponse;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;

@@ -4,7 +4,7 @@ import app.model.Marker;
 import app.model.NoticeCountEvent;
 
 import cn.dratero.base.http.HttpResponse;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;

@@ -9,7 +9,7 @@ import cn.dratero.base.entity.BaseList;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.EmptyUtils;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import recycler.ItemAdapter;
 

@@ -1,6 +1,6 @@
 package app.image
 
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 
 object DayCounter {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.dratero.base.entity.UserBean
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.data.entity.HotCommentsEntity
 import cn.dratero.forum.data.entity.ThreadMessageEntity
 import com.facebook.widget.text.span.BetterImageSpan

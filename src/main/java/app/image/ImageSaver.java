@@ -22,9 +22,9 @@ import cn.dratero.base.ui.wigets.TipsView;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.FileUtils;
-import cn.dratero.base.utilcode.util.LogUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;

@@ -35,7 +35,7 @@ import cn.dratero.base.entity.SkimHistoryBean
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cc.shinichi.library.view.ImagePreviewActivity;
 
-import cn.dratero.base.utilcode.util.SizeUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 
 import app.model.IntValue;

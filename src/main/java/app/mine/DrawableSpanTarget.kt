@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.TextView
 import app.loader.ImageLoadCallback
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.widget.text.span.BetterImageSpan
 import kotlin.jvm.internal.Ref
 

@@ -39,10 +39,10 @@ import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.UriUtil
-import cn.dratero.base.utilcode.util.ColorUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.rx.SimpleSingleObserver
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.basekt.ui.bind

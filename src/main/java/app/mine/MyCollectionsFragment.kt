@@ -33,8 +33,8 @@ import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.basekt.ui.MVVMMultipleAdapter

@@ -27,7 +27,7 @@ import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.base.entity.UserBean
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.buildSpannableString
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.ui.BaseViewHolder
 import cn.dratero.basekt.ui.ItemAdapter
 import cn.dratero.basekt.ui.MVVMMultipleAdapter

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.TextView
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import coil.target.Target
 import com.facebook.widget.text.span.BetterImageSpan
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import cn.dratero.base.util.DevUtils;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import com.tencent.connect.UnionInfo;
 import com.tencent.tauth.IUiListener;

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.util.MyImageLoader;
-import cn.dratero.base.utilcode.util.ScreenUtils;
-import cn.dratero.base.utilcode.util.SizeUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.entity.KeywordThreadBean;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 

@@ -18,7 +18,7 @@ import app.http.RetrofitHttp
 import cn.dratero.base.entity.CommunityAnswerInfoEntity
 import cn.dratero.base.entity.ForumBean
 import cn.dratero.base.util.SimpleToast
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.rich.oauth.R

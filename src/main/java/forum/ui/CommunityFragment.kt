@@ -33,9 +33,9 @@ import cn.dratero.base.util.ForumUtils
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.rx.SimpleSingleObserver
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.post.EditorActivity

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.community.view.PlaceholderViews
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 
 class EmptyStateFragment : Fragment() {
 

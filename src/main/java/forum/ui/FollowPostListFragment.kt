@@ -13,7 +13,7 @@ import cn.dratero.base.entity.UserBean
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.MtaUtils
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.rx.SimpleSingleObserver
 import cn.dratero.community.view.viewthread.ViewThreadActivity

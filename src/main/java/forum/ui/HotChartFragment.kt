@@ -21,10 +21,10 @@ import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.ScreenUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.community.view.viewthread.ViewThreadActivity
 import cn.dratero.forum.data.entity.HotChartEntity
 import cn.dratero.forum.presentation.view.MainActivity

@@ -25,8 +25,8 @@ import cn.dratero.base.entity.ForumChildren
 import cn.dratero.base.util.ForumUtils
 import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
 import coil.load

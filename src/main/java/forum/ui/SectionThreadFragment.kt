@@ -43,11 +43,11 @@ import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.buildSpannableString
 import cn.dratero.base.util.imageDownload
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SPUtils
-import cn.dratero.base.utilcode.util.ScreenUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.net.BaseList
 import cn.dratero.basekt.rx.SimpleSingleObserver

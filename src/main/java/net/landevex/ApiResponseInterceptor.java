@@ -3,8 +3,8 @@ package net.landevex;
 import android.text.TextUtils;
 
 import cn.dratero.base.entity.ThawEvent;
-import cn.dratero.base.utilcode.util.LogUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.EOFException;
 import java.io.IOException;

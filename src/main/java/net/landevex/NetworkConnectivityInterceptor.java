@@ -1,6 +1,6 @@
 package net.landevex;
 
-import cn.dratero.base.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import java.io.IOException;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import cn.dratero.base.entity.InvitationBean;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.view.WebViewActivity;
 
 /**

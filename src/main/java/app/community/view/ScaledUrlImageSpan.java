@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.dratero.base.util.MyImageLoader;
-import cn.dratero.base.utilcode.util.LogUtils;
-import cn.dratero.base.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import imageloader.ImageLoadCallback;
 

@@ -6,7 +6,7 @@ import cn.dratero.base.entity.MobileGameInvitationStatusBean
 import cn.dratero.base.entity.UserBean
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.data.entity.FollowListEntity
 import cn.dratero.basekt.data.entity.TagBean
 import cn.dratero.basekt.net.BaseList

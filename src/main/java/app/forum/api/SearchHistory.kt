@@ -1,7 +1,7 @@
 package app.forum.api
 
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

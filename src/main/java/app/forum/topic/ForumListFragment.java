@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.dratero.base.entity.ForumBean;
 import cn.dratero.base.http.BaseResponse;
-import cn.dratero.base.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.dratero.community.R;
 import cn.dratero.community.entity.SectionList;
 import cn.dratero.community.view.topic.ForumListVM;

@@ -53,7 +53,7 @@ import cn.dratero.base.util.ForumUtils;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.entity.ForumPostList;
 import cn.dratero.community.entity.PostTypeBean;
 import cn.dratero.community.entity.ReturnTopEvent;

@@ -19,7 +19,7 @@ import app.util.StringUtils
 import cn.dratero.android.R
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.message.entity.MessagePostImage
 import cn.dratero.forum.presentation.view.message.entity.NewAtMyListEntity
 

@@ -17,7 +17,7 @@ import app.databinding.ItemLikeType1Binding
 import app.image.TextBriefHelper
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.message.entity.NewLikeListEntity
 
 /**

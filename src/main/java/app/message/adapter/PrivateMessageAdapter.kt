@@ -8,7 +8,7 @@ import app.R
 import app.databinding.ItemPrivateMessageBinding
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.data.entity.PrivateMessageEntity
 
 /**

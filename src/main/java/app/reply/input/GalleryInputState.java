@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.dratero.base.ui.WrapperWHView;
-import cn.dratero.base.utilcode.util.KeyboardUtils;
-import cn.dratero.base.utilcode.util.SizeUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.R;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVM;

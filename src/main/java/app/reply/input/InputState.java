@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.R;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVM;

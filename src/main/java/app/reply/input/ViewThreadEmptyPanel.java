@@ -10,7 +10,7 @@ import app.databinding.CommentInputBinding;
 import app.databinding.ReplyPanelBinding;
 import app.sticker.PostEditor;
 
-import cn.dratero.base.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 
 /**

@@ -11,9 +11,9 @@ import cn.dratero.base.exception.IgnoreThrow;
 import cn.dratero.base.util.DevUtils;
 import cn.dratero.base.util.SdkUtils;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.ReflectUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.just.agentweb.AgentWebConfig;

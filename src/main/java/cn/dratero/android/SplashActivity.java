@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.view.GameAreaListActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.PrivacyActivity;

@@ -2,8 +2,8 @@ package cn.dratero.login;
 
 import android.app.Application;
 
-import cn.dratero.base.utilcode.util.ReflectUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 

@@ -14,7 +14,7 @@ import vod.VodUploader;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 import cn.dratero.uploader.entity.TmpSecretBean;
 import cn.dratero.uploader.entity.TmpVideoSecretBean;
 

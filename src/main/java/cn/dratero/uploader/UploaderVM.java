@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.uploader.entity.TmpSecretBean;
 
 import com.tencent.cos.xml.CosXmlSimpleService;

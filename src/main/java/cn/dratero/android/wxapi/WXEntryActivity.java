@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import cn.dratero.android.R;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.SPUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.login.FlutterLoginActivity;
 import cn.dratero.mine.view.BindAccountActivity;
 

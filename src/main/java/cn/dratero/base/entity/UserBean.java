@@ -10,8 +10,8 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import cn.dratero.base.bean.IChatFriendInfo;
-import cn.dratero.base.utilcode.util.LogUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;

@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.dratero.base.entity.ThawEvent;
 import cn.dratero.base.util.SharedFlowBus;
-import cn.dratero.base.utilcode.util.KeyboardUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.view.WebViewActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 

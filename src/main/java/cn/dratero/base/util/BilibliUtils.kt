@@ -3,7 +3,7 @@ package cn.dratero.base.util
 import android.text.TextUtils
 import app.http.HttpUtil
 import cn.dratero.base.entity.AppExtendBean
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import java.net.URL
 

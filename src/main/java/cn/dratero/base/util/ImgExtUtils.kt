@@ -2,7 +2,7 @@ package cn.dratero.base.util
 
 import android.text.TextUtils
 import cn.dratero.base.entity.AppExtendBean
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 
 class ImgExtUtils {

@@ -1,6 +1,6 @@
 package cn.dratero.base.util
 
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  *

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoadingDialog
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import com.rich.oauth.R
 import com.rich.oauth.callback.PreLoginCallback
 import com.rich.oauth.callback.TokenCallback

@@ -2,7 +2,7 @@ package cn.dratero.base.util
 
 import android.content.Context
 import app.channel.ApkChannelUtils
-import cn.dratero.base.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.rich.oauth.callback.InitCallback
 import com.rich.oauth.core.RichAuth
 import com.tencent.beacon.base.net.adapter.OkHttpAdapter

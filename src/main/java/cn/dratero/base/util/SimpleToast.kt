@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 
 object SimpleToast {
 

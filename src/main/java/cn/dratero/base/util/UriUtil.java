@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import cn.dratero.base.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.util.Set;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.exception.ApiException
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.SimpleToast
-import cn.dratero.base.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable

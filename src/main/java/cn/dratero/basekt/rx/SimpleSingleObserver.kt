@@ -1,6 +1,6 @@
 package cn.dratero.basekt.rx
 
-import cn.dratero.base.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 

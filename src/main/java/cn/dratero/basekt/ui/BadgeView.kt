@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import com.rich.oauth.R
 
 /**

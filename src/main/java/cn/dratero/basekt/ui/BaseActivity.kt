@@ -22,8 +22,8 @@ import app.model.KickedEvent
 import app.model.LogoutEvent
 import cn.dratero.base.entity.ThawEvent
 import cn.dratero.base.util.SharedFlowBus
-import cn.dratero.base.utilcode.util.KeyboardUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWebConfig
 import com.rich.oauth.R

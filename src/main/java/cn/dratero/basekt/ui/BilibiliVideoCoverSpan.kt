@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import cn.dratero.base.util.BilibliUtils
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.SimpleToast
-import cn.dratero.base.utilcode.util.ScreenUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.Utils
 import imageloader.ImageLoadCallback
 
 /**

@@ -17,8 +17,8 @@ import cn.dratero.base.util.RightRoundViewOutlineProvider
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.TopRoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**

@@ -4,8 +4,8 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import cn.dratero.base.utilcode.util.KeyboardUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 
 class ColgUrlSpan(val title: String, val url: String) : ClickableSpan() {
     private val urlColor: Int = ContextCompat.getColor(Utils.getApp(), 2131099718)

@@ -3,7 +3,7 @@ package cn.dratero.basekt.ui
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import cn.dratero.base.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import e3.BaseQuickAdapter
 import e3.BaseViewHolder
 

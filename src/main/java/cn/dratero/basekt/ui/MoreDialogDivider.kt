@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Draws a line under each grid row, inset by padding at both ends. columnCount must be positive,

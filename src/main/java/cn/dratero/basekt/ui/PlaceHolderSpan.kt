@@ -3,7 +3,7 @@ package cn.dratero.basekt.ui
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
-import cn.dratero.base.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Reserves a whole screen width and draws nothing. Text after it cannot share the line. Line

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import cn.dratero.base.utilcode.util.LogUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.basekt.data.entity.ThreadEditorBean;
 import cn.dratero.basekt.ui.BilibiliVideoCoverSpan;
 import cn.dratero.basekt.ui.ColgCatalogSpan;

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.customview.widget.ViewDragHelper;
 
-import cn.dratero.base.utilcode.util.ReflectUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.R;
 
 /**

@@ -10,7 +10,7 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

@@ -18,7 +18,7 @@ import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.forum.presentation.view.MainActivity;
 
 import listadapter.BaseViewHolder;

@@ -12,7 +12,7 @@ import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.base.util.UriUtil;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.R;
 import cn.dratero.community.entity.NormalPostElement;
 import cn.dratero.uploader.UploadHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 

@@ -28,7 +28,7 @@ import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.util.IntentUtil;
 import cn.dratero.base.util.SharedFlowBus;
 import cn.dratero.base.util.UriUtil;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.R;
 import cn.dratero.community.view.viewthread.DnfCookieSetter;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;

@@ -11,7 +11,7 @@ import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.CheckUtil;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.UriUtil;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.login.R;
 import cn.dratero.login.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.QQLoginBean;

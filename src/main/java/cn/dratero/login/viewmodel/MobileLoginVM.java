@@ -11,8 +11,8 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.RegexUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.login.remote.LoginRepository;
 import app.mvvm.ConditionalDispatcher;

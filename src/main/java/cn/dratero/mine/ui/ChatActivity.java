@@ -21,8 +21,8 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.KeyboardUtils;
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.mine.bean.ChatMessageBean;
 

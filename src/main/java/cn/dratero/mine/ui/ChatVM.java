@@ -9,7 +9,7 @@ import api.ChatRepository;
 import cn.dratero.base.bean.IChatFriendInfo;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import cn.dratero.mine.bean.ChatMessageBean;
 
 import java.util.concurrent.LinkedBlockingQueue;

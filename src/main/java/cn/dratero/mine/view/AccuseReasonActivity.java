@@ -27,8 +27,8 @@ import cn.dratero.base.entity.BaseList;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.KeyboardUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.mine.R;
 import cn.dratero.mine.entity.AccuseReasonBean;
 

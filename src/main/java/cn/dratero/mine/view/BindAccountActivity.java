@@ -22,8 +22,8 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.SPUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.rich.oauth.R;
 

@@ -6,7 +6,7 @@ import session.UserSessionManager;
 
 import cn.dratero.base.entity.SkimHistoryBean;
 import cn.dratero.base.mvvm.BaseViewModel;
-import cn.dratero.base.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -16,7 +16,7 @@ import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.mine.R;
 import cn.dratero.mine.entity.MedalBean;
 

@@ -17,8 +17,8 @@ import session.UserSessionManager;
 import cn.dratero.base.entity.AppExtendBean;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.mvvm.BaseActivity;
-import cn.dratero.base.utilcode.util.PermissionUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.view.WebViewActivity;
 import cn.dratero.mine.R;
 

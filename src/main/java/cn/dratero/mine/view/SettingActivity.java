@@ -34,12 +34,12 @@ import cn.dratero.base.util.SharedFlowBus;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.base.util.TPushManager;
-import cn.dratero.base.utilcode.util.ActivityUtils;
-import cn.dratero.base.utilcode.util.AppUtils;
-import cn.dratero.base.utilcode.util.CleanUtils;
-import cn.dratero.base.utilcode.util.FileUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.community.view.WebViewActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.mine.BlockListActivity;
@@ -391,15 +391,15 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
     /** 计算缓存大小 */
     public final void updateCacheSize() {
         // 软件数据目录
-        long filesLength = FileUtils.getDirLength(Utils.getApp().getFilesDir());
+        long filesLength = FileUtils.getLength(Utils.getApp().getFilesDir());
         // 内部缓存目录
-        long cacheLength = FileUtils.getDirLength(Utils.getApp().getCacheDir());
+        long cacheLength = FileUtils.getLength(Utils.getApp().getCacheDir());
         // 外部缓存目录
-        long externalCacheDirLength = FileUtils.getDirLength(Utils.getApp().getExternalCacheDir());
+        long externalCacheDirLength = FileUtils.getLength(Utils.getApp().getExternalCacheDir());
 
         // shared_prefs sits beside the files dir, under the app's data directory.
         File sharedPreferences = new File(Utils.getApp().getFilesDir().getParent(), "shared_prefs");
-        long sharedPreferencesLength = FileUtils.getDirLength(sharedPreferences);
+        long sharedPreferencesLength = FileUtils.getLength(sharedPreferences);
 
         // A length of -1 is left out rather than summed. For example, 1000, -1, 500 and 20 give
         // 1520 instead of 1519.

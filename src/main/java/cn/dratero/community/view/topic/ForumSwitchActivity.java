@@ -27,7 +27,7 @@ import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.ForumUtils;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;

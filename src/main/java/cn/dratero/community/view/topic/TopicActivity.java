@@ -28,7 +28,7 @@ import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.MtaUtils;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.R;
 import cn.dratero.community.entity.ForumPostList;
 import cn.dratero.community.entity.PostTypeBean;

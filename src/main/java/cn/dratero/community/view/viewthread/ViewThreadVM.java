@@ -16,7 +16,7 @@ import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 import cn.dratero.basekt.data.entity.ReplyInfo;
 import cn.dratero.basekt.data.entity.ThreadEditorBean;
 import cn.dratero.community.entity.ContentTableItem;

@@ -6,7 +6,7 @@ import android.content.MutableContextWrapper
 import android.graphics.Color
 import android.view.View
 import android.webkit.WebView
-import cn.dratero.base.utilcode.util.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import cn.dratero.webview.DWebView
 import com.just.agentweb.AgentWebConfig
 import com.tencent.smtt.sdk.CookieManager

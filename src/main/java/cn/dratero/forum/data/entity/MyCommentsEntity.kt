@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 
 import cn.dratero.base.entity.UserBean
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.data.entity.PagerEntity
 import cn.dratero.forum.R
 

@@ -1,6 +1,6 @@
 package cn.dratero.forum.data.entity
 
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Describe: 版块列表消息封装类

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.base.util.ImgExtUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.data.entity.PagerEntity
 import cn.dratero.forum.R
 

@@ -19,8 +19,8 @@ import cn.dratero.base.util.SharedFlowBus
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.TimeUtils
-import cn.dratero.base.utilcode.util.KeyboardUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.rx.SimpleSingleObserver
 import cn.dratero.forum.R

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.PcMobileSectionSwitcher
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 
 class PlatformSwitchActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import androidx.media.R
 
 import cn.dratero.base.util.SdkUtils
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.community.view.GameAreaListActivity
 
 import app.channel.ApkChannelUtils

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
 import cn.dratero.base.ui.recyclerview.layoutmanager.PagerGridLayoutManager
-import cn.dratero.base.utilcode.util.KeyboardUtils
-import cn.dratero.base.utilcode.util.LogUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import cn.dratero.forum.presentation.viewmodel.ReplyViewModel
 import com.google.android.material.tabs.TabLayout
 import app.community.view.EmojiResources

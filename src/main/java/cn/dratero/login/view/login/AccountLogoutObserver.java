@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.util.TPushManager;
-import cn.dratero.base.utilcode.util.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

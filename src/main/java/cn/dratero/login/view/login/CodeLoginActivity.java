@@ -14,7 +14,7 @@ import auth.LoginNavigator;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.base.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.dratero.login.entity.CheckCodeBean;
 import cn.dratero.login.entity.MobileCMCodeBean;
 import cn.dratero.login.view.BaseAuthActivity;

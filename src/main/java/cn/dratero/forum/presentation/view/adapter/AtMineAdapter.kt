@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.R
 import cn.dratero.forum.data.entity.AtMineListEntity
 import cn.dratero.forum.data.entity.PostImage

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import cn.dratero.base.utilcode.util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import cn.dratero.forum.BR
 import cn.dratero.forum.R
 

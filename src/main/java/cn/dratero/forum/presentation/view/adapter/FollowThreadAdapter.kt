@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.TextBriefHelper
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SizeUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.forum.R
 import cn.dratero.forum.data.entity.FollowRecommendEntity

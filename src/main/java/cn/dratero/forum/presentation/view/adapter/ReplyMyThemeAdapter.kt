@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import cn.dratero.android.R
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.data.entity.PostImage
 import cn.dratero.forum.data.entity.ReplyMyEntity
 

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager
 
 import event.ScrollStartEvent
 
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.forum.R
 import cn.dratero.forum.presentation.view.widget.BannerView
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.view.NestedScrollingParent2
 
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.forum.R
 
 import app.discovery.DisplayUtils

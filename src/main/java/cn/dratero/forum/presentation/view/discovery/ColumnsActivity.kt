@@ -14,8 +14,8 @@ import app.image.ThreadItemClickListener
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.ScreenUtils
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.R

@@ -17,7 +17,7 @@ import forum.ui.ThreadOrderEvent
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.basekt.ui.bind

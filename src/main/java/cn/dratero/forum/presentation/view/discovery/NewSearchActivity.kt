@@ -19,8 +19,8 @@ import app.forum.api.SearchHistory
 import app.message.adapter.BaseAdapter2
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.KeyboardUtils
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel
 import cn.dratero.forum.presentation.view.widget.ClearEditText

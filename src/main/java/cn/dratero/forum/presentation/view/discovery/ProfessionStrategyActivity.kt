@@ -10,8 +10,8 @@ import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.ui.BaseFlutterContainerActivity
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ProfessionEntity
 import cn.dratero.forum.data.entity.ThreadMessageEntity

@@ -9,8 +9,8 @@ import cn.dratero.base.entity.ForumListBean
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.ForumUtils
 import cn.dratero.base.util.PcMobileSectionSwitcher
-import cn.dratero.base.utilcode.util.LogUtils
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.net.BaseList
 import cn.dratero.basekt.rx.BaseHttpObserver
 import cn.dratero.forum.data.entity.GuruList

@@ -3,7 +3,7 @@ package cn.dratero.forum.presentation.view.discovery.entity
 import app.message.adapter.BaseAdapter2
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import cn.dratero.base.utilcode.util.Utils
+import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.R
 import cn.dratero.forum.data.entity.HotCommentsEntity
 import cn.dratero.forum.data.entity.PostImage

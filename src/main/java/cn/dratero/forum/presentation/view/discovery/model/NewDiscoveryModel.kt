@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.http.RetrofitHttp
 import cn.dratero.base.util.PcMobileSectionSwitcher
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.forum.presentation.view.discovery.entity.NewRecommendWordsListEntity
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingEntity
 import kotlinx.coroutines.Dispatchers

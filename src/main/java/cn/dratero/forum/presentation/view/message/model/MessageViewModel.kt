@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import remote.ForumRemote
 import cn.dratero.base.http.HttpResponse
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.forum.presentation.view.message.entity.NoticeCountEntity
 import cn.dratero.forum.presentation.view.message.entity.UpMessageNoticeEvent
 import cn.dratero.forum.presentation.view.message.entity.UpTabNoticeEvent

@@ -2,7 +2,7 @@ package cn.dratero.forum.presentation.view.message.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import cn.dratero.base.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SPUtils
 import cn.dratero.forum.presentation.view.message.entity.NewPrivateMessageEntity
 import cn.dratero.forum.presentation.view.message.entity.UpTabNoticeEvent
 import kotlinx.coroutines.Dispatchers
