@@ -33,7 +33,7 @@ import java.util.List;
 
 import raltavan.SignTimePrefs;
 
-import s6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the logged-in user and the skim history in ColgDatabase. init must run before any other
@@ -118,7 +118,7 @@ public class UserSessionManager {
                     public void onComplete() {
                         AgentWebConfig.removeAllCookies();
                         CookieManager.getInstance().removeAllCookie();
-                        c_2.c().l(new LogoutEvent());
+                        EventBus.getDefault().post(new LogoutEvent());
                         SignTimePrefs.setRequestTime(-1L);
                         SignTimePrefs.setNextTime(-1L);
                     }

@@ -2,8 +2,8 @@ package app.chat;
 
 import android.widget.TextView;
 
-import adapter.BaseItemAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -19,7 +19,7 @@ import java.util.Locale;
 /**
  * View types 0 and 1 show message text; every other type shows a timestamp separator.
  */
-public class ChatMessageAdapter extends BaseItemAdapter<ChatMessageBean.ChatMessageListBean, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBean.ChatMessageListBean, BaseViewHolder> {
 
     public SimpleDateFormat dateFormat;
     public SimpleDateFormat shortDateFormat;

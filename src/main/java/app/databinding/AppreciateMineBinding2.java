@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter.LoadMoreCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
 import binding.RecyclerBindingAdapter;
 import cn.dratero.forum.presentation.view.adapter.AppreciateMineAdapter;
 import cn.dratero.forum.presentation.viewmodel.mine.AppreciateMineViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binds the view model's adapter, load-more and refresh callbacks onto the list and its refresh
@@ -112,8 +112,8 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
         }
         AppreciateMineViewModel viewModel = mViewModel;
         AppreciateMineAdapter appreciateMineAdapter = null;
-        LoadMoreCallback onLoadMore = null;
-        RefreshCallback onRefresh = null;
+        RequestLoadMoreListener onLoadMore = null;
+        OnRefreshListener onRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model, the adapter and both callbacks are bound as null.

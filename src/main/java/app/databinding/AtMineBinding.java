@@ -15,10 +15,10 @@ import cn.dratero.forum.presentation.viewmodel.mine.AtMineViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import bindings.RecyclerBindingAdapter;
 import bindings.RecyclerBindingHelper;
-import v4.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 full rebind.
@@ -108,10 +108,10 @@ public class AtMineBinding extends AtMineListBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        ItemAdapter.LoadMoreCallback onLoadMore = null;
+        BaseQuickAdapter.RequestLoadMoreListener onLoadMore = null;
         AtMineViewModel viewModel = mViewModel;
         AtMineAdapter atMineAdapter = null;
-        RefreshCallback onRefresh = null;
+        OnRefreshListener onRefresh = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

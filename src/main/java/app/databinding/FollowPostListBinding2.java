@@ -123,13 +123,13 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
         long dirtyFlags = 0;
         int viewModelIsThreadListViewVISIBLEViewGONE = 0;
         cn.dratero.forum.presentation.view.adapter.FollowThreadAdapter viewModelFollowThreadAdapter = null;
-        listadapter.ItemAdapter.LoadMoreCallback viewModelOnLoadMore = null;
+        com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener viewModelOnLoadMore = null;
         java.lang.Boolean viewModelIsThreadListValue = null;
         cn.dratero.forum.presentation.view.adapter.FollowInterestedAdapter viewModelFollowInterestedAdapter = null;
         int viewModelIsThreadListViewVISIBLEViewGONE1 = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsThreadList = null;
         boolean viewModelIsThreadListBoolean = false;
-        refreshing.RefreshCallback viewModelOnRefresh = null;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener viewModelOnRefresh = null;
 
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // setter running meanwhile sets fresh bits and requests another pass.

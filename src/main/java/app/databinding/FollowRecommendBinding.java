@@ -17,9 +17,9 @@ import cn.dratero.forum.presentation.viewmodel.community.FollowRecommendViewMode
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import v4.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Wires a refresh layout and a recycler view to the view model: the refresh listener, adapter and

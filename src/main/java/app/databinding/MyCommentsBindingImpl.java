@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.image.BaseRefreshListFragment;
-import list.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.mine.MyCommentsFragment;
 
 /**
@@ -114,7 +114,7 @@ public class MyCommentsBindingImpl extends MyCommentsBinding  {
         // handler
         BaseRefreshListFragment handler = mHandler;
         // handler.adapter
-        ItemAdapter handlerAdapter = null;
+        BaseQuickAdapter handlerAdapter = null;
         // 0x5 is handler set (0x1) or full refresh (0x4). Any other bit leaves the list untouched.
         long handlerDirtyFlags = dirtyFlags & 0x5L;
 

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.binding.callback.PositionClickListener;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds the follow or fans list: a header include with a title and back image, and a list fed by
@@ -151,7 +151,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
         // viewModel.getTitle()
         String viewModelTitle = null;
         // activity.getAdapter()
-        ItemAdapter activityGetAdapter = null;
+        BaseQuickAdapter activityGetAdapter = null;
 
         // 0x5 means activity or initial. A null activity passes a null adapter.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -113,7 +113,7 @@ public class MyPraiseBinding2 extends MyPraiseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.adapter.ItemAdapter listViewModelGetAdapter = null;
+        com.chad.library.adapter.base.BaseQuickAdapter listViewModelGetAdapter = null;
         app.image.BaseRefreshListFragment listViewModel = mListViewModel;
 
         // 0x5 is 0x1 | 0x4, meaning a new fragment or a full refresh.

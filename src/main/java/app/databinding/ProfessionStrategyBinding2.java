@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.binding.callback.ClickCallback;
 
 import cn.dratero.base.http.BaseResponse;
@@ -264,7 +264,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOrderTypeValueInt0 = false;
         LiveData<ProfessionEntity> viewModelProfession = null;
         MVVMQuickAdapter guruAdapter = null;
-        ItemAdapter adapter = null;
+        BaseQuickAdapter adapter = null;
         Integer viewModelOrderTypeValue = null;
         BaseResponse<GuruList<UserEntity>> viewModelUserListValueGet = null;
         String cnColgForumDataEntityProfessionEntityGetImage = null;

@@ -119,7 +119,7 @@ public class RecommendBindingImpl extends RecommendBinding4  {
         }
         forum.ui.RecommendFragment recommendState = mRecommendState;
         cn.dratero.basekt.ui.MVVMMultipleAdapter stateTodayFocusAdapter = null;
-        app.adapter.ItemAdapter stateAdapter = null;
+        com.chad.library.adapter.base.BaseQuickAdapter stateAdapter = null;
         cn.dratero.basekt.ui.MVVMQuickAdapter stateNewestActivitiesAdapter = null;
 
         // The mask 0x5 is 0x1 | 0x4, so this runs after setViewModel or invalidateAll. With a null

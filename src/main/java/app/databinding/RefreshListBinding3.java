@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.mine.RefreshListViewModel;
 import app.image.BaseRefreshListFragment;
 
@@ -99,7 +99,7 @@ public class RefreshListBinding3 extends FragmentListBinding  {
             this.dirtyFlags = 0;
         }
         BaseRefreshListFragment viewModel = mViewModel;
-        ItemAdapter viewModelAdapter = null;
+        BaseQuickAdapter viewModelAdapter = null;
 
         // A null viewModel leaves the adapter null, and that null is still handed to
         // initRecyclerview.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.image.BaseRefreshListFragment;
 
 import cn.dratero.basekt.ui.BaseListViewModel;
@@ -102,7 +102,7 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
             this.dirtyFlags = 0;
         }
         BaseRefreshListFragment listState = this.listState;
-        ItemAdapter listStateGetAdapter = null;
+        BaseQuickAdapter listStateGetAdapter = null;
         // 0x5 is 0x1 (list state set) combined with 0x4 (full invalidation).
         if ((dirtyFlags & 0x5L) != 0) {
             // listState != null

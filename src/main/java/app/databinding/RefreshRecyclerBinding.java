@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.image.BaseRefreshListFragment;
 
 public class RefreshRecyclerBinding extends RefreshListBinding2 {
@@ -90,7 +90,7 @@ public class RefreshRecyclerBinding extends RefreshListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemAdapter presenterAdapter = null;
+        BaseQuickAdapter presenterAdapter = null;
         BaseRefreshListFragment presenter = mPresenter;
         if ((dirtyFlags & 0x3L) != 0) {
             // With no presenter the list is still set up, but with a null adapter.

@@ -87,8 +87,8 @@ public class ReplyMyResponseBinding extends ReplyMyListBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         cn.dratero.forum.presentation.view.adapter.ReplyMyResponseAdapter viewModelReplyMyResponseAdapter = null;
-        listadapter.ItemAdapter.LoadMoreCallback viewModelOnLoadMore = null;
-        refreshing.RefreshCallback viewModelOnRefresh = null;
+        com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener viewModelOnLoadMore = null;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener viewModelOnRefresh = null;
 
         // Copy and clear under the lock. Changes made during the pass set new bits and cause
         // another pass.

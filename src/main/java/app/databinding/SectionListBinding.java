@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.image.BaseRefreshListFragment;
 import cn.dratero.forum.R;
 
@@ -111,7 +111,7 @@ public class SectionListBinding extends FragmentSectionBinding  {
             this.dirtyFlags = 0;
         }
         BaseRefreshListFragment postListViewModel = mPostListViewModel;
-        ItemAdapter postListViewModelAdapter = null;
+        BaseQuickAdapter postListViewModelAdapter = null;
 
         // 0x5 is 0x1 (postListViewModel) plus 0x4 (full rebind). With a null fragment the adapter
         // stays null and is still passed on.

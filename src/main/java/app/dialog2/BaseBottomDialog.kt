@@ -17,10 +17,10 @@ open class BaseBottomDialog : BaseDialogFragment() {
         // With no ids listed, only the view with id searchInput is padded to clear the status bar.
         val top: MutableList<Int> = arrayListOf()
         if (top.size == 0) {
-            ImmersionBar.f0(activity, root.findViewById(R.id.searchInput))
+            ImmersionBar.setTitleBar(activity, root.findViewById(R.id.searchInput))
         } else {
             top.forEach {
-                ImmersionBar.f0(activity, root.findViewById(it))
+                ImmersionBar.setTitleBar(activity, root.findViewById(it))
             }
         }
     }
@@ -42,10 +42,10 @@ open class BaseBottomDialog : BaseDialogFragment() {
             it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
-        ImmersionBar.u0(this)
-            .n0(true)
-            .P(true)
-            .N(R.color.white)
-            .D()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColor(R.color.white)
+            .init()
     }
 }

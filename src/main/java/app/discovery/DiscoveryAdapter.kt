@@ -17,14 +17,14 @@ import cn.dratero.forum.data.entity.DiscoveryEntityItem
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import baseadapter.BaseItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * One row per DiscoveryEntity. The entity's type decides which nested list and click adapter the
  * row hosts. Every type uses the same layout.
  */
-class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseItemAdapter<DiscoveryEntity, BaseViewHolder>(null) {
+class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseMultiItemQuickAdapter<DiscoveryEntity, BaseViewHolder>(null) {
 
     /**
      * Each nested adapter is created once and shared by every row of its type. A later setNewData

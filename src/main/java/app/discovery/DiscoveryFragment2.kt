@@ -35,13 +35,13 @@ import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.gyf.immersionbar.ImmersionBar
 import com.rich.oauth.R
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.DiscoveryBinding
 import app.image.ControlledFragment
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshHost
-import eventbus.EventBus
-import eventbus.Subscribe
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import guide.GuideBuilder
 
 class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
@@ -74,7 +74,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
             showGuideIfNeeded()
             firstResume = false
         }
-        ImmersionBar.v0(this).o0(true, 0.2f).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // pcMobileState holds the section last loaded. Discovery reloads only if the section
         // changed while this fragment was away. Search words reload on every resume.
         if (PcMobileSectionSwitcher.getSection() != viewModel.pcMobileState.getValue()) {
@@ -94,7 +94,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
                 searchAdapter.setNewData(list)
             }
         })
-        binding.refreshLayout.b({ rtl: RefreshHost -> onRefresh(rtl) })
+        binding.refreshLayout.setOnRefreshListener({ rtl: RefreshLayout -> onRefresh(rtl) })
         viewModel.discoveryList.observe(viewLifecycleOwner, SimpleRefreshListObserver(view.context, discoveryAdapter, binding.refreshLayout))
         viewModel.getDiscovery()
         binding.bannerView.setOrientation(1)
@@ -102,7 +102,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         viewModel.wordsList.observe(getViewLifecycleOwner(), { response: BaseResponse<RecommendWordsListEntity>? -> onWordsLoaded(response) })
     }
 
-    private fun onRefresh(rtl: RefreshHost) {
+    private fun onRefresh(rtl: RefreshLayout) {
         viewModel.getDiscovery()
         viewModel.getSearchRecommendWords()
     }
@@ -205,18 +205,18 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         // Updated before PlatformSwitchActivity opens, so the next onResume finds the section
         // unchanged and does not reload.
         viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
-        EventBus.c().r(ForumSwitchEvent::class.java)
-        EventBus.c().r(RefreshEvent::class.java)
-        EventBus.c().r(PlatformSwitchEvent::class.java)
-        EventBus.c().o(ForumSwitchEvent())
-        EventBus.c().o(RefreshEvent())
-        EventBus.c().o(PlatformSwitchEvent())
+        EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(RefreshEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(PlatformSwitchEvent::class.java)
+        EventBus.getDefault().postSticky(ForumSwitchEvent())
+        EventBus.getDefault().postSticky(RefreshEvent())
+        EventBus.getDefault().postSticky(PlatformSwitchEvent())
         startActivity(Intent(getActivity(), PlatformSwitchActivity::class.java))
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSwitchForum(event: ForumSwitchEvent) {
-        EventBus.c().r(ForumSwitchEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
         viewModel.getDiscovery()
         // Picks the event name from the section at delivery time, with source "4".
         StatisticsUtils.buryPoint(if (PcMobileSectionSwitcher.getSection() == "pc") "click_app_colg_Common_PcGameBtn" else "click_app_colg_Common_MobileGameBtn", mapOf(MtaConstant.EventKey.SOURCE to "4"))

@@ -4,7 +4,7 @@ import cn.dratero.base.util.MyImageLoader
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.DiscoveryEntityItem
 
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 class NormalRecommendAdapter : MVVMQuickAdapter<DiscoveryEntityItem, BaseViewHolder>(R.layout.item_discovery_normal_recommend, BR.item) {
 

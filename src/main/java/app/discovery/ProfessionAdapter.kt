@@ -13,8 +13,8 @@ import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ProfessionEntity
 import com.google.gson.Gson
 import com.rich.oauth.R
-import quickadapter.BaseViewHolder
-import quickadapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ProfessionAdapter(private val activity: Activity) : MVVMQuickAdapter<ProfessionEntity, BaseViewHolder>(R.layout.item_profession, 10) {
 
@@ -41,7 +41,7 @@ class ProfessionAdapter(private val activity: Activity) : MVVMQuickAdapter<Profe
         adapter.setNewData(item.list)
     }
 
-    private fun saveProfessionAndFinish(adapter: MVVMQuickAdapter<ProfessionEntity, BaseViewHolder>, baseQuickAdapter: ItemAdapter<*, *>?, view: View?, position: Int) {
+    private fun saveProfessionAndFinish(adapter: MVVMQuickAdapter<ProfessionEntity, BaseViewHolder>, baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val entity = adapter.getItem(position)
         try {
             // The key is suffixed with the section, so each section keeps its own default. A

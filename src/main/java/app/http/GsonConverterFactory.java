@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -98,10 +98,10 @@ public class GsonConverterFactory extends Converter.Factory {
                     int notice = ((BaseResponse) result).getNotice();
                     // a larger count than the stored one means new notices arrived
                     if (notice > SPUtils.getInstance().getInt("notice_count")) {
-                        EventHub.getDefault().post(new Marker());
+                        EventBus.getDefault().post(new Marker());
                     }
                     SPUtils.getInstance().put("notice_count", notice);
-                    EventHub.getDefault().post(new NoticeCountEvent());
+                    EventBus.getDefault().post(new NoticeCountEvent());
                 }
 
                 return result;

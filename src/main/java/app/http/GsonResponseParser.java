@@ -12,7 +12,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.ResponseBody;
 
@@ -38,10 +38,10 @@ public class GsonResponseParser implements RetrofitHttp.ResponseConverter {
                 int notice = ((HttpResponse) result).getNotice();
                 // a larger count than the stored one means new notices arrived
                 if (notice > SPUtils.getInstance().getInt("notice_count")) {
-                    EventHub.getDefault().post(new Marker());
+                    EventBus.getDefault().post(new Marker());
                 }
                 SPUtils.getInstance().put("notice_count", notice);
-                EventHub.getDefault().post(new NoticeCountEvent());
+                EventBus.getDefault().post(new NoticeCountEvent());
             }
 
             return result;

@@ -11,9 +11,9 @@ import cn.dratero.base.util.EmptyUtils;
 import cn.dratero.base.util.SimpleToast;
 import com.blankj.utilcode.util.Utils;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Keeps a list adapter's placeholder view in step with each request: loading at start, then empty,
@@ -21,15 +21,15 @@ import refresh.RefreshHost;
  */
 public class ListResponseCallback<T> extends AbstractResponseCallback<BaseList<T>> {
 
-    private RefreshHost refreshLayout;
+    private RefreshLayout refreshLayout;
 
-    private ItemAdapter adapter;
+    private BaseQuickAdapter adapter;
 
     private EmptyViewCreator viewCreator = new DefaultEmptyViewCreator();
 
     private EmptyViewer<BaseList<T>> emptyViewer;
 
-    public ListResponseCallback(RefreshHost refreshLayout, ItemAdapter adapter) {
+    public ListResponseCallback(RefreshLayout refreshLayout, BaseQuickAdapter adapter) {
         this.adapter = adapter;
         this.refreshLayout = refreshLayout;
         if (adapter != null) {
@@ -38,7 +38,7 @@ public class ListResponseCallback<T> extends AbstractResponseCallback<BaseList<T
         }
     }
 
-    public ListResponseCallback(RefreshHost refreshLayout, ItemAdapter adapter,
+    public ListResponseCallback(RefreshLayout refreshLayout, BaseQuickAdapter adapter,
                                 EmptyViewCreator viewCreator) {
         this.refreshLayout = refreshLayout;
         this.adapter = adapter;
@@ -51,7 +51,7 @@ public class ListResponseCallback<T> extends AbstractResponseCallback<BaseList<T
     /**
      * Without an adapter, empty states reach only the EmptyViewer.
      */
-    public ListResponseCallback(EmptyViewer<BaseList<T>> emptyViewer, RefreshHost refreshLayout) {
+    public ListResponseCallback(EmptyViewer<BaseList<T>> emptyViewer, RefreshLayout refreshLayout) {
         this.emptyViewer = emptyViewer;
         this.refreshLayout = refreshLayout;
     }

@@ -15,7 +15,7 @@ import cn.dratero.forum.data.entity.HotCommentsEntity
 import cn.dratero.forum.data.entity.ThreadMessageEntity
 import com.facebook.widget.text.span.BetterImageSpan
 import com.facebook.widget.text.span.BetterImageSpan.ALIGN_CENTER
-import s6.c_2
+import org.greenrobot.eventbus.EventBus
 
 class HotCommentsText {
 
@@ -174,7 +174,7 @@ class HotCommentsText {
             val event = UserBean()
             event.uid = comment.uid
             event.username = comment.username
-            c_2.c().l(event)
+            EventBus.getDefault().post(event)
         }
 
         /**
@@ -189,7 +189,7 @@ class HotCommentsText {
 
     class ContentClickSpan(private val comment: HotCommentsEntity) : ClickableSpan() {
         override fun onClick(widget: View) {
-            c_2.c().l(comment)
+            EventBus.getDefault().post(comment)
         }
 
         /**
@@ -207,7 +207,7 @@ class HotCommentsText {
         }
 
         override fun onClick(widget: View) {
-            c_2.c().l(thread)
+            EventBus.getDefault().post(thread)
         }
     }
 

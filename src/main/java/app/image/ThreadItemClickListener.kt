@@ -5,14 +5,14 @@ import android.content.Intent
 import android.view.View
 import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.community.view.viewthread.ViewThreadActivity
-import e3.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 打开帖子列表监听
  */
-open class ThreadItemClickListener(private val activity: Activity?) : b_2.j_2 {
+open class ThreadItemClickListener(private val activity: Activity?) : BaseQuickAdapter.OnItemClickListener {
 
-    override fun a(adapter: b_2<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Clicks are ignored without an activity.
         if (activity == null) {
             return

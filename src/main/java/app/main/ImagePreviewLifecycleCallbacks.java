@@ -18,7 +18,7 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 
 import app.model.IntValue;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 图片预览拦截Activity生命周期，用于添加、调整部分元素，实现跳转

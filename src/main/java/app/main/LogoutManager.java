@@ -18,7 +18,7 @@ import app.dialog2.LoginNavigator;
 import app.hook.ActivityCallback;
 import app.model.LogoutEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import raltavan.SignTimePrefs;
 

@@ -2,8 +2,8 @@ package app.mine
 
 import android.content.Intent
 import android.view.View
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.community.view.PlaceholderViews
 import app.databinding.RefreshListBinding2
 import app.image.BaseRefreshListFragment
@@ -28,7 +28,7 @@ class BlockedPersonFragment : BaseRefreshListFragment<RefreshListBinding2, Block
         private fun onPersonChildClick(
             adapter: MVVMQuickAdapter<PersonBlockedEntity, BaseViewHolder>,
             fragment: BlockedPersonFragment,
-            itemAdapter: ItemAdapter<PersonBlockedEntity, BaseViewHolder>?,
+            itemAdapter: BaseQuickAdapter<PersonBlockedEntity, BaseViewHolder>?,
             view: View,
             position: Int
         ) {
@@ -71,7 +71,7 @@ class BlockedPersonFragment : BaseRefreshListFragment<RefreshListBinding2, Block
     }
 
 
-    override fun createAdapter(): ItemAdapter<PersonBlockedEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<PersonBlockedEntity, BaseViewHolder> {
         val adapter = MVVMQuickAdapter<PersonBlockedEntity, BaseViewHolder>(
             R.layout.blocked_person_item,
             BR.bean,

@@ -2,8 +2,8 @@ package app.mine
 
 import android.content.Intent
 import android.view.View
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.community.view.PlaceholderViews
 import app.databinding.FragmentListBinding
 import app.image.BaseRefreshListFragment
@@ -28,7 +28,7 @@ class BlockedThreadFragment : BaseRefreshListFragment<FragmentListBinding, Block
         private fun onThreadChildClick(
             adapter: MVVMQuickAdapter<ThreadBlockedEntity, BaseViewHolder>,
             fragment: BlockedThreadFragment,
-            itemAdapter: ItemAdapter<ThreadBlockedEntity, BaseViewHolder>?,
+            itemAdapter: BaseQuickAdapter<ThreadBlockedEntity, BaseViewHolder>?,
             view: View,
             position: Int
         ) {
@@ -74,7 +74,7 @@ class BlockedThreadFragment : BaseRefreshListFragment<FragmentListBinding, Block
         }
     }
 
-    override fun createAdapter(): ItemAdapter<ThreadBlockedEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<ThreadBlockedEntity, BaseViewHolder> {
         val adapter = MVVMQuickAdapter<ThreadBlockedEntity, BaseViewHolder>(
             R.layout.blocked_thread_item,
             BR.bean,

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.community.view.PlaceholderViews
 
 /**
@@ -31,7 +31,7 @@ class EmptyListFragment : Fragment() {
         return LayoutInflater.from(container?.context).inflate(R.layout.tab_list, null)
     }
 
-    class EmptyListAdapter : ItemAdapter<Any, BaseViewHolder>(R.layout.empty_list_item) {
+    class EmptyListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.empty_list_item) {
         override fun convert(holder: BaseViewHolder, item: Any?) {
 
         }

@@ -16,15 +16,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.MyCollectionsBinding
 import app.follow.FollowHelper
 import app.image.BaseRefreshListFragment
 import app.image.HotCommentsText
 import app.image.ImageSaver
 import app.image.ThreadItemClickListener
-import app.refresh.RefreshHost
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.user.UserSession
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.ThreadInfo
@@ -61,13 +61,13 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
     }
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
-    override fun getRefreshLayout(): RefreshHost = binding.refreshLayout
+    override fun getRefreshLayout(): RefreshLayout = binding.refreshLayout
     override fun layoutId(): Int = R.layout.my_collections
     override fun initFitView(root: View) {
 
     }
 
-    override fun createAdapter(): ItemAdapter<ThreadMessageEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<ThreadMessageEntity, BaseViewHolder> {
 
         val adapter = object : MVVMMultipleAdapter<ThreadMessageEntity, BaseViewHolder>(
             BR.item, R.id.containerLayout,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.image.BaseRefreshListFragment
 import app.image.ImageSaver
-import app.image.RefreshHost
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.image.TextBriefHelper
 
 import app.databinding.MyCommentsBinding
@@ -28,8 +28,8 @@ import cn.dratero.base.entity.UserBean
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.base.util.buildSpannableString
 import com.blankj.utilcode.util.Utils
-import cn.dratero.basekt.ui.BaseViewHolder
-import cn.dratero.basekt.ui.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import cn.dratero.basekt.ui.MVVMMultipleAdapter
 import cn.dratero.community.view.viewthread.ViewThreadActivity
 import cn.dratero.forum.data.entity.MyCommentsEntity
@@ -49,7 +49,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
     /**
      * 打开帖子
      */
-    private fun openThread(adapter: ItemAdapter<*, *>?, view: View, position: Int) {
+    private fun openThread(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // A detached fragment has no context to build the Intent from.
         if (activity == null) {
             return
@@ -63,7 +63,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
         startActivity(intent)
     }
 
-    private fun onItemChildClick(adapter: ItemAdapter<*, *>?, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // The item is looked up in the fragment's own adapter, not in the adapter passed in.
         val bean = this@MyCommentsFragment.adapter.getItem(position)
         when (view.id) {
@@ -303,7 +303,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
         return binding.recyclerView
     }
 
-    override fun getRefreshLayout(): RefreshHost? {
+    override fun getRefreshLayout(): RefreshLayout? {
         return binding.refreshLayout
     }
 
@@ -311,7 +311,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
         return R.layout.my_comments
     }
 
-    override fun createAdapter(): ItemAdapter<MyCommentsEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<MyCommentsEntity, BaseViewHolder> {
         val testChildClickViewIds = arrayOf(R.id.item_list_price, R.id.item_description)
         val adapter = MyCommentsAdapter(testChildClickViewIds)
         // 跳转到原贴

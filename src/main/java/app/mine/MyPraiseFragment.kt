@@ -45,9 +45,9 @@ import app.image.HotCommentsText
 import app.image.ImageSaver
 import app.image.ThreadItemClickListener
 import follow.FollowHelper
-import recycler.BaseViewHolder
-import recycler.ItemAdapter
-import refresh.RefreshHost
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import imageload.ImageLoadCallback
 import com.facebook.widget.text.span.BetterImageSpan
 
@@ -82,7 +82,7 @@ class MyPraiseFragment
         viewModel.followStatusMap.clear()
     }
 
-    override fun createAdapter(): ItemAdapter<ThreadMessageEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<ThreadMessageEntity, BaseViewHolder> {
         val b_= PraiseAdapter(
             arrayOf(R.id.img_head, R.id.layout_comment,
                     R.id.rv, R.id.layout_pro ,R.id.btn_follow))
@@ -225,7 +225,7 @@ class MyPraiseFragment
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override val refreshLayout: RefreshHost
+    override val refreshLayout: RefreshLayout
         get() = binding.refreshLayout
 
     override fun layoutId(): Int {

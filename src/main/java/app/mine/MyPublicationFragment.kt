@@ -40,7 +40,7 @@ import app.image.ThreadItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.MyPublicationBinding
-import s4.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Lists publications. A "user" argument means another user's list, which obeys that user's privacy
@@ -54,7 +54,7 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun getRefreshLayout(): j_2 = binding.refreshLayout
+    override fun getRefreshLayout(): RefreshLayout = binding.refreshLayout
 
     /**
      * The list shows only when watch_my_thread is "1" for another user, and always for the current

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.PrivateMessageListBinding
 import app.image.BaseListFragment
 import cn.dratero.base.bean.IChatFriendInfo
@@ -23,7 +23,7 @@ class PrivateMessageListFragment :
     companion object {
         private fun onMessageClick(
             fragment: PrivateMessageListFragment,
-            adapter: ItemAdapter<PrivateMessageEntity, BaseViewHolder>?,
+            adapter: BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder>?,
             view: View?,
             position: Int
         ) {
@@ -59,7 +59,7 @@ class PrivateMessageListFragment :
     override fun getRefreshLayout() = binding.smartRefreshLayout
 
 
-    override fun createAdapter(): ItemAdapter<PrivateMessageEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder> {
         return MVVMQuickAdapter(R.layout.private_msg_item, BR.bean)
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.Observer
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.ReplyMyListBinding
 import app.image.BindingFragment
 import app.image.ImageSaver
@@ -38,7 +38,7 @@ class ReplyMyResponseFragment : BindingFragment<ReplyMyListBinding, ReplyMyRespo
          */
         private fun onReplyItemClick(
             fragment: ReplyMyResponseFragment,
-            adapter: ItemAdapter<*, *>?, view: View, position: Int
+            adapter: BaseQuickAdapter<*, *>?, view: View, position: Int
         ) {
             // With no attached activity there is nothing to start from, so the tap is ignored.
             if (fragment.activity == null) return
@@ -52,7 +52,7 @@ class ReplyMyResponseFragment : BindingFragment<ReplyMyListBinding, ReplyMyRespo
 
         private fun onReplyChildClick(
             fragment: ReplyMyResponseFragment,
-            adapter: ItemAdapter<*, *>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View, position: Int
         ) {
             // Child taps: the avatar opens the author, the reply text opens message_url, the forum

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import app.R
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.image.BindingFragment
 import app.image.ImageSaver
 import app.databinding.ReplyMyThemeBinding
@@ -122,7 +122,7 @@ class ReplyMyThemeFragment : BindingFragment<ReplyMyThemeBinding, ReplyMyThemeVi
         viewModel.replyMyThemeAdapter.loadMoreComplete()
     }
 
-    private fun handleItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: Int) {
+    private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes the adapter holds only ReplyMyEntity items; any other type throws
         // ClassCastException.
         val item: ReplyMyEntity = adapter.getItem(position) as ReplyMyEntity
@@ -154,7 +154,7 @@ class ReplyMyThemeFragment : BindingFragment<ReplyMyThemeBinding, ReplyMyThemeVi
         }
     }
 
-    private fun handleItemClick(adapter: ItemAdapter<*, *>?, view: View, position: Int) {
+    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
         // An Intent needs a context, so clicks after the fragment is detached are ignored.
         if (activity == null) {
             return

@@ -2,7 +2,7 @@ package app.mine
 
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ThreadImageEntity

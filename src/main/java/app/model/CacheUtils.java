@@ -1,6 +1,6 @@
 package app.model;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each call checks registration state first, so repeating an add or remove call has no further
@@ -13,10 +13,10 @@ public class CacheUtils {
      */
     public static void addIfAbsent(Object object) {
         try {
-            if (EventBus.getInstance().isRegistered(object)) {
+            if (EventBus.getDefault().isRegistered(object)) {
                 return;
             }
-            EventBus.getInstance().register(object);
+            EventBus.getDefault().register(object);
         } catch (Exception e) {
         }
     }
@@ -26,10 +26,10 @@ public class CacheUtils {
      */
     public static void removeIfPresent(Object object) {
         try {
-            if (!EventBus.getInstance().isRegistered(object)) {
+            if (!EventBus.getDefault().isRegistered(object)) {
                 return;
             }
-            EventBus.getInstance().unregister(object);
+            EventBus.getDefault().unregister(object);
         } catch (Exception e) {
         }
     }

@@ -738,9 +738,9 @@ public class PostEditor implements ReplyController {
         // The thread screen starts collapsed in normalMode. Later switches go through setMode.
         currentMode = normalMode;
 
-        ImmersionBar.t0(activity).l0(android.R.color.white).o0(true, 0.2f).L(true).Z((aBoolean, v) -> {
+        ImmersionBar.with(activity).navigationBarColor(android.R.color.white).statusBarDarkFont(true, 0.2f).keyboardEnable(true).setOnKeyboardListener((aBoolean, v) -> {
             onKeyboardVisibilityChanged(activity, activity2, aBoolean, v);
-        }).D();
+        }).init();
 
         bindEditText();
         resizeEditorHeight();
@@ -869,14 +869,14 @@ public class PostEditor implements ReplyController {
         resizeEditorHeight();
         observeUploadState();
 
-        ImmersionBar.t0(activity)
-                .l0(android.R.color.white)
-                .o0(true, 0.2f)
-                .L(true)
-                .Z((aBoolean, v) -> {
+        ImmersionBar.with(activity)
+                .navigationBarColor(android.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .setOnKeyboardListener((aBoolean, v) -> {
                     updateFullscreenState(aBoolean, v);
                 })
-                .D();
+                .init();
     }
 
     private void updateFullscreenState(boolean aBoolean, int v) {

@@ -10,18 +10,18 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class StickerAdapter extends ItemAdapter<Integer, ItemViewHolder> {
+public class StickerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public StickerAdapter(int layoutResId, @Nullable List<Integer> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, Integer item) {
+    public void convert(BaseViewHolder helper, Integer item) {
         ViewGroup recyclerView = getRecyclerView();
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // Sizes each cell as one fifth of the list's width and half its height, giving a 2-row,

@@ -28,7 +28,7 @@ import cn.dratero.base.util.StatisticsUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import snap.GridSnapHelper;
 
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class StickerPanel {
                     Integer item = (Integer) adapter.getData().get(position1);
                     // The delete icon posts first = 1 and every other sticker posts 0, as
                     // insertSticker expects.
-                    EventCenter.getInstance().post(new IntPair(item == R.drawable.del_emoji ? 1 : 0, item));
+                    EventBus.getDefault().post(new IntPair(item == R.drawable.del_emoji ? 1 : 0, item));
                 });
                 // This is a ceiling division by 10. For example, 23 stickers gives 3 pages and 20
                 // gives 2.

@@ -14,26 +14,25 @@ import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 public class SimpleRefreshListener implements OnMultiPurposeListener {
 
     /**
-     * Every callback is empty, so a subclass overrides only the events it needs. The single-letter
-     * names follow the implemented interface and cannot be renamed here.
+     * Every callback is empty, so a subclass overrides only the events it needs.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void e(RefreshHeader header, int headerHeight, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void h(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void i(RefreshFooter footer, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
@@ -48,7 +47,7 @@ public class SimpleRefreshListener implements OnMultiPurposeListener {
     }
 
     @Override
-    public void m(RefreshHeader header, int headerHeight, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader header, int headerHeight, int extendHeight) {
 
     }
 
@@ -66,7 +65,7 @@ public class SimpleRefreshListener implements OnMultiPurposeListener {
     }
 
     @Override
-    public void r(RefreshFooter footer, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 

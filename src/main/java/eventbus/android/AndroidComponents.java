@@ -1,7 +1,7 @@
 package eventbus.android;
 
-import eventbus.BackgroundPoster;
-import eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.BackgroundPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class AndroidComponents {
     public final MainThreadSupport mainThreadSupport;

@@ -35,7 +35,7 @@ import com.rich.oauth.R
 import app.image.BindingFragment
 import common.previewImage
 import app.databinding.FollowPostListBinding
-import e3.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import event.FollowExpandEvent
 import event.FollowStateEvent
 import event.ScrollTopEvent
@@ -45,8 +45,8 @@ import listener.OnFollowTypeListener
 import app.model.LogoutEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.community.view.PlaceholderViews
-import s6.EventBus
-import s6.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import session.UserSessionManager
 
 /**
@@ -72,7 +72,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
     private var mScrollDistance = 0
 
     private fun postTopBarEvent(isRefresh0: Boolean) {
-        EventBus.c().o(FollowStateEvent(2, isRefresh0))
+        EventBus.getDefault().postSticky(FollowStateEvent(2, isRefresh0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -137,7 +137,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.v0(this).o0(true, 0.2f).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // The list is refetched on resume only once a response has shown the interested list. A
         // null value, before any response, doesn't trigger it, so the fetch in onViewCreated isn't
         // doubled.
@@ -192,7 +192,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                 viewModel.isRefresh = true
                 viewModel.getFollowPostList()
                 // Selecting a type also collapses the type picker.
-                EventBus.c().l(FollowExpandEvent(false))
+                EventBus.getDefault().post(FollowExpandEvent(false))
             }
         })
 

@@ -59,7 +59,7 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
 
         val item = adapter.getItem(position) ?: return
         // The clicked ForumBean is sent through EventBus.
-        EventBus.c().l(item)
+        EventBus.getDefault().post(item)
     }
 
     /**

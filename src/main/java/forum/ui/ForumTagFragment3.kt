@@ -12,14 +12,14 @@ import cn.dratero.basekt.net.BaseList
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.presentation.view.community.ForumTagActivity
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
-import e3.b_2
-import e3.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 class ForumTagFragment3 : ControlledFragment<ForumTagBinding3, ForumTagViewModel>() {
 
     override fun layoutId(): Int = R.layout.forum_tag
 
-    val tagAdapter = MVVMQuickAdapter<TagBean, c_2>(2131558817, 10)
+    val tagAdapter = MVVMQuickAdapter<TagBean, BaseViewHolder>(2131558817, 10)
 
     companion object {
 
@@ -30,7 +30,7 @@ class ForumTagFragment3 : ControlledFragment<ForumTagBinding3, ForumTagViewModel
 
         private fun onTagItemClick(
             fragment: ForumTagFragment3,
-            adapter: b_2<*, *>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
         ) {

@@ -79,15 +79,15 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
             firstResume = false
         }
         postVisibilityEvent(pastScreen)
-        ImmersionBar.v0(this)
-            .o0(true, 0.2f)
-            .N(com.rich.oauth.R.color.white)
-            .P(true)
-            .D()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true, 0.2f)
+            .statusBarColor(com.rich.oauth.R.color.white)
+            .fitsSystemWindows(true)
+            .init()
     }
 
     private fun postVisibilityEvent(pastScreen: Boolean) {
-        EventBus.c().o(FollowStateEvent(0, pastScreen))
+        EventBus.getDefault().postSticky(FollowStateEvent(0, pastScreen))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -141,7 +141,7 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
         binding.refreshLayout.setOnRefreshListener {
             viewModel.getHotChartList()
             it.finishRefresh()
-            EventBus.c().o("getSearchRecommendWords")
+            EventBus.getDefault().postSticky("getSearchRecommendWords")
         }
 
         viewModel.adapter.apply {

@@ -21,7 +21,7 @@ import app.event.RefreshEvent
 import app.event.ScrollTopEvent
 import app.image.BaseRefreshListFragment
 import app.image.ThreadItemClickListener
-import app.refresh.RefreshHost
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.StatisticsUtils
@@ -41,10 +41,10 @@ import cn.dratero.mine.view.SettingActivity
 import com.facebook.widget.text.span.BetterImageSpan
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import e3.b_2
-import e3.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import org.greenrobot.eventbus.ThreadMode
-import s6.m_2
+import org.greenrobot.eventbus.Subscribe
 
 class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendViewModel, RecommendEntity>() {
 
@@ -59,14 +59,14 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
 
-    override val refreshLayout: RefreshHost?
+    override val refreshLayout: RefreshLayout?
         get() = binding.refreshLayout
 
     override fun layoutId(): Int = R.layout.recommend
 
-    lateinit var todayFocusAdapter: MVVMMultipleAdapter<RecommendFocusEntity, c_2>
+    lateinit var todayFocusAdapter: MVVMMultipleAdapter<RecommendFocusEntity, BaseViewHolder>
 
-    lateinit var newestActivitiesAdapter: MVVMQuickAdapter<RecommendActivityEntity, c_2>
+    lateinit var newestActivitiesAdapter: MVVMQuickAdapter<RecommendActivityEntity, BaseViewHolder>
 
     private var scrollOffset: Int = 0
     private var isAppBarCollapsed: Boolean = false
@@ -87,8 +87,8 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         )
 
         todayFocusAdapter.setOnItemClickListener(object : ThreadItemClickListener(activity) {
-            override fun a(adapter: b_2<*, *>, view: View, position: Int) {
-                super.a(adapter, view, position)
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                super.onItemClick(adapter, view, position)
                 val recommendFocusEntity = todayFocusAdapter.getItem(position) as RecommendFocusEntity?
                 if (recommendFocusEntity != null) {
                     // Type 1 is logged as the image event and every other type as the word event;
@@ -121,7 +121,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
             startGuideDelayed()
             firstResume = false
         }
-        ImmersionBar.v0(this).o0(true, 0.2f).D()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init()
         StatisticsUtils.buryPoint("click_app_colg_Communt_RecommendBtn")
         // The current collapsed state is re-posted on every resume, even when it has not changed
         // since the last event.
@@ -136,12 +136,12 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         binding.threadList.postDelayed({ showGuide() }, 200L)
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSwitchForum(event: RefreshEvent) {
         /**
          * 防止重复
          */
-        s6.c_2.c().r(RefreshEvent::class.java)
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(RefreshEvent::class.java)
         viewModel.load()
         viewModel.getRecommendFocusActivities()
     }
@@ -193,7 +193,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         })
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun scrollTop(event: ScrollTopEvent) {
         // Ignore events that are not for position 0
         if (event.position != 0) return
@@ -212,14 +212,14 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
 
 
     fun postScrollState(collapsed: Boolean) {
-        s6.c_2.c().o(FollowStateEvent(0, collapsed))
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(FollowStateEvent(0, collapsed))
     }
 
-    override fun createAdapter(): b_2<RecommendEntity, c_2> {
+    override fun createAdapter(): BaseQuickAdapter<RecommendEntity, BaseViewHolder> {
         return RecommendEntityAdapter()
     }
 
-    class RecommendEntityAdapter : MVVMMultipleAdapter<RecommendEntity, c_2>(
+    class RecommendEntityAdapter : MVVMMultipleAdapter<RecommendEntity, BaseViewHolder>(
         10
     ) {
         init {
@@ -228,7 +228,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
             addItemType(1, R.layout.activity_list_one_item_layout)
         }
 
-        override fun convert(helper: c_2, item: RecommendEntity) {
+        override fun convert(helper: BaseViewHolder, item: RecommendEntity) {
             super.convert(helper, item)
             val builder = SpannableStringBuilder()
             val span = ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.gray_4a))
@@ -268,7 +268,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         }
     }
 
-    class RecommendFocusAdapter : MVVMMultipleAdapter<RecommendFocusEntity, c_2>(10) {
+    class RecommendFocusAdapter : MVVMMultipleAdapter<RecommendFocusEntity, BaseViewHolder>(10) {
 
         init {
             addItemType(
@@ -283,16 +283,16 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
     }
 
     class activityClickListener(activity: FragmentActivity?) : ThreadItemClickListener(activity) {
-        override fun a(adapter: b_2<*, *>, view: View, position: Int) {
-            super.a(adapter, view, position)
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            super.onItemClick(adapter, view, position)
             // The raw position is logged here, unlike the today-focus click, which subtracts one.
             StatisticsUtils.buryPoint("click_app_colg_Recommend_Activity_Content", mapOf(MtaConstant.EventKey.SOURCE to ("" + position)))
         }
     }
 
     class normalContentClickListener(activity: FragmentActivity?) : ThreadItemClickListener(activity) {
-        override fun a(adapter: b_2<*, *>, view: View, position: Int) {
-            super.a(adapter, view, position)
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            super.onItemClick(adapter, view, position)
             StatisticsUtils.buryPoint("click_app_colg_Recommend_NoramlContent")
         }
     }

@@ -31,7 +31,7 @@ import q6.BufferedSource;
 
 import app.http.NetworkManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.exception.ApiException;
 import app.exception.DataParseException;

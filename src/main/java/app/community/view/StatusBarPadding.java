@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class StatusBarPadding {
 
@@ -19,7 +19,7 @@ public class StatusBarPadding {
         // Each call adds the height again, so calling twice on one view adds it twice.
         ViewGroup.LayoutParams layoutParams = topView.getLayoutParams();
 
-        int statusHeight = i_2.y(activity);
+        int statusHeight = ImmersionBar.getStatusBarHeight(activity);
         // Only a fixed pixel height grows as intended. MATCH_PARENT (-1) or WRAP_CONTENT (-2) plus
         // the added value becomes a small fixed height.
         layoutParams.height += statusHeight;
@@ -43,7 +43,7 @@ public class StatusBarPadding {
 
         ViewGroup.LayoutParams layoutParams = topView.getLayoutParams();
 
-        int statusHeight = i_2.y(activity);
+        int statusHeight = ImmersionBar.getStatusBarHeight(activity);
         layoutParams.height += statusHeight;
         topView.setLayoutParams(layoutParams);
 

@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import base.BaseFragment;
 import databinding.FragmentTopicBinding;
 import app.community.view.InvitationDialog;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.http.AbstractResponseCallback;
 import app.http.DataResponseCallback;
 import app.http.EmptyResponseCallback;

@@ -5,14 +5,14 @@ import android.view.View;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
 /**
  * 屏蔽作者点击监听
  */
-public class BlockAuthorClickListener implements b_2.j_2 {
+public class BlockAuthorClickListener implements BaseQuickAdapter.OnItemClickListener {
     public ViewThreadVM viewModel;
 
     public BlockAuthorClickListener(ViewThreadVM viewModel) {
@@ -24,7 +24,7 @@ public class BlockAuthorClickListener implements b_2.j_2 {
      * index is ignored.
      */
     @Override
-    public void a(b_2 adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                             int index) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("source", "不看他");

@@ -12,14 +12,14 @@ import cn.dratero.base.util.MtaUtils;
 import cn.dratero.community.view.CollectionVM;
 import cn.dratero.login.view.login.MobileLoginActivity;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 
 /**
  * 收藏点击监听
  */
-public class CollectionClickListener implements b_2.j_2 {
+public class CollectionClickListener implements BaseQuickAdapter.OnItemClickListener {
     // 弱引用，activity
     public WeakReference<Activity> activityRef;
     // collection id
@@ -37,7 +37,7 @@ public class CollectionClickListener implements b_2.j_2 {
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(b_2 adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                             int index) {
         // Collecting requires a loaded user. A load error opens login with code "11", but only
         // while the activity is still alive.

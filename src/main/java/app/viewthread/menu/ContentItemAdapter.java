@@ -2,10 +2,10 @@ package app.viewthread.menu;
 
 import cn.dratero.community.entity.ContentTableItem;
 
-import e3.b_2;
-import e3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ContentItemAdapter extends b_2<ContentTableItem, c_2> {
+public class ContentItemAdapter extends BaseQuickAdapter<ContentTableItem, BaseViewHolder> {
     public ContentItemAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -14,7 +14,7 @@ public class ContentItemAdapter extends b_2<ContentTableItem, c_2> {
      * Shows each ContentTableItem's content text in the row's tv_item_text view.
      */
     @Override
-    public void convert(c_2 helper, ContentTableItem item) {
+    public void convert(BaseViewHolder helper, ContentTableItem item) {
         helper.setText(R.id.tv_item_text, item.getContent());
     }
 }

@@ -107,11 +107,11 @@ public class FeedbackDialog {
     }
 
     public static void onDialogDismiss(DialogInterface dialogInterface) {
-        s6.c_2.c().l(new DismissDialogEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DismissDialogEvent());
     }
 
     public static void onDialogCancel(DialogInterface dialogInterface) {
-        s6.c_2.c().l(new DismissDialogEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DismissDialogEvent());
     }
 
     /**

@@ -8,7 +8,7 @@ import cn.dratero.community.view.viewthread.ViewThreadVM;
 
 import com.tencent.smtt.sdk.WebView;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import app.forum.topic.WebViewUtils;
 /**
  * 只看楼主点击监听
  */
-public class OnlyAuthorClickListener implements b_2.j_2 {
+public class OnlyAuthorClickListener implements BaseQuickAdapter.OnItemClickListener {
     public WebView webView;
     public ViewThreadVM viewModel;
 
@@ -28,7 +28,7 @@ public class OnlyAuthorClickListener implements b_2.j_2 {
     }
 
     @Override
-    public void a(b_2 adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                             int index) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("source", "只看楼主");

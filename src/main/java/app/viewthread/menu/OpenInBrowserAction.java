@@ -9,7 +9,7 @@ import cn.dratero.base.util.UriUtil;
 
 import com.tencent.smtt.sdk.WebView;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Holds the activity and web view only weakly, so the menu does not keep them alive.
  */
-public class OpenInBrowserAction implements b_2.j_2 {
+public class OpenInBrowserAction implements BaseQuickAdapter.OnItemClickListener {
 
     public WeakReference<Activity> activityRef;
     public WeakReference<WebView> webViewRef;
@@ -28,7 +28,7 @@ public class OpenInBrowserAction implements b_2.j_2 {
     }
 
     @Override
-    public void a(b_2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         HashMap<String, String> map = new HashMap<>();
         map.put("source", "浏览器打开");
         StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtn", map);

@@ -13,7 +13,7 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 import cn.dratero.login.view.login.MobileLoginActivity;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * Opens the feedback dialog for the current post, or the login screen if loading the user fails.
  */
-public class ReportAction implements b_2.j_2 {
+public class ReportAction implements BaseQuickAdapter.OnItemClickListener {
 
     public WeakReference<ViewThreadActivity> activityRef;
 
@@ -38,7 +38,7 @@ public class ReportAction implements b_2.j_2 {
      */
     @SuppressLint("CheckResult")
     @Override
-    public void a(b_2 adapter, View view, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
         HashMap<String, String> map = new HashMap<>();
         map.put("source", "报告问题");
         StatisticsUtils.buryPoint("click_app_colg_Thread_More_Type", map);

@@ -15,7 +15,7 @@ import cn.dratero.community.view.viewthread.ViewThreadVM;
 import cn.dratero.login.view.login.MobileLoginActivity;
 import cn.dratero.mine.view.AccuseReasonActivity;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 /**
  * 举报点击监听
  */
-public class ReportClickListener implements b_2.j_2 {
+public class ReportClickListener implements BaseQuickAdapter.OnItemClickListener {
     public ViewThreadVM viewModel;
     /**
      * Held weakly, so the listener does not keep the activity from being collected.
@@ -38,7 +38,7 @@ public class ReportClickListener implements b_2.j_2 {
 
     @SuppressLint("CheckResult")
     @Override
-    public void a(b_2 adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                             int index) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("source", "举报");

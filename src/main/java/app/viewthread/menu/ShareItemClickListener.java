@@ -12,7 +12,7 @@ import cn.dratero.base.util.UriUtil;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 
-import e3.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ import share.ShareHelper;
 /**
  * 分享点击监听
  */
-public class ShareItemClickListener implements b_2.j_2 {
+public class ShareItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     // 分享渠道顺序
     public int[] shareChannelOrder = new int[]{2, 3, 0, 4};
     public ViewThreadActivity activity;
@@ -38,7 +38,7 @@ public class ShareItemClickListener implements b_2.j_2 {
      * on channel 4. Index must be 0 to 3, or the array lookup throws.
      */
     @Override
-    public void a(b_2 adapter, View view,
+    public void onItemClick(BaseQuickAdapter adapter, View view,
                             int index) {
         HashMap<Object, Object> objectMap = new HashMap<>();
         // The activity URL wins over the thread's post URL. If neither is available, the link is

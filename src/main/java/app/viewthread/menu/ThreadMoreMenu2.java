@@ -37,8 +37,8 @@ import cn.dratero.forum.presentation.view.ThreadManagerActivity;
 import cn.dratero.login.view.login.MobileLoginActivity;
 import cn.dratero.webview.DWebView;
 
-import e3.b_2;
-import e3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import session.UserSessionManager;
 
@@ -55,14 +55,14 @@ public class ThreadMoreMenu2 {
     public MenuAdapter adapter;
     public AlertDialog dialog;
 
-    public static class MenuAdapter extends b_2<MenuItem, c_2> {
+    public static class MenuAdapter extends BaseQuickAdapter<MenuItem, BaseViewHolder> {
 
         public MenuAdapter(int layoutResId, @Nullable List<MenuItem> data) {
             super(layoutResId, data);
         }
 
         @Override
-        public void convert(c_2 holder, MenuItem item) {
+        public void convert(BaseViewHolder holder, MenuItem item) {
             holder.setText(R.id.title, item.getTextRes());
             holder.setImageDrawable(R.id.icon, ContextCompat.getDrawable(holder.itemView.getContext(), item.getIconRes()));
         }
@@ -79,9 +79,9 @@ public class ThreadMoreMenu2 {
     public static class MenuItem {
         public int iconRes;
         public int textRes;
-        public b_2.j_2 clickListener;
+        public BaseQuickAdapter.OnItemClickListener clickListener;
 
-        public MenuItem(int iconRes, int textRes, b_2.j_2 clickListener) {
+        public MenuItem(int iconRes, int textRes, BaseQuickAdapter.OnItemClickListener clickListener) {
             this.iconRes = iconRes;
             this.textRes = textRes;
             this.clickListener = clickListener;
@@ -110,7 +110,7 @@ public class ThreadMoreMenu2 {
             return iconRes;
         }
 
-        public b_2.j_2 getClickListener() {
+        public BaseQuickAdapter.OnItemClickListener getClickListener() {
             return clickListener;
         }
 
@@ -122,7 +122,7 @@ public class ThreadMoreMenu2 {
             this.textRes = textRes;
         }
 
-        public void setOnClickListener(b_2.j_2 clickListener) {
+        public void setOnClickListener(BaseQuickAdapter.OnItemClickListener clickListener) {
             this.clickListener = clickListener;
         }
     }
@@ -130,7 +130,7 @@ public class ThreadMoreMenu2 {
     /**
      * 点击编辑: 已登录则编辑, 否则跳转登录
      */
-    public static void subscribeEdit(ViewThreadVM viewModel, ViewThreadActivity activity, b_2 itemAdapter, View view, int pos) {
+    public static void subscribeEdit(ViewThreadVM viewModel, ViewThreadActivity activity, BaseQuickAdapter itemAdapter, View view, int pos) {
         // A failure to load the session user is handled like being logged out: the login screen
         // opens.
         UserSessionManager.getInstance()
@@ -205,7 +205,7 @@ public class ThreadMoreMenu2 {
         public UrlSource urlSource;
         public ViewThreadVM viewModel;
 
-        public AuthorMenuItem(int iconRes, int textRes, b_2.j_2 clickListener, UrlSource urlSource, ViewThreadVM viewModel) {
+        public AuthorMenuItem(int iconRes, int textRes, BaseQuickAdapter.OnItemClickListener clickListener, UrlSource urlSource, ViewThreadVM viewModel) {
             super(iconRes, textRes, clickListener);
             this.urlSource = urlSource;
             this.viewModel = viewModel;
@@ -352,23 +352,23 @@ public class ThreadMoreMenu2 {
         return subMenu;
     }
 
-    public static void onSharePicClick(ViewThreadActivity activity, b_2 itemAdapter, View view, int pos) {
+    public static void onSharePicClick(ViewThreadActivity activity, BaseQuickAdapter itemAdapter, View view, int pos) {
         HashMap<String, String> map = new HashMap<>();
         map.put("source", "生成长图");
         StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtn", map);
         activity.saveLongPic();
     }
 
-    public static void onMainItemClick(ThreadMoreMenu2 menu, b_2 itemAdapter, View view, int pos) {
+    public static void onMainItemClick(ThreadMoreMenu2 menu, BaseQuickAdapter itemAdapter, View view, int pos) {
         // The item's listener runs if it is set. The menu is dismissed either way.
         ThreadMoreMenu2.MenuItem menuItem = ((MenuItem) itemAdapter.getData().get(pos));
         if (menuItem.getClickListener() != null) {
-            menuItem.getClickListener().a(itemAdapter, view, pos);
+            menuItem.getClickListener().onItemClick(itemAdapter, view, pos);
         }
         menu.dismissMenu();
     }
 
-    public static void onFontSizeClick(FontSizeDialog fontSizeDialog, ViewThreadActivity activity, b_2 itemAdapter, View view, int pos) {
+    public static void onFontSizeClick(FontSizeDialog fontSizeDialog, ViewThreadActivity activity, BaseQuickAdapter itemAdapter, View view, int pos) {
         HashMap<String, String> map = new HashMap<>();
         map.put("source", "字体大小");
         StatisticsUtils.buryPoint("click_app_colg_Thread_More_Type", map);
@@ -378,10 +378,10 @@ public class ThreadMoreMenu2 {
     /**
      * Same dispatch as onMainItemClick, but for the sub menu.
      */
-    public static void onSubItemClick(ThreadMoreMenu2 menu, b_2 itemAdapter, View view, int pos) {
+    public static void onSubItemClick(ThreadMoreMenu2 menu, BaseQuickAdapter itemAdapter, View view, int pos) {
         ThreadMoreMenu2.MenuItem menuItem = ((MenuItem) itemAdapter.getData().get(pos));
         if (menuItem.getClickListener() != null) {
-            menuItem.getClickListener().a(itemAdapter, view, pos);
+            menuItem.getClickListener().onItemClick(itemAdapter, view, pos);
         }
         menu.dismissMenu();
     }
@@ -464,9 +464,9 @@ public class ThreadMoreMenu2 {
         // Managers get the edit item and the management entry. Nothing is removed when the value
         // turns false.
         if (isManager) {
-            MenuItem managementItem = new MenuItem(R.drawable.ic_manager_operation, R.string.open_manager_operation, new b_2.j_2() {
+            MenuItem managementItem = new MenuItem(R.drawable.ic_manager_operation, R.string.open_manager_operation, new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("source", "管理功能");
                     StatisticsUtils.buryPoint("click_app_colg_Thread_More_Type", map);

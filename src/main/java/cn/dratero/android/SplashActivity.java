@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this)
-                .D();
+                .init();
         setContentView(R.layout.activity_splash);
         // Routing order is privacy consent first, then a default game area, then the main screen,
         // each after 1500 ms on the main thread's handler.

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cn.dratero.community.entity.NetworkStateChangeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Turns each broadcast delivered here into an EventBus event, so screens can react to connectivity

@@ -39,8 +39,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.EventHub;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog2.BindPhoneDialog;
 import app.dialog2.CancelAccountDialog;
@@ -71,12 +71,12 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * win over anything the hook sets for the same option.
      */
     public void initImmersionBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.t0(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         onImmersionInit(mImmersionBar);
-        mImmersionBar.L(true).o0(true, 0.2F)
-                .N(R.color.white)
-                .P(true)
-                .D();
+        mImmersionBar.keyboardEnable(true).statusBarDarkFont(true, 0.2F)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     public void onImmersionInit(ImmersionBar init) {
@@ -217,11 +217,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // instead.
         List<Integer> viewIds = fitView();
         if (viewIds == null || viewIds.size() == 0) {
-            ImmersionBar.f0(this, mRootView.findViewById(R.id.immersion_bar));
+            ImmersionBar.setTitleBar(this, mRootView.findViewById(R.id.immersion_bar));
             return;
         }
         for (Integer viewId : viewIds) {
-            ImmersionBar.f0(this, mRootView.findViewById(viewId));
+            ImmersionBar.setTitleBar(this, mRootView.findViewById(viewId));
         }
     }
 
@@ -287,7 +287,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     // 登录失效时交给全局回调处理
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTokenExpired(KickedEvent event) {
         // Does nothing when no global callback is registered.
         if (ActivityCallbackHolder.getInstance().getCallback() != null) {
@@ -296,13 +296,13 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     // 弹出绑定手机号对话框
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void hasMobilePop(AccountFrozenEvent event) {
         BindPhoneDialog.newInstance().showDialog(getSupportFragmentManager());
     }
 
     // 注销账号的解除提醒
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUndoCloseAccount(ForceLogoutEvent event) {
         new CancelAccountDialog().show(this);
     }
@@ -310,7 +310,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     /**
      * 冻结账号
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onThawEvent(ThawEvent event) {
         showThaw(event);
     }
@@ -358,7 +358,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                                         AgentWebConfig.removeAllCookies();
                                         CookieManager.getInstance().removeAllCookie();
                                         SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).e(new LogoutEvent());
-                                        EventHub.getDefault().post(new LogoutEvent());
+                                        EventBus.getDefault().post(new LogoutEvent());
                                         SPUtils.getInstance().put("THAW_EVENT", false);
                                         startActivity(new Intent(BaseActivity.this, MainActivity.class));
                                     }

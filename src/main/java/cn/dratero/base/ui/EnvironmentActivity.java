@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import session.UserSessionManager;
 

@@ -30,12 +30,12 @@ public class RecyclerViewHelper {
      * 1. BaseResponse 类的下拉刷新返回带有List<T>的 BaseList<T>作为返回对象 <br>
      * 2. BaseResponse 类的上拉返回带有List<T>的 BaseList<T>作为返回对象<br>
      */
-    public static <T, D extends e3.b_2<T, e3.c_2>> void initRecyclerView(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void initRecyclerView(Context context,
         @NonNull LifecycleOwner owner, ListResponseCallback<T> responseCallback, SmartRefreshLayout smartRefreshLayout,
         RecyclerView recyclerView, D adapter,
         ListDataLoader<T> function) {
         // A pull refresh calls load(true); the first load below uses load(false).
-        smartRefreshLayout.b(refreshHost -> {
+        smartRefreshLayout.setOnRefreshListener(refreshHost -> {
             function.load(true);
         });
         // Each load-more trigger observes the LiveData returned by loadMore() with a new observer
@@ -57,7 +57,7 @@ public class RecyclerViewHelper {
                     // Replaces the whole list. Load-more results go through the separate observer
                     // above, not through this callback.
                     adapter.setNewData(baseResponse.getData().getList());
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class RecyclerViewHelper {
     /**
      * Uses allowEmptyToGone = false, so an empty response leaves the current items in the list.
      */
-    public static <T, D extends e3.b_2<T, e3.c_2>> void initRecyclerViewUtil(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void initRecyclerViewUtil(Context context,
                                                                                           @NonNull LifecycleOwner owner, SmartRefreshLayout smartRefreshLayout,
                                                                                           RecyclerView recyclerView, D adapter,
                                                                                           ListDataLoader<T> function) {
@@ -89,13 +89,13 @@ public class RecyclerViewHelper {
      * Same wiring as initRecyclerView plus the rv_item_divider divider. It never calls
      * function.load, so the caller must start the first load.
      */
-    public static <T, D extends e3.b_2<T, e3.c_2>> void reInitRecyclerViewUtil(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void reInitRecyclerViewUtil(Context context,
                                                                                           @NonNull LifecycleOwner owner,
                                                                                           ListResponseCallback<T> responseCallback,
                                                                                           SmartRefreshLayout smartRefreshLayout,
                                                                                           RecyclerView recyclerView, D adapter,
                                                                                           ListDataLoader<T> function) {
-        smartRefreshLayout.b(refreshHost -> {
+        smartRefreshLayout.setOnRefreshListener(refreshHost -> {
             function.load(true);
         });
         adapter.setOnLoadMoreListener(() -> {
@@ -115,7 +115,7 @@ public class RecyclerViewHelper {
                 public void showData(BaseResponse<BaseList<T>> baseResponse) {
                     super.showData(baseResponse);
                     adapter.setNewData(baseResponse.getData().getList());
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 @Override
@@ -136,12 +136,12 @@ public class RecyclerViewHelper {
      *
      * @param allowEmptyToGone 数据为空时是否清空列表
      */
-    public static <T, D extends e3.b_2<T, e3.c_2>> void initRecyclerViewUtil(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void initRecyclerViewUtil(Context context,
              @NonNull LifecycleOwner owner, SmartRefreshLayout smartRefreshLayout,
              RecyclerView recyclerView, D adapter,
              ListDataLoader<T> function,boolean allowEmptyToGone) {
         // Always installs the built-in callback; this overload has no caller-supplied callback.
-        smartRefreshLayout.b(refreshHost -> {
+        smartRefreshLayout.setOnRefreshListener(refreshHost -> {
             function.load(true);
         });
         // Every load-more trigger attaches a fresh observer to the LiveData from loadMore().
@@ -164,7 +164,7 @@ public class RecyclerViewHelper {
                 // previous items stay.
                 if (allowEmptyToGone){
                     adapter.setNewData(null);
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishRefresh();
                 }
             }
 
@@ -173,7 +173,7 @@ public class RecyclerViewHelper {
                 super.showData(baseResponse);
                 // Replaces the list with the latest page instead of appending to it.
                 adapter.setNewData(baseResponse.getData().getList());
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
 
         }));
@@ -182,12 +182,12 @@ public class RecyclerViewHelper {
     }
 
     //公共用
-    public static <T, D extends e3.b_2<T, e3.c_2>> void initRecyclerViewUtil(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void initRecyclerViewUtil(Context context,
                                                                                           @NonNull LifecycleOwner owner, SmartRefreshLayout smartRefreshLayout,
                                                                                           RecyclerView recyclerView, D adapter,
                                                                                           ListDataLoader<T> function, DividerItemDecoration dividerItemDecoration) {
         // Same flow as the default overload, except that the caller chooses the divider.
-        smartRefreshLayout.b(refreshHost -> {
+        smartRefreshLayout.setOnRefreshListener(refreshHost -> {
             function.load(true);
         });
         adapter.setOnLoadMoreListener(() -> {
@@ -208,7 +208,7 @@ public class RecyclerViewHelper {
             public void showData(BaseResponse<BaseList<T>> baseResponse) {
                 super.showData(baseResponse);
                 adapter.setNewData(baseResponse.getData().getList());
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -220,12 +220,12 @@ public class RecyclerViewHelper {
     }
 
     //公共用
-    public static <T, D extends e3.b_2<T, e3.c_2>> void initRecyclerViewUtil(Context context,
+    public static <T, D extends com.chad.library.adapter.base.BaseQuickAdapter<T, com.chad.library.adapter.base.BaseViewHolder>> void initRecyclerViewUtil(Context context,
                                                                                           @NonNull LifecycleOwner owner, ListResponseCallback<T> responseCallback,SmartRefreshLayout smartRefreshLayout,
                                                                                           RecyclerView recyclerView, D adapter,
                                                                                           ListDataLoader<T> function) {
         // Same as initRecyclerView plus the default rv_item_divider divider.
-        smartRefreshLayout.b(refreshHost -> {
+        smartRefreshLayout.setOnRefreshListener(refreshHost -> {
             function.load(true);
         });
         adapter.setOnLoadMoreListener(() -> {
@@ -245,7 +245,7 @@ public class RecyclerViewHelper {
                 public void showData(BaseResponse<BaseList<T>> baseResponse) {
                     super.showData(baseResponse);
                     adapter.setNewData(baseResponse.getData().getList());
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 @Override

@@ -32,8 +32,8 @@ import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.reflect.ParameterizedType
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import session.UserSessionManager
 
 /**
@@ -61,12 +61,12 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
         // With no ids, insets go to the view with id immersion_parent. Null ids are skipped.
         if (fitViewIds == null || fitViewIds.isEmpty()) {
             val immersionParent = rootView.findViewById<View>(R.id.immersion_parent)
-            ImmersionBar.f0(this, immersionParent)
+            ImmersionBar.setTitleBar(this, immersionParent)
             return
         }
         for (vId in fitViewIds) {
             val fitView = if (vId != null) rootView.findViewById<View>(vId) else null
-            fitView?.let { ImmersionBar.f0(this, it) }
+            fitView?.let { ImmersionBar.setTitleBar(this, it) }
         }
     }
 
@@ -106,14 +106,14 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
      * 初始化沉浸式状态栏
      */
     private fun initImmersionBar() {
-        val immersionBar = ImmersionBar.t0(this)
-                .L(true)
-                .o0(true, 0.2f)
-                .N(R.color.white)
-                .P(true)
+        val immersionBar = ImmersionBar.with(this)
+                .keyboardEnable(true)
+                .statusBarDarkFont(true, 0.2f)
+                .statusBarColor(R.color.white)
+                .fitsSystemWindows(true)
         // Hook to adjust the bar before D() applies it.
         onImmersionInit(immersionBar)
-        immersionBar.D()
+        immersionBar.init()
     }
 
     open fun onImmersionInit(immersionBar: ImmersionBar) {
@@ -121,7 +121,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
     }
 
     private fun destroyImmersionBar() {
-        val immersionBar = ImmersionBar.t0(this)
+        val immersionBar = ImmersionBar.with(this)
         onImmersionDestroy(immersionBar)
     }
 
@@ -214,7 +214,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
                                 AgentWebConfig.removeAllCookies()
                                 CookieManager.getInstance().removeAllCookie()
                                 SharedFlowBus.withSticky(LogoutEvent::class.java).e(LogoutEvent())
-                                EventBus.c().l(LogoutEvent())
+                                EventBus.getDefault().post(LogoutEvent())
                                 SPUtils.getInstance().put("THAW_EVENT", false)
                                 startActivity(Intent(this@BaseActivity, MainActivity::class.java))
                             }

@@ -41,14 +41,14 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : ViewModel> : Fragment() 
                 for (viewId in list) {
                     if (viewId != null) {
                         root.findViewById<View>(viewId)?.let { fitView ->
-                            ImmersionBar.f0(activity, fitView)
+                            ImmersionBar.setTitleBar(activity, fitView)
                         }
                     }
                 }
                 return
             }
         }
-        ImmersionBar.f0(activity, root.findViewById(R.id.action_bar_wrapper))
+        ImmersionBar.setTitleBar(activity, root.findViewById(R.id.action_bar_wrapper))
     }
 
     open fun initMVVM(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.LogUtils
-import e3.BaseQuickAdapter
-import e3.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Single-layout version. Each item is bound to variableId, and every id in ids gets a click

@@ -21,13 +21,13 @@ import cn.dratero.base.util.StatisticsUtils;
 import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.forum.presentation.view.MainActivity;
 
-import listadapter.BaseViewHolder;
-import listadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists game areas. Picking one stores it as the default area and opens MainActivity.
@@ -84,7 +84,7 @@ public class GameAreaListActivity extends BaseActivity<GameAreaBinding, GameArea
 		viewModel.load();
 	}
 
-	private void onGameItemClick(ItemAdapter itemAdapter, View view, int position) {
+	private void onGameItemClick(BaseQuickAdapter itemAdapter, View view, int position) {
 		ForumListBean typeBean = adapter.getItem(position);
 		// With no item at the position, "" is stored as the default area and currentForum is left
 		// in place.
@@ -119,11 +119,11 @@ public class GameAreaListActivity extends BaseActivity<GameAreaBinding, GameArea
 	/**
 	 * A pull to refresh reloads the whole list.
 	 */
-	private void onRefreshRequested(RefreshHost refreshHost) {
+	private void onRefreshRequested(RefreshLayout refreshHost) {
 		viewModel.load();
 	}
 
-	public static class GameAreaAdapter extends ItemAdapter<ForumListBean, BaseViewHolder> {
+	public static class GameAreaAdapter extends BaseQuickAdapter<ForumListBean, BaseViewHolder> {
 
 		public GameAreaAdapter() {
 			super(2131558741);

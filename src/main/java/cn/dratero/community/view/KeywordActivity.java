@@ -19,7 +19,7 @@ import cn.dratero.community.entity.KeywordThreadBean;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 
-import listadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows threads for one keyword. Its tid, keyword id and name come from a URI or from extras.
@@ -134,7 +134,7 @@ public class KeywordActivity extends BaseActivity<KeywordListBinding, KeywordVM>
 		binding.titleKeywordThread.titleText.setText(name);
 	}
 
-	private void onThreadItemClick(KeywordThreadAdapter adapter, ItemAdapter itemAdapter, View view, int position) {
+	private void onThreadItemClick(KeywordThreadAdapter adapter, BaseQuickAdapter itemAdapter, View view, int position) {
 		KeywordThreadBean listBean = (KeywordThreadBean) adapter.getItem(position);
 
 		ViewThreadActivity.startActivitySingleTop(this, listBean);

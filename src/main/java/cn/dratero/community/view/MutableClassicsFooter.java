@@ -25,18 +25,18 @@ public class MutableClassicsFooter extends ClassicsFooter {
     }
 
     public void setTextFinish(String text) {
-        this.w = text;
+        this.mTextFinish = text;
     }
 
     public void setTextLoading(String text) {
-        this.u = text;
+        this.mTextLoading = text;
     }
 
     public void setTextPulling(String text) {
-        this.s = text;
+        this.mTextPulling = text;
     }
 
     public void setTextRelease(String text) {
-        this.t = text;
+        this.mTextRelease = text;
     }
 }

@@ -25,10 +25,10 @@ public class MutableClassicsHeader extends ClassicsHeader {
     }
 
     public void setTextPulling(String text) {
-        this.y = text;
+        this.mTextPulling = text;
     }
 
     public void setTextRelease(String text) {
-        F = text;
+        mTextRelease = text;
     }
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import rxview.RxViewClicks;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the conversation with one friend. A MessageFetcher thread takes new batches from the view
@@ -173,7 +173,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
      * The pmid of the first item is used as the cursor for the next older page. With an empty list
      * the refresh is just finished.
      */
-    private void loadOldMessages(RefreshHost host) {
+    private void loadOldMessages(RefreshLayout host) {
         if (adapter == null || adapter.getData().size() <= 0) {
             binding.refreshLayout.finishRefresh();
             return;

@@ -32,10 +32,10 @@ import com.blankj.utilcode.util.Utils;
 import cn.dratero.mine.R;
 import cn.dratero.mine.entity.AccuseReasonBean;
 
-import e3.b_2;
-import e3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import s4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onReasonItemClick);
         if (accuseInfo != null) {
-            binding.refreshLayout.b(refresh -> reloadReasons(accuseInfo, refresh));
+            binding.refreshLayout.setOnRefreshListener(refresh -> reloadReasons(accuseInfo, refresh));
         }
         viewModel.accuseReasonLiveData.observe(this, new ResponseCallbackObserver<>(new ListResponseCallback<AccuseReasonBean>(binding.refreshLayout, adapter) {
             @Override
@@ -122,7 +122,7 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
      * @param view     当前被点击条目的view
      * @param position 当前被点击条目的位置
      */
-    private void onReasonItemClick(b_2 adapter, View view, int position) {
+    private void onReasonItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedReason = this.adapter.getItem(position);
         // The input box and hint are shown only for the reason whose message equals the "other"
         // string resource.
@@ -198,7 +198,7 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
     /**
      * Re-requests reasons for the same type; the result arrives through accuseReasonLiveData.
      */
-    private void reloadReasons(AccuseInfo accuseInfo, j_2 refresh) {
+    private void reloadReasons(AccuseInfo accuseInfo, RefreshLayout refresh) {
         viewModel.getAccuseReason(accuseInfo.getType());
     }
 
@@ -223,13 +223,13 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
         finish();
     }
 
-    public class ReasonAdapter extends b_2<AccuseReasonBean, c_2> {
+    public class ReasonAdapter extends BaseQuickAdapter<AccuseReasonBean, BaseViewHolder> {
         public ReasonAdapter(int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        public void convert(c_2 helper, AccuseReasonBean item) {
+        public void convert(BaseViewHolder helper, AccuseReasonBean item) {
             helper.setText(R.id.name_text, item.getMessage());
 
             // The icon and text colour both follow isSelected, which onReasonItemClick sets.

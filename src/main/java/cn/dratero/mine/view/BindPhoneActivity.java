@@ -30,7 +30,7 @@ import app.model.LongValue;
 import app.http.ResponseCallbackObserver;
 import app.http.EmptyResponseCallback;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Change-mobile form. It requests an SMS code for the typed number, then submits the number, code

@@ -28,8 +28,8 @@ import cn.dratero.mine.R;
 
 import app.community.view.PlaceholderViews;
 
-import e3.a_2;
-import e3.c_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.databinding.TwoTextBinding;
 import app.databinding.HistoryBinding;
@@ -55,7 +55,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
 
     public HistoryAdapter adapter;
 
-    public static class HistoryAdapter extends a_2<SkimHistoryBean, c_2> {
+    public static class HistoryAdapter extends BaseMultiItemQuickAdapter<SkimHistoryBean, BaseViewHolder> {
 
         public HistoryAdapter(List<SkimHistoryBean> data) {
             super(data);
@@ -65,7 +65,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
         }
 
         @Override
-        public void convert(c_2 helper, SkimHistoryBean item) {
+        public void convert(BaseViewHolder helper, SkimHistoryBean item) {
             switch (helper.getItemViewType()) {
                 case 1:
                     helper.setGone(R.id.line_Top, helper.getLayoutPosition() != 0);

@@ -26,12 +26,12 @@ import app.http.EmptyResponseCallback;
 import app.http.ListResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import e3.b_2;
-import e3.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import observer.SimpleObserver;
 
-import s4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import session.UserSessionManager;
 
@@ -64,7 +64,7 @@ public class MedalListActivity extends BaseActivity<MedalBinding, MedalVM> {
         }));
 
         // Pull to refresh reloads the same list through init.
-        binding.refreshLayout.b(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public MedalSelectObserver selectObserver = new MedalSelectObserver();
@@ -111,7 +111,7 @@ public class MedalListActivity extends BaseActivity<MedalBinding, MedalVM> {
         }
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.init();
     }
 
@@ -185,14 +185,14 @@ public class MedalListActivity extends BaseActivity<MedalBinding, MedalVM> {
         }
     }
 
-    public class MedalAdapter2 extends b_2<MedalBean, c_2> {
+    public class MedalAdapter2 extends BaseQuickAdapter<MedalBean, BaseViewHolder> {
 
         public MedalAdapter2(int layoutResId) {
             super(layoutResId);
         }
 
         @Override
-        public void convert(c_2 helper, MedalBean item) {
+        public void convert(BaseViewHolder helper, MedalBean item) {
             // 无协议的图片地址补上 https:
             if (!TextUtils.isEmpty(item.getImage()) && !item.getImage().startsWith("http")) {
                 MyImageLoader.load((ImageView) helper.getView(R.id.iv_MedalIcon), "https:" + item.getImage(), 2131230876, 2131230876);

@@ -57,7 +57,7 @@ import app.dialog2.MessageDialog;
 import app.http.ResponseCallbackObserver;
 import app.http.DataResponseCallback;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.model.PrivacyEvent;
 
@@ -210,7 +210,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
                 // Runs after the avatar update succeeds. It posts PrivacyEvent, updates the stored
                 // session user and shows avatar_new. Errors while loading the session user are
                 // swallowed.
-                EventDispatcher.getDefault().post(new PrivacyEvent());
+                EventBus.getDefault().post(new PrivacyEvent());
                 UserSessionManager.getInstance().loadCurrentUser().subscribe(user -> saveUserBean(userBean, user), throwable -> {
                 });
                 MyImageLoader.loadCircleAvatar(binding.ivAvatar, userBean.getAvatar_new());

@@ -33,8 +33,8 @@ import io.reactivex.disposables.Disposable;
 
 import app.community.view.PlaceholderViews;
 
-import recycler.BaseViewHolder;
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import session.UserSessionManager;
 
@@ -120,14 +120,14 @@ public class MyFriendActivity extends BaseActivity<MyFriendBinding, MyFriendVM> 
         this.finish();
     }
 
-    private void onItemClick(ItemAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserBean item = (UserBean) adapter.getItem(position);
         Intent intent = new Intent(this, OthersActivity.class);
         intent.putExtra(UserBean.class.getSimpleName(), item);
         startActivity(intent);
     }
 
-    private void onItemChildClick(ItemAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the activity's typed adapter, not the parameter. A null item still opens the
         // chat, with empty uid, name and avatar.
         UserBean userBean = this.adapter.getItem(position);
@@ -141,7 +141,7 @@ public class MyFriendActivity extends BaseActivity<MyFriendBinding, MyFriendVM> 
      * Binds one friend row. The chat view is registered as a child click target, which routes taps
      * to onItemChildClick.
      */
-    public class FriendAdapter extends ItemAdapter<UserBean, BaseViewHolder> {
+    public class FriendAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
 
         public FriendAdapter(int layoutResId) {
             super(layoutResId);

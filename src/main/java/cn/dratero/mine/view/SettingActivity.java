@@ -294,7 +294,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
                         CookieManager.getInstance().removeAllCookie();
                         // 退出登录
                         SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).post(new LogoutEvent());
-                        s6.c_2.c().l(new LogoutEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
                         //	退登后删除签到信息
                         SignTimePrefs.setRequestTime(-1);
                         SignTimePrefs.setNextTime(-1);

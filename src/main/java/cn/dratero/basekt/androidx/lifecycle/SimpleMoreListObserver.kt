@@ -2,9 +2,9 @@ package cn.dratero.basekt.androidx.lifecycle
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.net.BaseList
-import listadapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-open class SimpleMoreListObserver<T>(val adapter: ItemAdapter<T, *>) : SimpleListObserver<T>()  {
+open class SimpleMoreListObserver<T>(val adapter: BaseQuickAdapter<T, *>) : SimpleListObserver<T>()  {
 
     override fun onData(t: BaseResponse<BaseList<T>>, list: List<T>) {
         super.onData(t, list)

@@ -13,14 +13,14 @@ import cn.dratero.basekt.net.BaseList
 import cn.dratero.basekt.ui.StateViewFactory
 import cn.dratero.community.R
 import cn.dratero.community.view.WebViewActivity
-import listadapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.community.view.PlaceholderViews
-import refresh.RefreshHost
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 open class SimpleRefreshListObserver<T>(
     val context: Context,
-    val adapter: ItemAdapter<T, *>,
-    private val refreshLayout: RefreshHost? = null,
+    val adapter: BaseQuickAdapter<T, *>,
+    private val refreshLayout: RefreshLayout? = null,
     val stateViewFactory: StateViewFactory<T>? = null
 ) : SimpleListObserver<T>() {
 

@@ -56,7 +56,7 @@ import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
 
 import com.app.hubert.guide.core.a_2;
-import com.gyf.immersionbar.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -98,7 +98,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import reply.ReplyHelper;
 
@@ -165,7 +165,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2.i0(this, binding.titleBar);
+        ImmersionBar.setTitleBarMarginTop(this, binding.titleBar);
         binding.setLifecycleOwner(this);
         // The container may take focus before its children, so a tap on empty space can move focus
         // off the fields.

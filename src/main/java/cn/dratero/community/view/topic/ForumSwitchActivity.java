@@ -230,7 +230,7 @@ public class ForumSwitchActivity extends BaseActivity<ActivityForumSwitchBinding
          * the activity finishes with RESULT_OK. The click event is recorded even when the activity
          * is gone.
          */
-        private void onItemClicked(ForumGridAdapter adapter, e3.b_2 baseAdapter, View itemView, int position) {
+        private void onItemClicked(ForumGridAdapter adapter, com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View itemView, int position) {
             if (adapter.getItemViewType(position) == 0) {
                 return;
             }
@@ -263,7 +263,7 @@ public class ForumSwitchActivity extends BaseActivity<ActivityForumSwitchBinding
          * describe版块adapter
          *
          */
-        public static class ForumGridAdapter extends e3.a_2<ForumBean, e3.c_2> {
+        public static class ForumGridAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<ForumBean, com.chad.library.adapter.base.BaseViewHolder> {
 
             public ForumGridAdapter(List<ForumBean> data) {
                 super(data);
@@ -272,7 +272,7 @@ public class ForumSwitchActivity extends BaseActivity<ActivityForumSwitchBinding
             }
 
             @Override
-            public void convert(e3.c_2 helper, ForumBean item) {
+            public void convert(com.chad.library.adapter.base.BaseViewHolder helper, ForumBean item) {
                 if (helper.getItemViewType() == 0) {
                     helper.setText(R.id.title, item.getTitle());
                 } else {

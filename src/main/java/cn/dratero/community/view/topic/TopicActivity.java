@@ -49,7 +49,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.community.view.StatusBarPadding;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.TopicActivityBindingBase;
 
@@ -73,8 +73,8 @@ import app.http.AbstractResponseCallback;
 import app.http.ResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.forum.topic.PostTypeAdapter;
 import app.forum.topic.PostsListFragment;
@@ -136,7 +136,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      */
     private void scrollToTop(View v) {
         int position = binding.viewPager.getCurrentItem();
-        EventBus.getDefault().l(new ReturnTopEvent(position));
+        EventBus.getDefault().post(new ReturnTopEvent(position));
     }
 
     private void sortByPostTime(View v) {
@@ -144,14 +144,14 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         // handling it sees the new order.
         sortType = "1";
         binding.tvSort.setText(R.string.sort_post);
-        EventBus.getDefault().l(new SwitchSortTypeEvent());
+        EventBus.getDefault().post(new SwitchSortTypeEvent());
         StatisticsUtils.buryPoint("click_app_colg_Communt_PoTime");
     }
 
     private void sortByReplyTime(View v) {
         sortType = "0";
         binding.tvSort.setText(R.string.sort_reply);
-        EventBus.getDefault().l(new SwitchSortTypeEvent());
+        EventBus.getDefault().post(new SwitchSortTypeEvent());
         StatisticsUtils.buryPoint("click_app_colg_Communt_ReTime");
     }
 
@@ -184,7 +184,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      * Handles a pick from the folded-types grid. The last tab stands for all folded types, so its
      * label and tag follow the pick.
      */
-    private void onPostTypeSelected(ItemAdapter adapter, View view, int position) {
+    private void onPostTypeSelected(BaseQuickAdapter adapter, View view, int position) {
         // The grid is hidden before the null check, so it closes even when the position has no
         // item.
         binding.layoutMorePostType.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         // The fold type is stored before the event goes out, so handlers that read
         // getFoldPostType() get the new pick.
         setFoldPostType(postTypeBean);
-        EventBus.getDefault().l(postTypeEvent);
+        EventBus.getDefault().post(postTypeEvent);
     }
 
     //从链接中解析版块 fid

@@ -18,7 +18,7 @@ import app.databinding.ReplyThreadBinding;
 
 import app.dialog2.SensitiveWordDialog;
 
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.model.AlertEvent;
 import app.model.IntPair;
@@ -71,7 +71,7 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
         finish();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmoji(IntPair e) {
         if (postEditor == null || postEditor.editorBinding == null)
             return;
@@ -145,7 +145,7 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent event) {
         // A null message is shown as an empty string.
         SensitiveWordDialog dialog = SensitiveWordDialog.newInstance(this, event.getMessage() == null ? "" : event.getMessage());

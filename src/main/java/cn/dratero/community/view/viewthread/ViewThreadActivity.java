@@ -107,8 +107,8 @@ import app.dialog2.SensitiveWordDialog;
 
 import app.draft.CommentDraftManager;
 
-import eventbus.EventDispatcher;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import guide.GuideBuilder;
 import guidepage.GuideHelper;
@@ -134,7 +134,7 @@ import event.TricksEvent;
 
 import app.qq.QqLogin;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.reply.input.EmojiInputState;
 import app.reply.input.KeyboardInputState;
@@ -145,7 +145,7 @@ import app.sticker.PageIndexSource;
 import app.sticker.PostEditor;
 import app.sticker.StickerPanel;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.ShareDialog;
 import app.ui.SimpleRefreshListener;
@@ -286,7 +286,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // 刷新Web
         binding.refreshLayout.setOnMultiPurposeListener(new SimpleRefreshListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshHost refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(refreshLayout, oldState, newState);
                 if (newState == RefreshState.RefreshFinish) {
                     // The native indicator finishes 50 ms after a pull, then the page's
@@ -307,7 +307,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
-    private void onPullRefresh(RefreshHost refresh) {
+    private void onPullRefresh(RefreshLayout refresh) {
         // Only ends the indicator. Reloading happens in the RefreshFinish state handler.
         binding.refreshLayout.finishRefresh(50);
     }
@@ -529,7 +529,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         showContentTable();
     }
 
-    private void onContentItemClick(ItemAdapter adapter, View view, int position) {
+    private void onContentItemClick(BaseQuickAdapter adapter, View view, int position) {
         dismissContentTable();
         // Adapter positions include header rows, so the header count is subtracted to index the
         // data.
@@ -824,10 +824,10 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         CacheUtils.removeIfPresent(this);
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void showColgTricksDialog(TricksEvent tricksEvent) {
         // The sticky event is removed before use, so the dialog shows once per posting.
-        EventDispatcher.getInstance().removeSticky(TricksEvent.class);
+        EventBus.getDefault().removeStickyEvent(TricksEvent.class);
 
         if (tricksEvent.getData() == null) {
             return;
@@ -850,7 +850,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent alertEvent) {
         SensitiveWordDialog.create(this, alertEvent.getContent()).show();
     }
@@ -1509,7 +1509,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         return super.dispatchTouchEvent(ev);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissDialog(DismissDialogEvent dismissDialog) {
         // Focus moves to the web view, then the keyboard is hidden from it on the next loop pass.
         binding.webView.setFocusable(true);
@@ -1523,7 +1523,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         KeyboardUtils.hideSoftInput(binding.webView);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmoji(IntPair intPair) {
         if (editor == null || null == editor.editorBinding) return;
 
@@ -1540,7 +1540,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedBackEvent(IntValue intValue) {
         List<ImageInfo> list = ImagePreview.getInstance().getImageInfoList();
         // The event value is an index into the preview list; out-of-range indexes are ignored.
@@ -1550,17 +1550,17 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void unBundlingCallback(PhoneBoundEvent phoneBoundEvent){
         binding.webView.reload();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStateChange(NetworkStateChangeEvent event) {
         binding.webView.callJavascript("javascript:setNetworkStatus('" + NetworkUtils.getNetworkStatus() + "')");
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUndoCloseAccount(CloseAccountEvent event) {
         binding.webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"isInCoolingOffPeriod\", \"data\":{\"status\":0} })");
     }

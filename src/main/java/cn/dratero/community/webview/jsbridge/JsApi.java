@@ -70,7 +70,7 @@ import app.dialog2.ShieldDialog;
 import app.model.ForceLogoutEvent;
 import app.model.PostInfoEvent;
 
-import s6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.sticker.PostEditor;
 
@@ -150,7 +150,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public void coolingOffPeriod(Object data, JsCallback<String> jsCallback) {
-        c_2.c().l(new ForceLogoutEvent());
+        EventBus.getDefault().post(new ForceLogoutEvent());
         jsCallback.complete();
     }
 

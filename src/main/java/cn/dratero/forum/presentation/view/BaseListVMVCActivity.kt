@@ -18,19 +18,19 @@ import cn.dratero.basekt.ui.StateViewFactory
 
 import app.community.view.PlaceholderViews
 
-import adapter.ItemAdapter
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
-import refresh.RefreshHost
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Base for paged list screens. Binds the adapter to the view model's listMLD, loads more when the
- * list scrolls to the end, and hooks up pull-to-refresh when a subclass provides a RefreshHost.
+ * list scrolls to the end, and hooks up pull-to-refresh when a subclass provides a RefreshLayout.
  */
 abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewModel<E>, E : Pager> : BaseVMVCActivity<VDB, VM>() {
-    abstract fun initAdapter(): ItemAdapter<E, BaseViewHolder>
+    abstract fun initAdapter(): BaseQuickAdapter<E, BaseViewHolder>
 
-    lateinit var adapter: ItemAdapter<E, BaseViewHolder>
+    lateinit var adapter: BaseQuickAdapter<E, BaseViewHolder>
 
     /**
      * The adapter is built here, before onCreate runs setupList, so the lateinit field is set
@@ -43,7 +43,7 @@ abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewMode
 
     abstract fun recyclerView(): RecyclerView
 
-    open fun refreshLayout(): RefreshHost? = null
+    open fun refreshLayout(): RefreshLayout? = null
 
     open fun emptyView(): View? = null
 
@@ -55,7 +55,7 @@ abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewMode
      * Returning null makes setupList build the default SimpleRefreshListObserver from the
      * state-view hooks.
      */
-    fun listObserver(activity: Activity, adapter: ItemAdapter<E, BaseViewHolder>, refreshSwipe: RefreshHost?): SimpleRefreshListObserver<E>? {
+    fun listObserver(activity: Activity, adapter: BaseQuickAdapter<E, BaseViewHolder>, refreshSwipe: RefreshLayout?): SimpleRefreshListObserver<E>? {
         return null
     }
 
@@ -67,7 +67,7 @@ abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewMode
         viewModel.loadMore().observe(this, SimpleMoreListObserver(adapter))
     }
 
-    private fun onRefresh(refreshLayout: RefreshHost) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.load()
     }
 

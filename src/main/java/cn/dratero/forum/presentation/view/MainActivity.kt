@@ -203,7 +203,7 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
 
     override fun onImmersionInit(immersionBar: ImmersionBar) {
         super.onImmersionInit(immersionBar)
-        immersionBar.M(false, 50)
+        immersionBar.keyboardEnable(false, 50)
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ import app.community.view.EmojiResources
 import app.databinding.BannerBinding
 import app.databinding.ReplyActivityBinding
 import app.databinding.TabPagerBinding
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.image.ImageAdapter
 import app.image.PostElementAdapter
 import app.model.IntPair
@@ -59,7 +59,7 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
                     // 添加点击事件监听器
                     setOnItemChildClickListener { adapter, view, position ->
                         val emoji = adapter.data[position] as Int
-                        EventDispatcher.getDefault().post(IntPair((if (emoji == R.drawable.backspace_icon) 1 else 0), emoji))
+                        EventBus.getDefault().post(IntPair((if (emoji == R.drawable.backspace_icon) 1 else 0), emoji))
                     }
                 }
                 binding.pageIndicator.count = emojiAdapter?.itemCount ?: 0

@@ -6,7 +6,7 @@ import android.widget.TextView
 import cn.dratero.android.R
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ThreadImageEntity
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 关注帖子的图片列表

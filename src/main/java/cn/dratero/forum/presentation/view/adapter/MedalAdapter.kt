@@ -2,7 +2,7 @@ package cn.dratero.forum.presentation.view.adapter
 
 import cn.dratero.android.R
 import cn.dratero.basekt.ui.MVVMQuickAdapter
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 用户勋章列表

@@ -12,7 +12,7 @@ import cn.dratero.forum.presentation.view.FollowView
 
 import follow.FollowHelper
 
-import quickadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * R.id.btn is registered as a child click id so the listener below receives taps on the follow

@@ -24,8 +24,8 @@ import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.view.adapter.AtFollowListAdapter
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel
 import databinding.ForumListBinding
-import e3.b_2
-import s4.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.community.view.PlaceholderViews
 
 /**
@@ -79,7 +79,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
      * lets recently_list and list be replaced independently.
      */
     fun initListView() {
-        binding.refreshLayout.b(this::onRefreshList)
+        binding.refreshLayout.setOnRefreshListener(this::onRefreshList)
         adapter = AtFollowListAdapter(R.layout.community_item_recommend_follow_2)
         adapterHeader = AtFollowListAdapter(R.layout.community_item_recommend_follow)
 
@@ -120,7 +120,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
             // Runs on every emission, success or error, so this call happens before the result is
             // dispatched.
             override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>) {
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
                 super.onChanged(response)
             }
         })
@@ -137,7 +137,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
      * The parameter named adapter shadows the property, so the row is read through this.adapter.
      */
     private fun onItemClick(
-        adapter: b_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -155,7 +155,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
     }
 
     private fun onHeaderItemClick(
-        adapter: b_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -173,7 +173,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
     /**
      * The placeholder is reset first so a refresh does not keep showing the previous error view.
      */
-    private fun onRefreshList(refreshLayout: j_2) {
+    private fun onRefreshList(refreshLayout: RefreshLayout) {
         adapter.setEmptyView(PlaceholderViews.createFrescoPlaceholder(this))
         viewModel.load()
     }
@@ -228,7 +228,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
      * This mirrors initListView for the search list, fed by searchListMLD instead of listMLD.
      */
     fun initSearchView() {
-        binding.secondRefreshLayout.b(this::onSearchRefresh)
+        binding.secondRefreshLayout.setOnRefreshListener(this::onSearchRefresh)
         searchAdapter = AtFollowListAdapter(R.layout.community_item_recommend_follow_2)
         searchAdapterHeader = AtFollowListAdapter(R.layout.community_item_recommend_follow)
 
@@ -268,7 +268,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
                 // dispatched first.
                 override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>) {
                     super.onChanged(response)
-                    binding.secondRefreshLayout.g()
+                    binding.secondRefreshLayout.finishRefresh()
                 }
             }
         )
@@ -327,7 +327,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
     }
 
     private fun onSearchItemClick(
-        adapter: b_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -343,7 +343,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
     }
 
     private fun onSearchHeaderItemClick(
-        adapter: b_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -383,7 +383,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
     /**
      * A refresh repeats the search with the username last set in the view model.
      */
-    private fun onSearchRefresh(refreshLayout: j_2) {
+    private fun onSearchRefresh(refreshLayout: RefreshLayout) {
         searchAdapter.setEmptyView(PlaceholderViews.createFrescoPlaceholder(this))
         viewModel.search()
     }

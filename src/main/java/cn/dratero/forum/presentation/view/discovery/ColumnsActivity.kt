@@ -25,8 +25,8 @@ import cn.dratero.forum.data.entity.UserEntity
 import cn.dratero.forum.presentation.view.BaseListVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.ColumnsListViewModel
 
-import e3.BaseQuickAdapter
-import e3.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * 专栏页面

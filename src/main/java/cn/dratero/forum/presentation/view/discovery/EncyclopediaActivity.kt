@@ -30,9 +30,9 @@ import cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel
 
 import com.gyf.immersionbar.ImmersionBar
 
-import e3.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 
-import s6.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 百科首页
@@ -55,8 +55,8 @@ class EncyclopediaActivity : BaseVMVCActivity<EncyclopediaBinding2, Encyclopedia
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.i0(this, binding.backImage)
-        ImmersionBar.i0(this, binding.titleText)
+        ImmersionBar.setTitleBarMarginTop(this, binding.backImage)
+        ImmersionBar.setTitleBarMarginTop(this, binding.titleText)
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration(SizeUtils.dp2px(-8f)))
 
         // 绑定 TabLayout 与 ViewPager
@@ -129,8 +129,8 @@ class EncyclopediaActivity : BaseVMVCActivity<EncyclopediaBinding2, Encyclopedia
         // inv() + 1 is integer negation, so a previous order 1 reports "-1" and 0 reports "0".
         StatisticsUtils.buryPoint("click_app_colg_Discovery_ViewSortBtn", mapOf(MtaConstant.EventKey.SOURCE to (orderType.inv() + 1).toString()))
         // 通知排序方式变更
-        EventBus.getDefault().r(ThreadOrderEvent::class.java)
-        EventBus.getDefault().o(ThreadOrderEvent())
+        EventBus.getDefault().removeStickyEvent(ThreadOrderEvent::class.java)
+        EventBus.getDefault().postSticky(ThreadOrderEvent())
     }
 
 }

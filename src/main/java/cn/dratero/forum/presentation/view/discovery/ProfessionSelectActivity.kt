@@ -10,7 +10,7 @@ import cn.dratero.basekt.androidx.lifecycle.SimpleRefreshListObserver
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.ProfessionViewModel
 import com.rich.oauth.R
-import e3.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Properties
 
 class ProfessionSelectActivity: BaseVMVCActivity<ProfessionSelectBinding, ProfessionViewModel>() {
@@ -18,7 +18,7 @@ class ProfessionSelectActivity: BaseVMVCActivity<ProfessionSelectBinding, Profes
     /**
      * Child clicks toggle a row's expanded state and redraw only that row.
      */
-    private fun onProfessionItemClick(adapter: b_2<*, *>?, view: View?, position: Int) {
+    private fun onProfessionItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         professionListAdapter.getItem(position)?.let {
             it.isExpand = !it.isExpand
             professionListAdapter.notifyItemChanged(position)

@@ -20,14 +20,14 @@ import cn.dratero.forum.presentation.view.BaseListVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.ProfessionStrategyViewModel
 import com.google.gson.Gson
 import com.rich.oauth.R
-import e3.b_2
-import e3.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import io.flutter.embedding.android.FlutterActivity
-import s4.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding, ProfessionStrategyViewModel, ThreadMessageEntity>() {
 
-    lateinit var guruAdapter: MVVMQuickAdapter<UserEntity, c_2>
+    lateinit var guruAdapter: MVVMQuickAdapter<UserEntity, BaseViewHolder>
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
         super.beforeCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding
     /**
      * Null means this list has no pull-to-refresh layout.
      */
-    override fun refreshLayout(): j_2? {
+    override fun refreshLayout(): RefreshLayout? {
         return null
     }
 
@@ -118,8 +118,8 @@ class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding
         super.prepareList()
     }
 
-    override fun initAdapter(): b_2<ThreadMessageEntity, c_2> {
-        val adapter = MVVMQuickAdapter<ThreadMessageEntity, c_2>(R.layout.item_profession_strategy_thread_list, 10)
+    override fun initAdapter(): BaseQuickAdapter<ThreadMessageEntity, BaseViewHolder> {
+        val adapter = MVVMQuickAdapter<ThreadMessageEntity, BaseViewHolder>(R.layout.item_profession_strategy_thread_list, 10)
         adapter.setOnItemClickListener { adapter, view, position ->
             val threadMessageEntity = filter2List[position]
             MessageActivity.start(this@ProfessionStrategyActivity, threadMessageEntity.tId)

@@ -17,7 +17,7 @@ import cn.dratero.forum.presentation.view.FollowView
 import cn.dratero.forum.presentation.view.community.OthersActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.SearchViewModel
 
-import e3.c_2
+import com.chad.library.adapter.base.BaseViewHolder
 
 import app.databinding.SearchUserListBinding
 
@@ -25,7 +25,7 @@ import follow.FollowHelper
 
 class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchViewModel>() {
 
-    lateinit var userEntityAdapter: MVVMQuickAdapter<UserEntity, c_2>
+    lateinit var userEntityAdapter: MVVMQuickAdapter<UserEntity, BaseViewHolder>
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
         super.beforeCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchVie
             // succeeded.
             override fun onChanged(response: BaseResponse<SearchListEntity>?) {
                 super.onChanged(response)
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
             }
         })
 
@@ -137,9 +137,9 @@ class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchVie
     }
 
     class SearchUserAdapter(childClickViewIds: Array<Int>?) :
-            MVVMQuickAdapter<UserEntity, c_2>(R.layout.search_user_item, 10, childClickViewIds) {
+            MVVMQuickAdapter<UserEntity, BaseViewHolder>(R.layout.search_user_item, 10, childClickViewIds) {
 
-        override fun convert(helper: c_2, item: UserEntity) {
+        override fun convert(helper: BaseViewHolder, item: UserEntity) {
             super.convert(helper, item)
             helper.getView<FollowView>(R.id.civ_follow)?.apply {
                 status = item.followStatus

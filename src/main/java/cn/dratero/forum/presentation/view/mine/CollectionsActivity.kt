@@ -14,12 +14,12 @@ class CollectionsActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_collections)
 
-    ImmersionBar.f0(this, findViewById(R.id.navigationBarView))
+    ImmersionBar.setTitleBar(this, findViewById(R.id.navigationBarView))
 
-    ImmersionBar.t0(this)
-      .L(true)
-      .o0(true, 0.2f)
-      .D()
+    ImmersionBar.with(this)
+      .keyboardEnable(true)
+      .statusBarDarkFont(true, 0.2f)
+      .init()
 
     findViewById<TextView>(R.id.tv_title).text = getString(R.string.tv_my_collection)
     findViewById<View>(R.id.iv_back).setOnClickListener { finish() }

@@ -17,9 +17,9 @@ import cn.dratero.forum.presentation.viewmodel.mine.MyFollowOrFansViewModel
 import data.dao.SkimHistoryRepository
 import app.databinding.MyFollowOrFansBinding
 import helper.FollowHelper
-import recycler.BaseViewHolder
-import recycler.ItemAdapter
-import refresh.RefreshHost
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class MyFollowOrFansListActivity :
     BaseListVMVCActivity<MyFollowOrFansBinding, MyFollowOrFansViewModel, UserEntity>() {
@@ -54,7 +54,7 @@ class MyFollowOrFansListActivity :
         return headView
     }
 
-    override fun initAdapter(): ItemAdapter<UserEntity, BaseViewHolder> {
+    override fun initAdapter(): BaseQuickAdapter<UserEntity, BaseViewHolder> {
         adapter = object : MVVMQuickAdapter<UserEntity, BaseViewHolder>(
             R.layout.my_follow_or_fans_item,
             10, // data binding variable id of the item
@@ -75,7 +75,7 @@ class MyFollowOrFansListActivity :
         }
         // OthersActivity receives a UserBean keyed by the class's simple name; a missing uid or
         // username is passed as an empty string.
-        adapter.setOnItemClickListener { adapter: ItemAdapter<*, *>, view: View?, position: Int ->
+        adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View?, position: Int ->
             val userEntity: UserEntity? = this.adapter.getItem(position) as UserEntity?
             val intent = Intent(
                 this@MyFollowOrFansListActivity,
@@ -87,7 +87,7 @@ class MyFollowOrFansListActivity :
             intent.putExtra(UserBean::class.java.simpleName, userBean)
             startActivity(intent)
         }
-        adapter.setOnItemChildClickListener { adapter: ItemAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val userEntity: UserEntity? = this.adapter.getItem(position) as UserEntity?
             if (view.id == R.id.fvMyFollowOrFansFollow) {
                 // Each click starts a new request with an observer bound to this activity's
@@ -127,7 +127,7 @@ class MyFollowOrFansListActivity :
 
     override fun layoutId(): Int = R.layout.my_follow_or_fans_list
 
-    override fun refreshLayout(): RefreshHost = binding.refreshLayout
+    override fun refreshLayout(): RefreshLayout = binding.refreshLayout
 
     override fun recyclerView(): RecyclerView = binding.recyclerView
 }

@@ -17,8 +17,8 @@ import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel
 import app.databinding.SystemMessageActivityBinding
 import app.http.RxSchedulers
-import recycler.BaseViewHolder
-import refresh.RefreshHost
+import com.chad.library.adapter.base.BaseViewHolder
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class SystemMessageActivity :
     BaseVMVCActivity<SystemMessageActivityBinding, SystemMessageListViewModel>() {
@@ -37,7 +37,7 @@ class SystemMessageActivity :
         viewModel.load()
         // With an empty list, pull-to-refresh repeats the initial load. Otherwise it fetches one
         // more page of 20 and inserts it above the current rows.
-        binding.refreshLayout.setOnRefreshListener { refresh: RefreshHost ->
+        binding.refreshLayout.setOnRefreshListener { refresh: RefreshLayout ->
             if (adapter!!.getData().size == 0) {
                 viewModel.load()
                 binding.refreshLayout.setDisableContentWhenRefresh(false)

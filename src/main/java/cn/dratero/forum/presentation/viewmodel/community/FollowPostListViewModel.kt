@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.forum.api.ForumRepository
 import follow.FollowManager
 import follow.FollowStatusListener
-import event.EventPoster
+import org.greenrobot.eventbus.EventBus
 import rx.SchedulerProvider
-import refresh.RefreshCallback
-import adapter.ItemAdapter
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.rx.BaseHttpObserver
@@ -96,13 +96,13 @@ class FollowPostListViewModel : ViewModel() {
      * page goes up before the request, so the fetch asks for the following page with isRefresh
      * false.
      */
-    fun onLoadMore() = ItemAdapter.LoadMoreCallback {
+    fun onLoadMore() = BaseQuickAdapter.RequestLoadMoreListener {
         page++
         isRefresh = false
         getFollowPostList()
     }
 
-    fun onRefresh() = RefreshCallback { host ->
+    fun onRefresh() = OnRefreshListener { host ->
         page = 1
         //刷新
         isRefresh = true
@@ -111,6 +111,6 @@ class FollowPostListViewModel : ViewModel() {
         host.finishRefresh()
 
         //通知刷新搜索推荐词
-        EventPoster.getDefault().post("getSearchRecommendWords")
+        EventBus.getDefault().post("getSearchRecommendWords")
     }
 }

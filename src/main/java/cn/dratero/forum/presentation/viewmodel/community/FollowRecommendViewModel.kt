@@ -7,8 +7,8 @@ import app.forum.api.ForumRepository
 import follow.FollowManager
 import follow.FollowStatusListener
 import rx.SchedulerProvider
-import refresh.RefreshCallback
-import adapter.ItemAdapter
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.rx.BaseHttpObserver
@@ -72,13 +72,13 @@ class FollowRecommendViewModel : ViewModel() {
     /**
      * page goes up before the request, so it fetches the following page.
      */
-    fun onLoadMore() = ItemAdapter.LoadMoreCallback {
+    fun onLoadMore() = BaseQuickAdapter.RequestLoadMoreListener {
         page++
         isRefresh = false
         getRecommendFollowList()
     }
 
-    fun onRefresh() = RefreshCallback { host ->
+    fun onRefresh() = OnRefreshListener { host ->
         page = 1
         //刷新
         isRefresh = true

@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.viewmodel.mine
 
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.forum.api.ForumRepository
@@ -9,7 +9,7 @@ import cn.dratero.basekt.rx.BaseHttpObserver
 import cn.dratero.forum.data.entity.LikeMineEntity
 import cn.dratero.forum.presentation.view.adapter.AppreciateMineAdapter
 import app.http.RxSchedulers
-import refresh.RefreshCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 /**
  * Paged list of likes on the user's items, ten per page; isRefresh records whether the latest
@@ -43,8 +43,8 @@ class AppreciateMineViewModel : ViewModel() {
         repository.removeNotice(1)
     }
 
-    fun onLoadMore(): ItemAdapter.LoadMoreCallback {
-        return ItemAdapter.LoadMoreCallback {
+    fun onLoadMore(): BaseQuickAdapter.RequestLoadMoreListener {
+        return BaseQuickAdapter.RequestLoadMoreListener {
             // The page is advanced before the request, so loading more after page 1 asks for page
             // 2.
             page += 1
@@ -53,8 +53,8 @@ class AppreciateMineViewModel : ViewModel() {
         }
     }
 
-    fun onRefresh(): RefreshCallback {
-        return RefreshCallback { page ->
+    fun onRefresh(): OnRefreshListener {
+        return OnRefreshListener { page ->
             this.page = 1
             isRefresh = true
             getLikesMeList()

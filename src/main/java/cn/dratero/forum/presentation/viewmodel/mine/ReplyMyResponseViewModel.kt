@@ -12,9 +12,9 @@ import cn.dratero.forum.presentation.view.adapter.ReplyMyResponseAdapter
 
 import app.http.RxSchedulers
 
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-import callback.RefreshCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class ReplyMyResponseViewModel : ViewModel() {
 
@@ -36,9 +36,9 @@ class ReplyMyResponseViewModel : ViewModel() {
             .subscribe(BaseHttpObserver(result))
     }
 
-    fun onLoadMore(): ItemAdapter.LoadMoreCallback {
+    fun onLoadMore(): BaseQuickAdapter.RequestLoadMoreListener {
 
-        return ItemAdapter.LoadMoreCallback {
+        return BaseQuickAdapter.RequestLoadMoreListener {
             // The page moves on before fetching, so the request asks for the next 10 items.
             page++
             isRefresh = false
@@ -46,8 +46,8 @@ class ReplyMyResponseViewModel : ViewModel() {
         }
     }
 
-    fun onRefresh(): RefreshCallback {
-        return RefreshCallback { refreshHost ->
+    fun onRefresh(): OnRefreshListener {
+        return OnRefreshListener { refreshHost ->
             page = 1
             isRefresh = true
             getReplyMyList()

@@ -12,9 +12,9 @@ import cn.dratero.forum.presentation.view.adapter.ReplyMyThemeAdapter
 
 import app.http.RxSchedulers
 
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-import callback.RefreshCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class ReplyMyThemeViewModel : ViewModel() {
 
@@ -36,9 +36,9 @@ class ReplyMyThemeViewModel : ViewModel() {
             .subscribe(BaseHttpObserver(result))
     }
 
-    fun onLoadMore(): ItemAdapter.LoadMoreCallback {
+    fun onLoadMore(): BaseQuickAdapter.RequestLoadMoreListener {
 
-        return  ItemAdapter.LoadMoreCallback {
+        return  BaseQuickAdapter.RequestLoadMoreListener {
             // The page advances before fetching, and isRefresh turns false so the result counts as
             // a later page.
             page++
@@ -47,8 +47,8 @@ class ReplyMyThemeViewModel : ViewModel() {
         }
     }
 
-    fun onRefresh(): RefreshCallback {
-        return RefreshCallback { refreshHost ->
+    fun onRefresh(): OnRefreshListener {
+        return OnRefreshListener { refreshHost ->
             page = 1
             isRefresh = true
             getReplyMyList()
