@@ -3,7 +3,7 @@ package coroutines;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
-import continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A static facade: every call goes to JobSupport, except cancelFuture, which goes to

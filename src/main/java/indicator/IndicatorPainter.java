@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import com.rd.animation.data.Value;
 import com.rd.draw.data.Indicator;
 
-import drawer.BackgroundDrawer;
-import drawer.ColorDrawer;
-import drawer.DropDrawer;
-import drawer.FillDrawer;
-import drawer.ScaleDownDrawer;
-import drawer.ScaleDrawer;
-import drawer.SlideDrawer;
-import drawer.SwapDrawer;
-import drawer.ThinWormDrawer;
-import drawer.WormDrawer;
+import com.rd.draw.drawer.type.BackgroundDrawer;
+import com.rd.draw.drawer.type.ColorDrawer;
+import com.rd.draw.drawer.type.DropDrawer;
+import com.rd.draw.drawer.type.FillDrawer;
+import com.rd.draw.drawer.type.ScaleDownDrawer;
+import com.rd.draw.drawer.type.ScaleDrawer;
+import com.rd.draw.drawer.type.SlideDrawer;
+import com.rd.draw.drawer.type.SwapDrawer;
+import com.rd.draw.drawer.type.ThinWormDrawer;
+import com.rd.draw.drawer.type.WormDrawer;
 
 /**
  * Holds one drawer per animation type plus the position and coordinates they all draw with.

@@ -6,5 +6,5 @@ public interface OnViewShownListener {
     /**
      * Receives the view that was just shown and the controller passed with it.
      */
-    void onViewShown(View v, com.app.hubert.guide.core.a_2 controller);
+    void onViewShown(View v, com.app.hubert.guide.core.Controller controller);
 }

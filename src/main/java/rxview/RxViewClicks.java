@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Observable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Static entry points for view click streams; each method forwards to another class without doing

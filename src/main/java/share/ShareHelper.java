@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
-import image.ImageLoadCallback;
+import coil.target.Target;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class ShareHelper {
       // until it finishes.
       if (map.get("shareImageKey") != null) {
         String shareImage = (String) map.get("shareImageKey");
-        MyImageLoader.load(Utils.getApp(), shareImage, 0, 0, new ImageLoadCallback() {
+        MyImageLoader.load(Utils.getApp(), shareImage, 0, 0, new Target() {
           @Override public void onStart(Drawable placeholder) {
 
           }

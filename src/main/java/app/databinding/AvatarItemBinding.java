@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Item binding for an image and a title under a RelativeLayout root. It binds no variables.
@@ -23,7 +23,7 @@ public class AvatarItemBinding extends ImageTextBinding5 {
     // The image goes to slot 1 and the title to slot 2, and slot 0 stays for the root. The title
     // is matched by androidx.media's R.id.title.
     viewIdMap.put(R.id.image, 1);
-    viewIdMap.put(androidx.media.R.id.title, 2);
+    viewIdMap.put(cn.dratero.android.R.id.title, 2);
   }
   @NonNull
   public final RelativeLayout rootLayout;

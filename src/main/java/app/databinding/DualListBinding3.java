@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.R;
+import cn.dratero.android.R;
 
 /**
  * Holds two recycler views and their LinearLayout root, with no variables.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import cn.dratero.android.R;
 
 /**
  * Forum list row with no variables. The binding only maps views, including a RecyclerView.

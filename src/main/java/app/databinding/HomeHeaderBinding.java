@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * This layout has no bound expressions and only exposes its views, so executeBindings just clears

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import cn.dratero.android.R;
 
 /**
  * The layout has no binding expressions. Nothing is observed, and executeBindings only clears the

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Maps the views of this layout and keeps rootLayout. It declares no variables and observes

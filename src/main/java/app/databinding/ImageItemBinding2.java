@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Layout with no variables or expressions. The binding only exposes views, and executeBindings

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Exposes the root and two image views. Nothing is bound, so executeBindings only clears the flag.

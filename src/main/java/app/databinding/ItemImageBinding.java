@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Holds the views of an image card, with no variables and no observed fields.
@@ -29,8 +29,8 @@ public class ItemImageBinding extends MediaCardBinding {
         // Ids from other libraries' R classes sit beside a plain numeric id. Each only has to
         // match the id in the layout.
         viewIdMap.put(R.id.image, 1);
-        viewIdMap.put(androidx.media.R.id.title, 2);
-        viewIdMap.put(androidx.media.R.id.time, 3);
+        viewIdMap.put(cn.dratero.android.R.id.title, 2);
+        viewIdMap.put(cn.dratero.android.R.id.time, 3);
         viewIdMap.put(2131362737, 4);
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Maps the stats row views into fields. No variable is bound, so executeBindings only clears the
@@ -34,7 +34,7 @@ public class ItemListBinding extends ItemStatsBinding3 {
         sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(2131362471, 3);
         sViewsWithIds.put(2131362459, 4);
-        sViewsWithIds.put(androidx.media.R.id.title, 5);
+        sViewsWithIds.put(cn.dratero.android.R.id.title, 5);
         sViewsWithIds.put(2131363071, 6);
         sViewsWithIds.put(2131361910, 7);
         sViewsWithIds.put(2131363467, 8);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import cn.dratero.android.R;
 
 /**
  * No variables or expressions; this class only holds the profile item's views, found by id.
@@ -28,7 +28,7 @@ public class ItemProfileBindingImpl extends ProfileBinding2{
 		// Slots 1 to 7 are filled by id. The constructor reads these indexes, so the table and the
 		// casts must change together.
 		viewIds.put(R.id.title, 1);
-		viewIds.put(com.rich.oauth.R.id.image, 2);
+		viewIds.put(cn.dratero.android.R.id.image, 2);
 		viewIds.put(2131362471, 3);
 		viewIds.put(2131362459, 4);
 		viewIds.put(2131363071, 5);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 public class ListItemBinding4 extends BaseListBinding {
   @Nullable

@@ -120,7 +120,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         sViewsWithIds.put(2131363298, 16);
         sViewsWithIds.put(2131362595, 17);
         sViewsWithIds.put(2131363377, 18);
-        sViewsWithIds.put(com.rich.oauth.R.id.scrollView, 19);
+        sViewsWithIds.put(cn.dratero.android.R.id.scrollView, 19);
         sViewsWithIds.put(2131362170, 20);
         sViewsWithIds.put(2131362435, 21);
         sViewsWithIds.put(2131363452, 22);

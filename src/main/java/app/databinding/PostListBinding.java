@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import cn.dratero.android.R;
 
 /**
  * Binds a layout of seven slots: slot 0 is the root RelativeLayout and slots 1 to 6 are the views

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import cn.dratero.android.R;
 
 /**
  * Binding that declares no variables: it only looks up its views by id and keeps one dirty flag,

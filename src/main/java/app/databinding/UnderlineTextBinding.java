@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.R;
+import cn.dratero.android.R;
 
 /**
  * This layout has no variables. It exposes six views by id plus the root RelativeLayout at slot 0.

@@ -18,7 +18,7 @@ import app.http.RetrofitHttp
 import cn.dratero.base.http.HttpResponse
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
-import coroutines.x0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class RejectMessageDialog : DialogFragment() {
         StatisticsUtils.buryPoint("click_app_colg_MessageCenter_UnNotifyBtn")
         // manager is the lateinit set in showIn. The loader is dismissed in finally on success,
         // failure or cancellation.
-        requestJob = CoroutineScope(x0_2.c()).launch {
+        requestJob = CoroutineScope(Dispatchers.Main).launch {
             val loader = LoadingDialog.create().showIn(manager)
             var result: HttpResponse
             try {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 open class BaseBottomDialog : BaseDialogFragment() {
 

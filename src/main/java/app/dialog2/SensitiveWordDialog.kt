@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 class SensitiveWordDialog {
 

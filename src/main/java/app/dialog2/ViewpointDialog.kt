@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.google.android.material.R
+import cn.dratero.android.R
 
 class ViewpointDialog : DialogFragment() {
 

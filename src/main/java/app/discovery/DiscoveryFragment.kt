@@ -18,9 +18,9 @@ import app.event.DiscoveryScrollEvent
 import app.event.ForumSwitchEvent
 import app.event.PlatformSwitchEvent
 import app.event.RefreshEvent
-import app.guide.GuideBuilder
-import app.guidepage.GuideConfig
-import app.guidepage.GuideHelper
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
 import app.image.BindingFragment
 import app.image.ImageSaver
 import cn.dratero.base.constant.MtaConstant
@@ -52,7 +52,7 @@ import cn.dratero.forum.presentation.view.discovery.model.NewDiscoveryModel
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
+import cn.dratero.android.R
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -585,8 +585,8 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                 }
             }
             //指引框架
-            val config = GuideConfig.Builder()
-                .setOnDrawListener(GuideConfig.DrawGuideListener { canvas, rect ->
+            val config = HighlightOptions.Builder()
+                .setOnHighlightDrewListener(com.app.hubert.guide.listener.OnHighlightDrewListener { canvas, rect ->
                     val paint = Paint()
                     paint.color = ContextCompat.getColor(Utils.getApp(), 2131099718)
                     paint.style = Paint.Style.STROKE
@@ -594,11 +594,11 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                     canvas.drawRoundRect(rect, 6.0f, 6.0f, paint)
                 })
                 .build()
-            controller = GuideBuilder.with(this)
+            controller = NewbieGuide.with(this)
                 .setLabel("guide2")
                 .alwaysShow(true)
                 .addGuidePage(
-                    GuideHelper.newInstance()
+                    GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(rect, config)
                         .setLayoutRes(R.layout.guide_window_discovery)
@@ -607,11 +607,11 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                             button1?.setOnClickListener {
                                 (activity as MainActivity).binding.viewPager.currentItem = 3
                                 (activity as MainActivity).binding.tabLayout.selectTab(3)
-                                controller.k()
+                                controller.remove()
                             }
                             val button2 = view.findViewById<View>(R.id.h_button2)
                             button2?.setOnClickListener {
-                                controller.k()
+                                controller.remove()
                                 val intent = Intent(activity, SettingActivity::class.java)
                                 startActivity(intent)
                             }
@@ -636,7 +636,7 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                         }
                 )
                 .build()
-            controller?.m()
+            controller?.show()
         }, 200)
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.ForumSwitchEvent
 import app.event.PlatformSwitchEvent
 import app.event.RefreshEvent
-import guidemodel.GuideConfig
-import guidemodel.GuideHelper
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
@@ -34,7 +34,7 @@ import cn.dratero.forum.presentation.viewmodel.discovery.DiscoveryViewModel
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.DiscoveryBinding
 import app.image.ControlledFragment
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import guide.GuideBuilder
+import com.app.hubert.guide.NewbieGuide
 
 class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
     /**
@@ -126,13 +126,13 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
     // 高亮锚点视图与列表第一项，显示新手引导
     private fun showGuide() {
         // Outlines the highlight with a 2px colorPrimary stroke and 6px corner radii.
-        val config = GuideConfig.Builder().b({ canvas: Canvas, rect: RectF ->
+        val config = HighlightOptions.Builder().setOnHighlightDrewListener({ canvas: Canvas, rect: RectF ->
             val p = Paint()
             p.setColor(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary))
             p.setStyle(Paint.Style.STROKE)
             p.setStrokeWidth(2f)
             canvas.drawRoundRect(rect, 6f, 6f, p)
-        }).a()
+        }).build()
         val loc = IntArray(2)
         val loc2 = IntArray(2)
         val padding = SizeUtils.dp2px(5f)
@@ -153,7 +153,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
             rect = RectF((loc[0] - padding).toFloat(), (loc[1] - padding).toFloat(), (loc[0] + padding + SizeUtils.dp2px(150f)).toFloat(), (loc[1] + padding + SizeUtils.dp2px(80f)).toFloat())
         }
 
-        GuideBuilder.b(this).e("guide2").b(true).a(GuideHelper.p().q(false).d(rect, config).r(R.layout.dialog_guide2).s({ v: View, c: Controller -> setupGuideButtons(loc2, v, c) })).c().m()
+        NewbieGuide.with(this).setLabel("guide2").alwaysShow(true).addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(rect, config).setLayoutRes(R.layout.dialog_guide2).setOnLayoutInflatedListener({ v: View, c: Controller -> setupGuideButtons(loc2, v, c) })).build().show()
     }
 
     private fun setupGuideButtons(loc2: IntArray, v: View, c: Controller) {
@@ -179,12 +179,12 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         val activity = getActivity() as MainActivity
         activity.binding.viewPager.setCurrentItem(3)
         activity.binding.tabLayout.v(3)
-        c.k()
+        c.remove()
     }
 
     private fun onGuideSettingsClick(c: Controller, it: View?) {
         // Dismisses the guide before leaving for settings.
-        c.k()
+        c.remove()
         startActivity(Intent(getActivity(), SettingActivity::class.java))
     }
 

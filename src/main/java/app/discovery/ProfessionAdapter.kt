@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SPUtils
 import cn.dratero.basekt.ui.MVVMQuickAdapter
 import cn.dratero.forum.data.entity.ProfessionEntity
 import com.google.gson.Gson
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.media.R
+import cn.dratero.android.R
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -337,7 +337,7 @@ class DiscoveryAdapter : BaseAdapter2<NewDiscoveryEntity>() {
                 helper.getView<TextView>(2131363467)?.text = (data.recommend?.views ?: "0")
                 if (data.viewType == VIEW_TYPE_IMG_1 || data.viewType == VIEW_TYPE_TXT_1 || data.viewType == VIEW_TYPE_AD_1) {
                     data.recommend?.images?.let { urls ->
-                        helper.getView<RelativeLayout>(com.rich.oauth.R.id.image)?.let { view ->
+                        helper.getView<RelativeLayout>(cn.dratero.android.R.id.image)?.let { view ->
                             val lp = view.layoutParams
                             val width = MetricsUtils.getScreenWidth(view.context)
                             val spacing =

@@ -13,7 +13,7 @@ import com.facebook.widget.text.span.BetterImageSpan
 
 import app.databinding.ItemNewSearchThread0Binding
 
-import imageloader.ImageLoadCallback
+import coil.target.Target
 
 /**
  * Replaces tvTitle with the loaded icon followed by the bold title.
@@ -21,7 +21,7 @@ import imageloader.ImageLoadCallback
 class SummaryImageCallback(
     private val entity: NewSearchThreadListEntity,
     private val binding0: ItemNewSearchThread0Binding
-) : ImageLoadCallback {
+) : Target {
     override fun onSuccess(result: Drawable) {
         super.onSuccess(result)
         // 重新靠字体大小计算等比例大小

@@ -3,7 +3,7 @@ package app.http;
 import app.model.Marker;
 import app.model.NoticeCountEvent;
 
-import buffer.ContentBuffer;
+import okio.Buffer;
 
 import cn.dratero.base.http.BaseResponse;
 import com.blankj.utilcode.util.SPUtils;
@@ -130,14 +130,14 @@ public class GsonConverterFactory extends Converter.Factory {
 
         @Override
         public RequestBody convert(T value) throws IOException {
-            ContentBuffer buffer = new ContentBuffer();
+            Buffer buffer = new Buffer();
             OutputStreamWriter os = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             JsonWriter jsonWriter = gson.newJsonWriter(os);
             adapter.write(jsonWriter, value);
             // Closing the JsonWriter also closes and flushes the OutputStreamWriter. Reading the
             // buffer before this could miss characters still held in the writer.
             jsonWriter.close();
-            return RequestBody.create(JSON_MEDIA_TYPE, buffer.readContent());
+            return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
         }
     }
 }

@@ -27,7 +27,7 @@ import net.landevex.NetworkConnectivityInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -149,7 +149,7 @@ public class NetworkManager {
 
     @SuppressLint("CheckResult")
     public static void switchEnvironment(FragmentActivity activity, final String env) {
-        PermissionRequester permissions = new PermissionRequester(activity);
+        RxPermissions permissions = new RxPermissions(activity);
         permissions
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribeOn(Schedulers.io())

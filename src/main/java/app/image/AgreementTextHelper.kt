@@ -6,7 +6,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import cn.dratero.base.util.buildSpannableString
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 /**
  * Holds no state, so one instance can fill any number of TextViews.

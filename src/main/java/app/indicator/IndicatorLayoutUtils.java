@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.rd.draw.data.Indicator;
 import com.rd.draw.data.Orientation;
 
-import animation.AnimationType;
+import com.rd.animation.type.AnimationType;
 
 /**
  * Utility helpers for indicator layout calculations.

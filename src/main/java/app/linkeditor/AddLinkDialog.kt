@@ -44,7 +44,6 @@ import app.dialog2.LoadingDialog
 import app.http.HttpUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import j5.v_2
 import java.net.URL
 
 /**
@@ -332,7 +331,7 @@ class AddLinkDialog : DialogFragment(), View.OnClickListener, View.OnTouchListen
     }
 
     private fun onHistoryLoaded(it: List<SkimHistoryBean>) {
-        v_2.z(it)
+        (it as MutableList).reverse()
         // postValue is used so the observer registered in onViewCreated applies the list on the
         // main thread.
         historyLiveData.postValue(it)

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.widget.TextView
-import app.loader.ImageLoadCallback
+import coil.target.Target
 import com.blankj.utilcode.util.SizeUtils
 import com.facebook.widget.text.span.BetterImageSpan
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 internal class DrawableSpanTarget(
     private val text: Ref.ObjectRef<String>,
     private val view: Ref.ObjectRef<TextView>
-) : ImageLoadCallback {
+) : Target {
 
     /**
      * Scales the icon to 16sp high and prepends it to the bold title. For example, a 60x30 icon

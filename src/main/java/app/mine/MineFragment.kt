@@ -18,15 +18,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import adapter.BindingViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import app.image.ControlledFragment
 import common.ImagePreviewUtils
 import databinding.FragmentMineBinding
 import app.dialog.ActionDialog
-import guide.GuideBuilder
-import guidepage.GuideComponent
-import guidepage.GuideConfig
-import guidepage.GuideHelper
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
 import app.http.NetworkManager
 import session.UserSessionManager
 
@@ -62,7 +62,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -81,7 +81,7 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
     }
 
     lateinit var avatarOptionDialog: ActionDialog
-    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, BindingViewHolder>
+    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, BaseViewHolder>
 
     /**
      * The number of entries decides the tab count: three by default, four when the user has a
@@ -179,7 +179,7 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
             for (media in selectList) {
                 // Only image entries are added. Anything else is skipped, and upload is still
                 // called with whatever the table holds.
-                if (media.mimeType == PictureMimeType.ofImage()) {
+                if (PictureMimeType.isHasImage(media.mimeType)) {
                     // The upload key is uid + "_" + 17-digit timestamp + "." + extension. For
                     // example, uid 42 with a jpg file gives "42_" followed by 17 digits and
                     // ".jpg".
@@ -293,9 +293,9 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
         // preference counts as true.
         if (!shouldShowGuide) return
 
-        val configuration = GuideConfig.Builder()
-            .setGuideComponent(MineGuideComponent())
-            .setOnHighlightDrawListener { canvas, rectF ->
+        val configuration = HighlightOptions.Builder()
+            .setRelativeGuide(MineGuideComponent())
+            .setOnHighlightDrewListener { canvas, rectF ->
                 val paint = Paint()
                 paint.color = ContextCompat.getColor(Utils.getApp(), R.color.color_FFFFFF)
                 paint.style = Paint.Style.STROKE
@@ -304,13 +304,13 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
             }
             .build()
 
-        GuideBuilder.from(this).setKey("guide4").setCanShowOnce(true).addGuide(
-            GuideHelper.create().addHighlight(binding.tvCollection, configuration)
-                .setOutsideCancelable(false)
+        NewbieGuide.with(this).setLabel("guide4").alwaysShow(true).addGuidePage(
+            GuidePage.newInstance().addHighLight(binding.tvCollection, configuration)
+                .setEverywhereCancelable(false)
                 .setLayoutRes(R.layout.view_guide_layout_without_blur).setOnLayoutInflatedListener { view, controller ->
                     val guideSettingBtn = view.findViewById<View>(R.id.btnGuideSetting)
                     guideSettingBtn?.setOnClickListener {
-                        controller.k()
+                        controller.remove()
                         startActivity(Intent(activity, SettingActivity::class.java))
                     }
                     // 将引导层内容区域放在顶部 TabLayout 区域的正下方
@@ -549,23 +549,23 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
         }
     }
 
-    class MineGuideComponent : GuideComponent(R.layout.view_guide_setting, Gravity.TOP) {
-        override fun layoutView(params: GuideComponent.Params?, parent: ViewGroup?, view: View?) {
+    class MineGuideComponent : RelativeGuide(R.layout.view_guide_setting, Gravity.TOP) {
+        override fun offsetMargin(params: RelativeGuide.MarginInfo?, parent: ViewGroup?, view: View?) {
             if (params == null || parent == null || view == null) return
 
             // The view stays hidden until post has measured it and adjusted its margin.
             view.visibility = View.INVISIBLE
             // This pushes the component 5 dp further from the highlighted view.
-            params.topOffset += SizeUtils.dp2px(5F)
+            params.topMargin += SizeUtils.dp2px(5F)
             view.post {
-                val targetRect = this@MineGuideComponent.helper.getTargetRect(parent) // 获取这个指定在Target內 可以理解是这个View的外接矩形
+                val targetRect = this@MineGuideComponent.highLight.getRectF(parent) // 获取这个指定在Target內 可以理解是这个View的外接矩形
                 // When the view is wider than the target rectangle, marginStart shifts back by the
                 // overflow. For example, a 300 px view over a 200 px target with marginStart 50
                 // ends at -50.
                 if (view.measuredWidth > targetRect.right - targetRect.left) {
-                    params.marginStart = (params.marginStart - (view.measuredWidth - targetRect.right + targetRect.left)).toInt()
+                    params.leftMargin = (params.leftMargin - (view.measuredWidth - targetRect.right + targetRect.left)).toInt()
                     val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginStart = params.marginStart.toInt()
+                    layoutParams.marginStart = params.leftMargin.toInt()
                     view.layoutParams = layoutParams
                 }
                 view.visibility = View.VISIBLE

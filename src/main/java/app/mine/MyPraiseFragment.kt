@@ -48,7 +48,7 @@ import follow.FollowHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import imageload.ImageLoadCallback
+import coil.target.Target
 import com.facebook.widget.text.span.BetterImageSpan
 
 class MyPraiseFragment
@@ -464,7 +464,7 @@ class MyPraiseFragment
         }
     }
     class TitleImageCallback internal constructor(private val title: String, private val textView: TextView) :
-        ImageLoadCallback {
+        Target {
         override fun onSuccess(result: Drawable) {
             super.onSuccess(result)
             // The icon is scaled to 16sp high and keeps its aspect ratio. For example, a 48×24

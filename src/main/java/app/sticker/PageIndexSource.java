@@ -1,10 +1,10 @@
 package app.sticker;
 
-import datasource.PageSource;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class PageIndexSource implements PageSource {
+public class PageIndexSource implements WheelAdapter {
     /**
-     * This is public and mutable, so getCount returns whatever was last assigned.
+     * This is public and mutable, so getItemsCount returns whatever was last assigned.
      */
     public int count;
 
@@ -13,7 +13,7 @@ public class PageIndexSource implements PageSource {
     }
 
     @Override
-    public int getCount() {
+    public int getItemsCount() {
         return this.count;
     }
 

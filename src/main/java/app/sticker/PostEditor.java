@@ -73,7 +73,7 @@ import com.tencent.smtt.sdk.WebView;
 import app.databinding.CommentInputBinding;
 import app.databinding.CommentDraftBinding;
 
-import i5.r_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -1069,7 +1069,7 @@ public class PostEditor implements ReplyController {
      * end, plus a newline at the end of the text. Null info or data inserts nothing. Always
      * returns null.
      */
-    private r_2 insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
+    private Unit insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
         if (videoInfoEntity != null && videoInfoEntity.getData() != null) {
             String videoTitle = videoInfoEntity.getData().getTitle();
             if (TextUtils.isEmpty(title)) {
@@ -1100,7 +1100,7 @@ public class PostEditor implements ReplyController {
     /**
      * Shows the exception as a toast and always returns null.
      */
-    public static r_2 showError(Exception exception) {
+    public static Unit showError(Exception exception) {
         SimpleToast.showShort(exception.toString());
         return null;
     }

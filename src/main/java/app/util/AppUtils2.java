@@ -15,7 +15,7 @@ import android.view.animation.Animation;
 
 import androidx.annotation.StringRes;
 
-import z6.AppGlobals;
+import razerdp.basepopup.BasePopupSDK;
 
 public class AppUtils2 {
 
@@ -56,9 +56,9 @@ public class AppUtils2 {
             deepCount++;
         }
         if (activity == null && useAppContextIfNotFound) {
-            // Falls back to the activity AppGlobals reports as current, which need not own the
+            // Falls back to the activity BasePopupSDK reports as current, which need not own the
             // given context.
-            return AppGlobals.getInstance().getCurrentActivity();
+            return BasePopupSDK.getInstance().getTopActivity();
         }
         return activity;
     }
@@ -121,7 +121,7 @@ public class AppUtils2 {
             return null;
         }
         try {
-            return AppGlobals.getContext().getResources().getString(resId, formatArgs);
+            return BasePopupSDK.getApplication().getResources().getString(resId, formatArgs);
         } catch (Exception e) {
             return "";
         }

@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
-import z6.AppGlobals;
+import razerdp.basepopup.BasePopupSDK;
 
 /**
  * Keyboard helpers: hiding, showing and watching the soft keyboard's visibility through layout
@@ -48,7 +48,7 @@ public class KeyboardUtils2 {
      */
     public static boolean isKeyboardActive() {
         try {
-            InputMethodManager imm = (InputMethodManager) AppGlobals.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) BasePopupSDK.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 // Returns false when the service is missing or the call throws.
                 return imm.isActive();

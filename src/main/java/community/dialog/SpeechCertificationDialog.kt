@@ -21,7 +21,7 @@ import cn.dratero.base.util.SimpleToast
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.rich.oauth.R
+import cn.dratero.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -20,10 +20,10 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.community.view.StatusBarPadding
 import databinding.CommunityBindingBase
-import guide.GuideBuilder
-import guidemodel.GuideComponent
-import guidemodel.GuideConfig
-import guidemodel.GuideHelper
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.RelativeGuide
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
 import app.image.ControlledFragment
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.ForumBean
@@ -177,14 +177,14 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
         // Sticky, so a subscriber that registers after this post still receives the switch.
         EventBus.getDefault().postSticky(SwitchToHotEvent())
         binding.viewpager.currentItem = 0
-        controller.k()
+        controller.remove()
     }
 
     private fun onGuideSettingsClicked(
         controller: Controller,
         v: View
     ) {
-        controller.k()
+        controller.remove()
         startActivity(
             Intent(
                 activity,
@@ -212,46 +212,46 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
         if (!shouldShow) {
             return
         }
-        val stepOnePack = GuideConfig.Builder()
-            .setComponent(GuideStepOne())
-            .setDrawer { canvas, rect ->
+        val stepOnePack = HighlightOptions.Builder()
+            .setRelativeGuide(GuideStepOne())
+            .setOnHighlightDrewListener { canvas, rect ->
                 drawGuideStroke(canvas, rect)
             }
             .build()
-        val stepTwoPack = GuideConfig.Builder()
-            .setComponent(GuideStepTwo())
-            .setDrawer { c, rectF ->
+        val stepTwoPack = HighlightOptions.Builder()
+            .setRelativeGuide(GuideStepTwo())
+            .setOnHighlightDrewListener { c, rectF ->
                 drawGuideStrokeAlt(c, rectF)
             }
             .build()
-        val guideBuilder = GuideBuilder.newInstance(this)
+        val guideBuilder = NewbieGuide.with(this)
             .setLabel("guide1")
-            .setShowImmediately(true)
+            .alwaysShow(true)
         // With auto-remove off, removal is left to the controller calls in the button handlers.
-        val guideHelper = GuideHelper.create()
-            .setAutoRemove(false)
-            .addGuide(
+        val guideHelper = GuidePage.newInstance()
+            .setEverywhereCancelable(false)
+            .addHighLight(
                 activity?.findViewById<View>(R.id.band_recycler),
                 stepOnePack
             )
-            .addGuide(binding.sortIcon, stepTwoPack)
+            .addHighLight(binding.sortIcon, stepTwoPack)
             .apply {
-                setLayout(R.layout.guide_default)
+                setLayoutRes(R.layout.guide_default)
                 // The buttons live in the shared guide_default layout, so they are bound each time
                 // it is shown.
-                setOnShown { guideRoot: View, controller: Controller -> bindGuideViews(guideRoot, controller) }
+                setOnLayoutInflatedListener { guideRoot: View, controller: Controller -> bindGuideViews(guideRoot, controller) }
             }
-        guideBuilder.addHelper(guideHelper).createController().m()
+        guideBuilder.addGuidePage(guideHelper).build().show()
     }
 
-    class GuideStepOne : GuideComponent(R.layout.guide_0, Gravity.BOTTOM) {
-        override fun onShown(params: GuideComponent.Params?, root: ViewGroup?, target: View?) {}
+    class GuideStepOne : RelativeGuide(R.layout.guide_0, Gravity.BOTTOM) {
+        override fun offsetMargin(params: RelativeGuide.MarginInfo?, root: ViewGroup?, target: View?) {}
     }
 
 
-    class GuideStepTwo : GuideComponent(R.layout.guide_1, Gravity.BOTTOM) {
-        override fun onShown(
-            params: GuideComponent.Params?,
+    class GuideStepTwo : RelativeGuide(R.layout.guide_1, Gravity.BOTTOM) {
+        override fun offsetMargin(
+            params: RelativeGuide.MarginInfo?,
             root: ViewGroup?,
             target: View?
         ) {
@@ -263,10 +263,10 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
             // applyGuidePosition makes it visible again.
             target.visibility = View.INVISIBLE
             // Adds an extra 5dp gap between the highlight and the guide.
-            params.topOffset += SizeUtils.dp2px(5f)
+            params.topMargin += SizeUtils.dp2px(5f)
             // The highlight bounds are read now and used later in the post, against the root
             // passed here.
-            val targetRect = highlight.getBounds(root)
+            val targetRect = highLight.getRectF(root)
             target.post {
                 applyGuidePosition(target, targetRect, params)
             }
@@ -277,15 +277,15 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
             private fun applyGuidePosition(
                 target: View,
                 stepOneRect: RectF,
-                params: GuideComponent.Params
+                params: RelativeGuide.MarginInfo
             ) {
                 if (target.measuredWidth > stepOneRect.right - stepOneRect.left) {
                     // Pulls the start margin back by the overflow. With a 300px guide, a 200px
                     // highlight and startMargin 150, the new margin is 150 - (300 - 200) = 50.
-                    params.startMargin =
-                        (params.startMargin - (target.measuredWidth - stepOneRect.right + stepOneRect.left)).toInt()
+                    params.leftMargin =
+                        (params.leftMargin - (target.measuredWidth - stepOneRect.right + stepOneRect.left)).toInt()
                     val targetLayoutParams = target.layoutParams as MarginLayoutParams
-                    targetLayoutParams.marginStart = params.startMargin
+                    targetLayoutParams.marginStart = params.leftMargin
                     target.layoutParams = targetLayoutParams
                 }
                 target.visibility = View.VISIBLE

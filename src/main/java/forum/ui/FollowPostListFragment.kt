@@ -31,7 +31,7 @@ import cn.dratero.forum.presentation.view.community.OthersActivity
 import cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
+import cn.dratero.android.R
 import app.image.BindingFragment
 import common.previewImage
 import app.databinding.FollowPostListBinding

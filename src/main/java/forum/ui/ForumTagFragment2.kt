@@ -18,7 +18,7 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
 
 
     override fun layoutId(): Int {
-        return com.rich.oauth.R.layout.fragment_forum_tag
+        return cn.dratero.android.R.layout.fragment_forum_tag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,8 +67,8 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
      */
     class ForumTagAdapter : BaseMultiItemQuickAdapter<ForumBean, BaseViewHolder>(null) {
         init {
-            addItemType(0, com.rich.oauth.R.layout.item_img_tag5)
-            addItemType(1, com.rich.oauth.R.layout.item_forum_tag5)
+            addItemType(0, cn.dratero.android.R.layout.item_img_tag5)
+            addItemType(1, cn.dratero.android.R.layout.item_forum_tag5)
         }
 
         override fun convert(helper: BaseViewHolder?, item: ForumBean?) {
@@ -77,11 +77,11 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
             item ?: return
 
             if (helper.itemViewType == 0) {
-                helper.setText(com.rich.oauth.R.id.tag_img_title, item.title)
+                helper.setText(cn.dratero.android.R.id.tag_img_title, item.title)
             } else {
-                val icon = helper.getView<SimpleDraweeView>(com.rich.oauth.R.id.forum_icon)
+                val icon = helper.getView<SimpleDraweeView>(cn.dratero.android.R.id.forum_icon)
                 icon.setImageURI(item.getIcon())
-                helper.setText(com.rich.oauth.R.id.forum_title, item.alias)
+                helper.setText(cn.dratero.android.R.id.forum_title, item.alias)
             }
         }
     }

@@ -65,7 +65,7 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
     val screenHeight: Int = ScreenUtils.getScreenHeight()
 
     override fun layoutId(): Int {
-        return com.rich.oauth.R.layout.hot_chart
+        return cn.dratero.android.R.layout.hot_chart
     }
 
     /**
@@ -81,7 +81,7 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
         postVisibilityEvent(pastScreen)
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0.2f)
-            .statusBarColor(com.rich.oauth.R.color.white)
+            .statusBarColor(cn.dratero.android.R.color.white)
             .fitsSystemWindows(true)
             .init()
     }
@@ -194,11 +194,11 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
                 return@postDelayed
             }
 
-            val highlight = c3.c_2.a_2()
-                .b { canvas: Canvas, rectF: RectF ->
+            val highlight = com.app.hubert.guide.model.HighlightOptions.Builder()
+                .setOnHighlightDrewListener { canvas: Canvas, rectF: RectF ->
                     drawGuideHighlight(canvas, rectF)
                 }
-                .a()
+                .build()
             val startLoc = IntArray(2)
             val location = IntArray(2)
             // 5 dp of padding around the highlighted area.
@@ -215,16 +215,16 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
                 (startLoc[0] + p + binding.chartLayout.measuredWidth).toFloat(),
                 (startLoc[1] + p * 2 + binding.chartLayout.measuredHeight + binding.chartLayout.measuredHeight).toFloat()
             )
-            y2.a_2.b(this)
-                .e("guide2")
-                .b(true)
-                .a(
-                    c3.a_2.p()
-                        .q(false)
-                        .d(rect, highlight)
-                        .r(com.rich.oauth.R.layout.foreground_guide)
-                        .s { view: View, controller: Controller ->
-                            view.findViewById<View>(com.rich.oauth.R.id.txtActionToTop)
+            com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("guide2")
+                .alwaysShow(true)
+                .addGuidePage(
+                    com.app.hubert.guide.model.GuidePage.newInstance()
+                        .setEverywhereCancelable(false)
+                        .addHighLight(rect, highlight)
+                        .setLayoutRes(cn.dratero.android.R.layout.foreground_guide)
+                        .setOnLayoutInflatedListener { view: View, controller: Controller ->
+                            view.findViewById<View>(cn.dratero.android.R.id.txtActionToTop)
                                 ?.setOnClickListener {
                                     // Assumes the host is MainActivity and moves both the pager
                                     // and the tab row to index 1.
@@ -232,13 +232,13 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
                                     (tmp.binding as MainActivityBinding).viewPager.currentItem =
                                         1
                                     (tmp.binding as MainActivityBinding).tabLayout.selectTab(1)
-                                    controller.k()
+                                    controller.remove()
                                 }
 
                             // This button closes the guide, then opens the settings screen.
-                            view.findViewById<View>(com.rich.oauth.R.id.txtNotRemind)
+                            view.findViewById<View>(cn.dratero.android.R.id.txtNotRemind)
                                 ?.setOnClickListener {
-                                    controller.k()
+                                    controller.remove()
                                     startActivity(
                                         Intent(
                                             activity,
@@ -247,12 +247,12 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
                                     )
                                 }
 
-                            view.findViewById<View>(com.rich.oauth.R.id.txtCloseGuide)
+                            view.findViewById<View>(cn.dratero.android.R.id.txtCloseGuide)
                                 ?.setVisibility(View.VISIBLE)
                         }
                 )
-                .c()
-                .m()
+                .build()
+                .show()
         }, 200L)
     }
 
@@ -263,7 +263,7 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
     private fun drawGuideHighlight(canvas: Canvas, rectF: RectF) {
         val paint = Paint()
         paint.color =
-            ContextCompat.getColor(Utils.getApp(), com.rich.oauth.R.color.colorPrimaryDark)
+            ContextCompat.getColor(Utils.getApp(), cn.dratero.android.R.color.colorPrimaryDark)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 2f
         canvas.drawRoundRect(rectF, 6f, 6f, paint)

@@ -300,13 +300,13 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
 
     private fun showGuide() {
         if (!SPUtils.getInstance().getBoolean(GUIDE_TAG, true)) return
-        val config = c3.c_2.a_2().b { canvas, rectF ->
+        val config = com.app.hubert.guide.model.HighlightOptions.Builder().setOnHighlightDrewListener { canvas, rectF ->
             val paint = Paint()
             paint.color = ContextCompat.getColor(Utils.getApp(), R.color.red_FF434F)
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = 2f
             canvas.drawRoundRect(rectF, 6f, 6f, paint)
-        }.a()
+        }.build()
 
         val locationTop = IntArray(2)
         val locationBottom = IntArray(2)
@@ -335,19 +335,19 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
                 locationTop[1] + offset + SizeUtils.dp2px(80f).toFloat()
             )
         }
-        val builder = c3.a_2.p().q(false).d(highlight, config)
-            .r(R.layout.guide_2)
-            .s { holder, controller ->
+        val builder = com.app.hubert.guide.model.GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(highlight, config)
+            .setLayoutRes(R.layout.guide_2)
+            .setOnLayoutInflatedListener { holder, controller ->
                 val view = holder.findViewById<View>(R.id.tv_main)
                 if (view != null) {
                     view.setOnClickListener {
                         (activity as MainActivity).binding.viewPager.currentItem = (1)
-                        controller.k()
+                        controller.remove()
                     }
                 }
 
                 holder.findViewById<View>(R.id.iv_guide_setting)?.setOnClickListener {
-                    controller.k()
+                    controller.remove()
                     startActivity(Intent(activity, SettingActivity::class.java))
                 }
 
@@ -368,8 +368,8 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
 
             }
 
-        y2.a_2.b(this).e("guide2").b(true).a(
+        com.app.hubert.guide.NewbieGuide.with(this).setLabel("guide2").alwaysShow(true).addGuidePage(
             builder
-        ).c().m()
+        ).build().show()
     }
 }

@@ -1,9 +1,9 @@
 package image.loader
 
-import image.decode.Decoder
-import image.fetch.Fetcher
-import image.intercept.Interceptor
-import image.map.Mapper
+import coil.decode.Decoder
+import coil.fetch.Fetcher
+import coil.intercept.Interceptor
+import coil.map.Mapper
 
 /**
  * Holds read-only lists; change them through newBuilder, which copies them.

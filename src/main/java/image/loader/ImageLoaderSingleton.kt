@@ -1,6 +1,8 @@
 package image.loader
 
 import android.content.Context
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 
 object ImageLoaderSingleton {
     private var imageLoader: ImageLoader? = null
@@ -18,7 +20,7 @@ object ImageLoaderSingleton {
             // Factory first, then the application context, then a default loader.
             val newImageLoader = factory?.newImageLoader()
                 ?: context.applicationContext.let { it as? ImageLoaderFactory }?.newImageLoader()
-                ?: ImageLoader.create(context)
+                ?: ImageLoader(context)
             // The factory is used for at most one loader, then dropped.
             factory = null
             newImageLoader.also { imageLoader = it }

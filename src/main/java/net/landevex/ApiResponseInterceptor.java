@@ -26,8 +26,8 @@ import app.model.AlertEvent;
 import app.model.ForceLogoutEvent;
 import app.model.KickedEvent;
 
-import q6.Buffer;
-import q6.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import app.http.NetworkManager;
 

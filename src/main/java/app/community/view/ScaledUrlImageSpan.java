@@ -16,7 +16,7 @@ import cn.dratero.base.util.MyImageLoader;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import imageloader.ImageLoadCallback;
+import coil.target.Target;
 
 /**
  * Same span behaviour as UrlImageSpan, except the image is capped relative to the screen size and
@@ -55,7 +55,7 @@ public class ScaledUrlImageSpan extends DynamicDrawableSpan {
             }
         }
 
-        MyImageLoader.load(textView.getContext(), source, 0, R.drawable.default_image, new ImageLoadCallback() {
+        MyImageLoader.load(textView.getContext(), source, 0, R.drawable.default_image, new Target() {
                     @Override
                     public void onStart(Drawable placeholder) {
 
@@ -95,7 +95,7 @@ public class ScaledUrlImageSpan extends DynamicDrawableSpan {
 
                         // Reloads the original source at the capped size rather than rescaling the
                         // first result.
-                        MyImageLoader.load(textView.getContext(), source, 0,  R.drawable.default_image, widthResult, heightResult, new ImageLoadCallback() {
+                        MyImageLoader.load(textView.getContext(), source, 0,  R.drawable.default_image, widthResult, heightResult, new Target() {
                             @Override
                             public void onStart(Drawable placeholder) {
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import cn.dratero.base.util.MyImageLoader;
 
-import imageloader.ImageLoadCallback;
+import coil.target.Target;
 
 /**
  * Inline image span whose drawable stays null until loadImage completes. While it is null, the
@@ -61,7 +61,7 @@ public class UrlImageSpan extends DynamicDrawableSpan {
 
 
 
-        MyImageLoader.load(textView.getContext(), source, 0, R.drawable.default_image, new ImageLoadCallback() {
+        MyImageLoader.load(textView.getContext(), source, 0, R.drawable.default_image, new Target() {
                     @Override
                     public void onStart(Drawable placeholder) {
 
@@ -83,7 +83,7 @@ public class UrlImageSpan extends DynamicDrawableSpan {
 
                         // The second load uses the already downloaded drawable as input, not the
                         // original source.
-                        MyImageLoader.load(textView.getContext(), downloadedDrawable, 0, 0, iWidth, fontMetrics.top - fontMetrics.bottom, new ImageLoadCallback() {
+                        MyImageLoader.load(textView.getContext(), downloadedDrawable, 0, 0, iWidth, fontMetrics.top - fontMetrics.bottom, new Target() {
                             @Override
                             public void onStart(Drawable placeholder) {
 

@@ -33,7 +33,7 @@ import app.http.ResponseCallbackObserver;
 import app.model.ExtendInfoUpdatedEvent;
 import app.model.NotificationEvent;
 import observer.EmptyObserver;
-import popup.QuickPop;
+import razerdp.basepopup.QuickPopupBuilder;
 import session.UserSessionManager;
 import raltavan.RaltaVanPrefs;
 import fenmeza.FenmeZaManager;
@@ -80,7 +80,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicVM> {
 
@@ -313,14 +313,14 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicVM> {
 
     private void showSortPopup(View v) {
 
-        QuickPop.with(getActivity()).setContentView(R.layout.layout_popup_quick_post)
-                .config(new f_2().h(true).e(false).d(android.R.color.transparent).t(Gravity.BOTTOM).j(new BasePopupWindow.OnDismissListener() {
+        QuickPopupBuilder.with(getActivity()).contentView(R.layout.layout_popup_quick_post)
+                .config(new QuickPopupConfig().clipChildren(true).backpressEnable(false).backgroundColor(android.R.color.transparent).gravity(Gravity.BOTTOM).dismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         binding.sortArrow.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.state_under));
                     }
                 })
-                        .w(R.id.sort_by_post_time, v0 -> {
+                        .withClick(R.id.sort_by_post_time, v0 -> {
                             // sortType is updated before the event is posted, so listeners and
                             // pages created afterwards read the new order.
                             sortType = "1";
@@ -328,7 +328,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicVM> {
                             EventBus.getDefault().post(new SwitchSortTypeEvent());
                             StatisticsUtils.buryPoint("click_app_colg_Communt_PoTime");
                         }, true)
-                        .w(R.id.sort_by_reply_time, v0 -> {
+                        .withClick(R.id.sort_by_reply_time, v0 -> {
                             sortType = "0";
                             binding.sortText.setText(R.string.reply_time_sort);
                             EventBus.getDefault().post(new SwitchSortTypeEvent());

@@ -17,8 +17,8 @@ import cn.dratero.community.view.viewthread.ViewThreadVM;
 
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import g5.c_2;
-import g5.d_2;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 /**
  * Bottom sheet with a three-tick seek bar for the thread font size. The chosen tick is reported to
@@ -69,29 +69,29 @@ public class FontSizeDialog {
                 } catch (Exception ignore) {
                 }
             }
-            binding.seekBar.setOnSeekChangeListener(new c_2() {
+            binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
                 @Override
-                public void b(d_2 seekParams) {
-                    // seekParams.b is the selected tick index. Only the label at that index is
+                public void onSeeking(SeekParams seekParams) {
+                    // seekParams.thumbPosition is the selected tick index. Only the label at that index is
                     // coloured, and the same index goes to the listener.
                     for (int i = 0; i < 3; i++) {
-                        if (i == seekParams.b) {
+                        if (i == seekParams.thumbPosition) {
                             textViews[i].setTextColor(activeColor);
                         } else {
                             textViews[i].setTextColor(inactiveColor);
                         }
                     }
                     if (listener != null) {
-                        listener.onFontSizeSelected(seekParams.b);
+                        listener.onFontSizeSelected(seekParams.thumbPosition);
                     }
                 }
 
                 @Override
-                public void a(TickSeekBar seekBar) {
+                public void onStartTrackingTouch(TickSeekBar seekBar) {
                 }
 
                 @Override
-                public void c(TickSeekBar seekBar) {
+                public void onStopTrackingTouch(TickSeekBar seekBar) {
                 }
             });
         }

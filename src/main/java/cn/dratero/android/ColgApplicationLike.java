@@ -41,16 +41,16 @@ import data.dao.SkimHistoryRepository;
 
 import i.RFixLogImpl;
 
-import image.loader.ComponentRegistry;
-import image.loader.ImageLoader;
-import image.loader.ImageLoaderFactory;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 
-import l2.ColumnAdapter;
-import l2.ImageAdapter;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
 
 /**
  * Holds the app's startup work and supplies the image loader.
@@ -97,11 +97,11 @@ public class ColgApplicationLike extends DefaultRFixApplicationLike implements I
     @Override
     public ImageLoader newImageLoader() {
         ComponentRegistry.Builder comp = new ComponentRegistry.Builder();
-        // API 28 and later decode with ImageAdapter; older versions use ColumnAdapter.
+        // API 28 and later decode with ImageDecoderDecoder; older versions use GifDecoder.
         if (Build.VERSION.SDK_INT >= 28) {
-            comp.addDecoder(new ImageAdapter(getApplication()));
+            comp.add(new ImageDecoderDecoder(getApplication()));
         } else {
-            comp.addDecoder(new ColumnAdapter());
+            comp.add(new GifDecoder());
         }
 
         return new ImageLoader.Builder(getApplication())
@@ -121,10 +121,10 @@ public class ColgApplicationLike extends DefaultRFixApplicationLike implements I
             RxJavaPlugins.setErrorHandler(e -> SimpleToast.showShort(e.toString()));
             new IgnoreThrow().init();
             Utils.init(getApplication());
-            // Reads Utils' private ACTIVITY_LIFECYCLE field and unregisters it, so this must
-            // follow Utils.init.
-            Object target = ReflectUtils.reflect(Utils.class)
-                    .field("ACTIVITY_LIFECYCLE")
+            // Reads utilcode's package-private UtilsActivityLifecycleImpl.INSTANCE and unregisters it,
+            // so this must follow Utils.init.
+            Object target = ReflectUtils.reflect("com.blankj.utilcode.util.UtilsActivityLifecycleImpl")
+                    .field("INSTANCE")
                     .get();
             Utils.getApp().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) target);
             // Added before initNetwork runs.

@@ -26,7 +26,7 @@ import cn.dratero.forum.presentation.view.MainActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWebConfig;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.tencent.smtt.sdk.CookieManager;
 
 import io.reactivex.CompletableObserver;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 /**
  * Draws count bars in a row. The bar at position is getDestScale times wider and taller, and the

@@ -16,7 +16,7 @@ import cn.dratero.base.util.SharedFlowBus;
 import cn.dratero.base.util.SimpleToast;
 
 import com.just.agentweb.AgentWebConfig;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.tencent.smtt.sdk.CookieManager;
 
 import io.reactivex.CompletableObserver;
@@ -31,7 +31,7 @@ import session.UserSessionManager;
 
 import raltavan.SignTimePrefs;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Debug screen that switches the network base URL and the Flutter environment. Every preset ends

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import cn.dratero.base.util.StatusBarUtils
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 // 该View放置在状态栏位置，主要让view背景成为状态栏。
 class StatusBar @JvmOverloads constructor(

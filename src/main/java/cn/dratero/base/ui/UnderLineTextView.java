@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 public class UnderLineTextView extends AppCompatTextView {
 	public Paint paint;

@@ -2,26 +2,26 @@ package cn.dratero.base.util
 
 import android.content.Context
 import android.os.Build
-import image.loader.b_2
-import image.loader.e
-import l2.i_2
-import l2.j_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
 
 class CoilLoader {
     companion object {
-        private var imageLoader: e? = null
+        private var imageLoader: ImageLoader? = null
         /**
          * Builds the loader once and returns that same instance on every later call, whatever
          * context is passed.
          */
-        fun newImageLoader(context: Context): e {
-            return imageLoader ?: e.a_2(context).e(b_2.a_2().apply {
+        fun newImageLoader(context: Context): ImageLoader {
+            return imageLoader ?: ImageLoader.Builder(context).componentRegistry(ComponentRegistry.Builder().apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    a(j_2(context))
+                    add(ImageDecoderDecoder(context))
                 } else {
-                    a(i_2())
+                    add(GifDecoder())
                 }
-            }.d()).b().also { imageLoader = it }
+            }.build()).build().also { imageLoader = it }
         }
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import image.loader.e
-import s2.j_2
-import u2.b_2
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.target.Target
 
 /**
  * builder runs after data and the callbacks are set, just before the request is finished and
@@ -18,12 +18,12 @@ public fun Context.imageDownload(
     onSuccess: (Drawable) -> Unit = {},
     onStart: (Drawable?) -> Unit = {},
     onError: (Drawable?) -> Unit = {},
-    imageLoader: e = i2.a_2.a(this),
-    builder: j_2.a_2.() -> Unit = {}
+    imageLoader: ImageLoader = coil.Coil.imageLoader(this),
+    builder: ImageRequest.Builder.() -> Unit = {}
 ) {
-    val request = j_2.a_2(this)
-        .d(data)
-        .s(object : b_2 {
+    val request = ImageRequest.Builder(this)
+        .data(data)
+        .target(object : Target {
 
             override fun onStart(placeholder: Drawable?) {
                 onStart.invoke(placeholder)
@@ -38,7 +38,7 @@ public fun Context.imageDownload(
             }
         })
     request.builder()
-    imageLoader.a(request.a())
+    imageLoader.enqueue(request.build())
 }
 
 @SuppressLint("CheckResult")
@@ -58,12 +58,12 @@ fun ImageView.loadUrl(url: String, placeholder: Drawable? = null, error: Drawabl
                 ""
             )
             CoilLoader.newImageLoader(context)
-                .a(j_2.a_2(context)
-                    .d(newUrl)
-                    .r(this@loadUrl)
-                    .c(true)
-                    .i(placeholder)
-                    .g(error).a())
+                .enqueue(ImageRequest.Builder(context)
+                    .data(newUrl)
+                    .target(this@loadUrl)
+                    .crossfade(true)
+                    .placeholder(placeholder)
+                    .error(error).build())
 
             // Returning true lets the current draw pass go ahead.
             return true
@@ -94,14 +94,14 @@ fun ImageView.loadRoundedCorners(
                 ""
             )
             CoilLoader.newImageLoader(context)
-                .a(j_2.a_2(context)
-                    .d(newUrl)
-                    .r(this@loadRoundedCorners)
-                    .c(true)
-                    .i(placeholder)
-                    .g(error)
-                    .u(v2.e(topLeft, topRight, bottomLeft, bottomRight))
-                    .a())
+                .enqueue(ImageRequest.Builder(context)
+                    .data(newUrl)
+                    .target(this@loadRoundedCorners)
+                    .crossfade(true)
+                    .placeholder(placeholder)
+                    .error(error)
+                    .transformations(coil.transform.RoundedCornersTransformation(topLeft, topRight, bottomLeft, bottomRight))
+                    .build())
 
             return true
         }

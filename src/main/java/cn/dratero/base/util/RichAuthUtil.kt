@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.LoadingDialog
 import com.blankj.utilcode.util.SPUtils
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.rich.oauth.callback.PreLoginCallback
 import com.rich.oauth.callback.TokenCallback
 import com.rich.oauth.core.RichAuth

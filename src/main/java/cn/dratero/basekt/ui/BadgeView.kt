@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 /**
  * Red pill-shaped badge: two end circles joined by a rectangle, with the text drawn on top.

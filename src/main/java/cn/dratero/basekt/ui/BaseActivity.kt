@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWebConfig
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.tencent.smtt.sdk.CookieManager
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable

@@ -12,7 +12,7 @@ import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.SimpleToast
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.Utils
-import imageloader.ImageLoadCallback
+import coil.target.Target
 
 /**
  * Reserves a whole line the width of the screen. The drawable arrives asynchronously through
@@ -80,7 +80,7 @@ class BilibiliVideoCoverSpan(val res: String, val textView: TextView) : DynamicD
         // Anything starting with "http" is treated as an image URL. Otherwise res is appended to
         // the av video URL.
         if (res.startsWith("http")) {
-            MyImageLoader.load(textView.context, res, 0, R.drawable.hold_note, object : ImageLoadCallback {
+            MyImageLoader.load(textView.context, res, 0, R.drawable.hold_note, object : Target {
                 override fun onSuccess(result: Drawable) {
                     // Scales to the TextView's content width, so it depends on the view having
                     // been measured. A 1280x720 image in 1000 px becomes 1000x562. A
@@ -104,7 +104,7 @@ class BilibiliVideoCoverSpan(val res: String, val textView: TextView) : DynamicD
                     val width = tWidth.toInt()
                     val height = tHeight.toInt()
                     MyImageLoader.load(textView.context, result, 0, 0, width, height,
-                            object : ImageLoadCallback {
+                            object : Target {
                                 override fun onSuccess(result: Drawable) {
                                     mDrawable = result
                                     mDrawable?.setBounds(0, 0, width, height)
@@ -127,7 +127,7 @@ class BilibiliVideoCoverSpan(val res: String, val textView: TextView) : DynamicD
         } else {
             BilibliUtils.getVideoInfo("https://www.bilibili.com/video/av" + res, { videoInfo ->
                 MyImageLoader.load(textView.context, videoInfo.data?.pic
-                        ?: "", 0, R.drawable.hold_note, object : ImageLoadCallback {
+                        ?: "", 0, R.drawable.hold_note, object : Target {
                     override fun onSuccess(result: Drawable) {
                         // Same sizing as the URL branch.
                         val aspectRatio: Float = result.intrinsicWidth.toFloat() / result.intrinsicHeight
@@ -147,7 +147,7 @@ class BilibiliVideoCoverSpan(val res: String, val textView: TextView) : DynamicD
                         val width = tWidth.toInt()
                         val height = tHeight.toInt()
                         MyImageLoader.load(textView.context, result, 0, 0, width, height,
-                                object : ImageLoadCallback {
+                                object : Target {
                                     override fun onSuccess(result: Drawable) {
                                         mDrawable = result
                                         mDrawable?.setBounds(0, 0, width, height)

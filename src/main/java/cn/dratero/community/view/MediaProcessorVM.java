@@ -105,7 +105,7 @@ public class MediaProcessorVM extends BaseViewModel {
 
             for (int i = 0; i < selectList.size(); i++) {
                 LocalMedia media = selectList.get(i);
-                if (media.getMimeType() == PictureMimeType.ofImage()) {
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
                     if (!media.isCompressed()) {
                         isOriginPic = true;
                     }
@@ -121,7 +121,7 @@ public class MediaProcessorVM extends BaseViewModel {
                     SimpleDateFormat sdf = new SimpleDateFormat("_yyyyMMddHHmmssSSS");
                     String dateline = sdf.format(new Date(System.currentTimeMillis()));
                     urls.put(userBean.getUid() + dateline + i + "." + UriUtil.getFileExtension(element.localUrl), element.localUrl);
-                } else if (media.getMimeType() == PictureMimeType.ofVideo()) {
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                     state.postValue(LOADING);
                     progress.postValue(0);
                     UploadHelper.uploadVideo(Utils.getApp(), media.getPath(), new UploadHelper.UploadListener() {

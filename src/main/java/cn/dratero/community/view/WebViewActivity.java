@@ -222,7 +222,7 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
         final boolean isForumUrl = isColg(url);
         if (isForumUrl) {
             url = UriUtil.appendOrReplaceVersionUrl(UriUtil.appendOrReplaceOSUrl(url));
-            binding.webView.A(new JsApi(WebViewActivity.this, binding.webView, viewModel, null, null), null);
+            binding.webView.addJavascriptObject(new JsApi(WebViewActivity.this, binding.webView, viewModel, null, null), null);
         }
 
         // Settings are applied even when there is nothing to load.

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.LogUtils;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.mine.bean.ChatMessageBean;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
         });
         // Only the first click in each one-second window is passed on. Stream errors go to
         // onError2, which does nothing.
-        RxViewClicks.clicks(binding.sendButton)
+        RxView.clicks(binding.sendButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(c -> onSendClick(c), t -> onError2(t));
 
@@ -157,7 +157,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
 
     }
 
-    private void onSendClick(ClickEvent u) throws Exception {
+    private void onSendClick(Unit u) throws Exception {
         // Only an empty string is rejected. Whitespace-only text is still sent.
         if (TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
             SimpleToast.showShort(R.string.chat_empty);

@@ -25,7 +25,7 @@ import cn.dratero.base.util.SimpleToast;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

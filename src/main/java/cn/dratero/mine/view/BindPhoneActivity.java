@@ -16,7 +16,7 @@ import cn.dratero.base.util.CountHelper;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 import app.databinding.InputFormBinding;
 

@@ -18,7 +18,7 @@ import cn.dratero.base.util.SimpleToast;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.mine.entity.CheckCodeBean;
 
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 
 import app.databinding.EditInputBinding;
 

@@ -268,7 +268,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
             return;
         }
         for (LocalMedia module : selectList) {
-            if (module.getMimeType() == PictureMimeType.ofImage()) {
+            if (PictureMimeType.isHasImage(module.getMimeType())) {
                 // The name is the uid, an underscore, a 17-digit timestamp down to milliseconds, a
                 // dot and the file extension. Equal names would overwrite each other in the map,
                 // but the picker allows only one image.

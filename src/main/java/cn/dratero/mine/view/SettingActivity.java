@@ -22,8 +22,8 @@ import app.http.ResponseCallbackObserver;
 import app.http.RxSchedulers;
 import app.model.LogoutEvent;
 
-import guidepage.GuideConfig;
-import guidepage.GuideHelper;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.GuidePage;
 
 import cn.dratero.base.entity.AppExtendBean;
 import cn.dratero.base.entity.UserBean;
@@ -58,13 +58,13 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-import overlay.HighlightDrawer;
+import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
 import session.UserSessionManager;
 
 import raltavan.SignTimePrefs;
 
-import guide.GuideBuilder;
+import com.app.hubert.guide.NewbieGuide;
 
 /**
  * Settings screen. Each row is wired to its handler in onCreate, and work that outlives a click
@@ -198,10 +198,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         super.onResume();
 
         // 新手教程
-        GuideConfig config = new GuideConfig.Builder()
-                .setHighlightDrawer(new HighlightDrawer() {
+        HighlightOptions config = new HighlightOptions.Builder()
+                .setOnHighlightDrewListener(new OnHighlightDrewListener() {
                     @Override
-                    public void onDraw(Canvas canvas, RectF noClipRect) {
+                    public void onHighlightDrew(Canvas canvas, RectF noClipRect) {
                         // Draws a 2px outline with 6px corner radius around the highlighted row.
                         Paint paint = new Paint();
                         paint.setColor(ContextCompat.getColor(Utils.getApp(), 2131099718));
@@ -216,10 +216,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         // later resumes from showing it again.
         if (SPUtils.getInstance().getBoolean("shouldShowGuide", true)) {
             // 应该显示新手教程
-            GuideBuilder.with(this)
+            NewbieGuide.with(this)
                     .setLabel("guide4")
                     .alwaysShow(true)
-                    .addGuidePage(GuideHelper.newInstance().setEverywhereCancelable(false).addHighLight(binding.feedbackRow, config).setLayoutRes(2131558655).setOnLayoutInflatedListener((view, controller) -> showGuideStep(view, controller)))
+                    .addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(binding.feedbackRow, config).setLayoutRes(2131558655).setOnLayoutInflatedListener((view, controller) -> showGuideStep(view, controller)))
                     .build().show();
         }
     }
@@ -385,7 +385,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
     }
 
     public static void dismissGuide(Controller controller, View view) {
-        controller.k();
+        controller.remove();
     }
 
     /** 计算缓存大小 */

@@ -55,7 +55,7 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Controller;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -83,10 +83,10 @@ import event.SensitiveWordEvent;
 
 import app.sticker.StickerPanel;
 
-import guidepage.GuideHelper;
-import guide.GuideBuilder;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.NewbieGuide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.URL;
@@ -247,10 +247,10 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      * 显示编辑栏引导
      */
     public final void showEditorGuide() {
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addGuidePage(GuideHelper.newInstance()
+                .addGuidePage(GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(binding.layoutEditBar)
                         .setLayoutRes(2131558649)
@@ -260,11 +260,11 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
         SPUtils.getInstance().put("shouldShowEditorGuide", false);
     }
 
-    private void onEditBarGuideInflated(View view, a_2 controller) {
+    private void onEditBarGuideInflated(View view, Controller controller) {
         View tipView = view.findViewById(2131362548);
         tipView.post(() -> placeEditBarGuideTip(tipView));
         view.findViewById(2131362407).setOnClickListener(v -> {
-            controller.k();
+            controller.remove();
             openMoreFunctionGuide();
         });
     }
@@ -290,10 +290,10 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     }
 
     private void showMoreFunctionGuide() {
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addGuidePage(GuideHelper.newInstance()
+                .addGuidePage(GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(binding.layoutMoreFunctionBar)
                         .setLayoutRes(2131558650)
@@ -302,11 +302,11 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                 .show();
     }
 
-    private void onMoreFunctionGuideInflated(View view, a_2 controller) {
+    private void onMoreFunctionGuideInflated(View view, Controller controller) {
         View tipView = view.findViewById(2131362548);
         tipView.setVisibility(View.VISIBLE);
         tipView.post(() -> placeMoreFunctionGuideTip(tipView));
-        view.findViewById(2131362407).setOnClickListener(v -> controller.k());
+        view.findViewById(2131362407).setOnClickListener(v -> controller.remove());
     }
 
     // 将提示移到更多功能栏上方

@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.model.NotificationEvent;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import app.http.AbstractResponseCallback;
 import app.http.ResponseCallback;
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.forum.topic.PostTypeAdapter;
 import app.forum.topic.PostsListFragment;
 
-import z6.g_2;
+import razerdp.basepopup.QuickPopupBuilder;
 
 /**
  * Screen for one forum board. Posts are paged by post type: each "place" type gets its own tab,
@@ -160,21 +160,21 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      * sort rows are given the same popup.
      */
     private void showSortPopup(View v) {
-        g_2.i(this)
-                .d(R.layout.popup_post_sort)
-                .c(new f_2().h(true)
-                        .e(false)
-                        .d(android.R.color.transparent)
-                        .t(Gravity.BOTTOM)
-                        .j(new BasePopupWindow.j_2() {
+        QuickPopupBuilder.with(this)
+                .contentView(R.layout.popup_post_sort)
+                .config(new QuickPopupConfig().clipChildren(true)
+                        .backpressEnable(false)
+                        .backgroundColor(android.R.color.transparent)
+                        .gravity(Gravity.BOTTOM)
+                        .dismissListener(new BasePopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
                                 binding.ivSortArrow.setImageDrawable(ContextCompat.getDrawable(TopicActivity.this, R.drawable.icon_cen_dropdown));
                             }
                         })
-                        .w(R.id.ll_post_time, this::sortByPostTime, true)
-                        .w(R.id.ll_reply_time, this::sortByReplyTime, true))
-                .h(v);
+                        .withClick(R.id.ll_post_time, this::sortByPostTime, true)
+                        .withClick(R.id.ll_reply_time, this::sortByReplyTime, true))
+                .show(v);
 
         binding.ivSortArrow
                 .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_cen_dropdown_up));

@@ -75,7 +75,7 @@ import cn.dratero.login.view.login.MobileLoginActivity;
 import cn.dratero.webview.DWebView;
 
 import com.contrarywind.view.WheelView;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -110,16 +110,16 @@ import app.draft.CommentDraftManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import guide.GuideBuilder;
-import guidepage.GuideHelper;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.model.GuidePage;
 
 import app.http.DataResponseCallback;
 import app.http.EmptyResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import image.loader.ImageLoaderSingleton;
-import imagerequest.ImageLoadRequest;
-import imagecallback.ImageLoadCallback;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
 import app.model.AlertEvent;
 import app.model.CacheUtils;
@@ -1595,7 +1595,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     /**
      * 绑定引导相关信息
      */
-    private void bindGuideView(View view, com.app.hubert.guide.core.a_2 controller) {
+    private void bindGuideView(View view, com.app.hubert.guide.core.Controller controller) {
         View ll_guide_3 = view.findViewById(2131362548);
         // Posted so that measured heights exist when positionGuideView reads them.
         ll_guide_3.post(() -> {
@@ -1606,8 +1606,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         });
     }
 
-    private static void dismissGuide(com.app.hubert.guide.core.a_2 controller, View view) {
-        controller.k();
+    private static void dismissGuide(com.app.hubert.guide.core.Controller controller, View view) {
+        controller.remove();
     }
 
 
@@ -1649,18 +1649,18 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     public void guide() {
         // The guide can't be cancelled by touching outside it; it closes through the button bound
         // in bindGuideView. alwaysShow(true) shows it on every call.
-        GuideHelper builder = GuideHelper.newInstance().setCancelable(false);
+        GuidePage builder = GuidePage.newInstance().setEverywhereCancelable(false);
 
         View contentPanelView = findViewById(2131362451);
         if (null != contentPanelView) {
-            builder.addHighlight(contentPanelView);
+            builder.addHighLight(contentPanelView);
         }
-        builder.setLayout(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
+        builder.setLayoutRes(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
 
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addPage(builder)
+                .addGuidePage(builder)
                 .build()
                 .show();
     }
@@ -1694,9 +1694,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         Context context = binding.webView.getContext();
         String srcUrl = hitTestResult.getExtra();
         if (URLUtil.isValidUrl(srcUrl)) {
-            ImageLoaderSingleton.get(context).enqueue(new ImageLoadRequest.ImageRequestBuilder(context)
+            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context)
                     .data(srcUrl)
-                    .target(new ImageLoadCallback() {
+                    .target(new Target() {
                         @Override
                         public void onSuccess(Drawable drawable) {
                             // The loader's drawable is cast to BitmapDrawable to get the pixels

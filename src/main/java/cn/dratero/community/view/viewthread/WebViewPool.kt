@@ -11,7 +11,6 @@ import cn.dratero.webview.DWebView
 import com.just.agentweb.AgentWebConfig
 import com.tencent.smtt.sdk.CookieManager
 import com.tencent.smtt.sdk.WebSettings
-import j5.t_2
 
 @SuppressLint("SetJavaScriptEnabled")
 class WebViewPool {
@@ -116,7 +115,7 @@ class WebViewPool {
             webViews += createWebView(MutableContextWrapper(context))
         }
 
-        return t_2.x(webViews).also {
+        return webViews.removeLast().also {
             (it.context as MutableContextWrapper).apply { baseContext = context }
             // History is cleared so back navigation cannot reach pages from a previous use.
             it.clearHistory()

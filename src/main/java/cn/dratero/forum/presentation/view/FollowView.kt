@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import com.rich.oauth.R
+import cn.dratero.android.R
 
 /**
  * Stays hidden until setStatus receives a known status.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.media.R
+import cn.dratero.android.R
 
 import cn.dratero.base.util.SdkUtils
 import cn.dratero.base.util.StatisticsUtils
@@ -21,7 +21,7 @@ class PrivacyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(2131558474)
         findViewById<TextView>(R.id.title).text = getString(2131886585)
-        val content = findViewById<TextView>(com.rich.oauth.R.id.content)
+        val content = findViewById<TextView>(cn.dratero.android.R.id.content)
         AgreementTextHelper().applyAgreementText(content)
         // Declining only moves the task to the background and stores no consent flag.
         findViewById<TextView>(2131361994).setOnClickListener { // 拒绝隐私政策

@@ -37,7 +37,7 @@ import app.http.DataResponseCallback;
 import app.http.ResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import i5.r_2;
+import kotlin.Unit;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -129,14 +129,14 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
         // throttleFirst passes the first tap and drops any tap within the next second. For
         // example, taps at 0 ms and 600 ms start one QQ login, and a tap at 1200 ms starts
         // another.
-        q3.a_2.a(binding.otherLogin.qqIcon)
+        com.jakewharton.rxbinding3.view.RxView.clicks(binding.otherLogin.qqIcon)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new Observer<r_2>() {
+                .subscribe(new Observer<Unit>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
                     @Override
-                    public void onNext(@NonNull r_2 unit) {
+                    public void onNext(@NonNull Unit unit) {
                         // The listener is kept so onActivityResult can pass the QQ result to it.
                         // Each tap replaces the previous one.
                         uiListener=QqLogin.loginQq(MobileLoginActivity.this, new QqLoginRequestListener(MobileLoginActivity.this, viewModel, qqObserver,userBeanObserver));
@@ -168,7 +168,7 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
     /**
      * 易登录
      */
-    private r_2 launchRichAuth(String token, String carrier) {
+    private Unit launchRichAuth(String token, String carrier) {
         Intent intent = new Intent(this, RichAuthLoginActivity.class);
         intent.putExtra("token",token);
         intent.putExtra("carrier",carrier);
@@ -179,7 +179,7 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
     /**
      * Flutter 登录
      */
-    private r_2 openFlutterLogin(String error) {
+    private Unit openFlutterLogin(String error) {
         startActivity(new Intent(this, FlutterLoginActivity.class));
         return null;
     }

@@ -34,7 +34,7 @@ import app.http.DataResponseCallback;
 import app.http.ResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import i5.r_2;
+import kotlin.Unit;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -105,15 +105,15 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
 
         // throttleFirst passes the first tap and drops taps within the next second. For example,
         // taps at 0 ms and 700 ms start one QQ login, and a tap at 1100 ms starts another.
-        q3.a_2.a(binding.otherLogin.qqIcon)
+        com.jakewharton.rxbinding3.view.RxView.clicks(binding.otherLogin.qqIcon)
                 .throttleFirst(1,TimeUnit.SECONDS)
-                .subscribe(new Observer<r_2>() {
+                .subscribe(new Observer<Unit>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(r_2 value) {
+                    public void onNext(Unit value) {
                         // The listener is kept for onActivityResult. Each tap replaces the
                         // previous one.
                         uiListener=QqLogin.loginQq(NameLoginActivity.this, new NameLoginRequestListener(NameLoginActivity.this,

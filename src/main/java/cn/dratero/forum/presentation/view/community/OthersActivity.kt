@@ -32,7 +32,7 @@ import cn.dratero.forum.presentation.viewmodel.community.OthersViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import cn.dratero.mine.ui.ChatActivity
 import cn.dratero.mine.view.AccuseReasonActivity
-import app.adapter.ItemUserTagBinding
+import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.OthersBindingBase
 import app.dialog.BlackListDialog
 import app.dialog.BlackListListener
@@ -48,7 +48,7 @@ import data.dao.SkimHistoryRepository
 class OthersActivity : BaseVMVCActivity<OthersBindingBase, OthersViewModel>() {
 
     override fun layoutId() = R.layout.activity_others_base
-    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, ItemUserTagBinding>
+    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, BaseViewHolder>
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
         super.beforeCreate(savedInstanceState)

@@ -25,7 +25,7 @@ import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel
 import cn.dratero.forum.presentation.view.widget.ClearEditText
 import cn.dratero.forum.presentation.view.widget.CustomTabLayout
-import com.rich.oauth.R
+import cn.dratero.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -9,7 +9,7 @@ import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleRefreshListObserver
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.ProfessionViewModel
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Properties
 

@@ -19,7 +19,7 @@ import cn.dratero.forum.data.entity.UserEntity
 import cn.dratero.forum.presentation.view.BaseListVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.discovery.ProfessionStrategyViewModel
 import com.google.gson.Gson
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import io.flutter.embedding.android.FlutterActivity

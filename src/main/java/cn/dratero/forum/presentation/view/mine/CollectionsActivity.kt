@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.material.R as MaterialR
+import cn.dratero.android.R as MaterialR
 import com.gyf.immersionbar.ImmersionBar
 import app.mine.MyCollectionsFragment
 
