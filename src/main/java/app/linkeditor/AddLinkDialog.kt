@@ -331,7 +331,7 @@ class AddLinkDialog : DialogFragment(), View.OnClickListener, View.OnTouchListen
     }
 
     private fun onHistoryLoaded(it: List<SkimHistoryBean>) {
-        (it as MutableList).reverse()
+        (it as MutableList<SkimHistoryBean>).reverse()
         // postValue is used so the observer registered in onViewCreated applies the list on the
         // main thread.
         historyLiveData.postValue(it)
