@@ -87,7 +87,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         )
 
         todayFocusAdapter.setOnItemClickListener(object : ThreadItemClickListener(activity) {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 super.onItemClick(adapter, view, position)
                 val recommendFocusEntity = todayFocusAdapter.getItem(position) as RecommendFocusEntity?
                 if (recommendFocusEntity != null) {
@@ -283,7 +283,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
     }
 
     class activityClickListener(activity: FragmentActivity?) : ThreadItemClickListener(activity) {
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
             super.onItemClick(adapter, view, position)
             // The raw position is logged here, unlike the today-focus click, which subtracts one.
             StatisticsUtils.buryPoint("click_app_colg_Recommend_Activity_Content", mapOf(MtaConstant.EventKey.SOURCE to ("" + position)))
@@ -291,7 +291,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
     }
 
     class normalContentClickListener(activity: FragmentActivity?) : ThreadItemClickListener(activity) {
-        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
             super.onItemClick(adapter, view, position)
             StatisticsUtils.buryPoint("click_app_colg_Recommend_NoramlContent")
         }
