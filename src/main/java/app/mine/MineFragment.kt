@@ -238,7 +238,7 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
         binding.tvCollection.postDelayed({ showGuide() }, 200L)
         
         // top status color
-        ImmersionBar.with(this).n0(false).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // dynamic data
         UserSessionManager.getInstance().loadCurrentUser()?.subscribe(object : SingleObserver<UserBean> {
             override fun onSubscribe(d: Disposable) {}
