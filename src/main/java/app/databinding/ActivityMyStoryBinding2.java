@@ -35,7 +35,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final app.databinding.CommonHeaderBinding commonHeader;
+    public final app.databinding.IncludeTitleBarBinding commonHeader;
     @Nullable
     public final android.view.View.OnClickListener backListener;
     // dirty flag
@@ -54,7 +54,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.commonHeader = (app.databinding.CommonHeaderBinding) bindings[2];
+        this.commonHeader = (app.databinding.IncludeTitleBarBinding) bindings[2];
         // Registers the header as a child binding so that it rebinds together with this one.
         setContainedBinding(this.commonHeader);
         setRootTag(root);

@@ -66,7 +66,7 @@ public class BindAccountBinding extends AccountBindingBase {
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
-            , (TitleBarLayoutBinding) bindings[1]
+            , (TitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
@@ -137,11 +137,11 @@ public class BindAccountBinding extends AccountBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleBarChanged((TitleBarLayoutBinding) object, fieldId);
+                return onTitleBarChanged((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleBarChanged(TitleBarLayoutBinding TitleBar, int fieldId) {
+    public final boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -122,8 +122,8 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
                 , (EditText) bindings[3]
                 , (ImageView) bindings[12]
                 , (ImageView) bindings[10]
-                , (TitleBarLoginBinding) bindings[8]
-                , (TitleTxtLoginBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (TextView) bindings[11]
                 , (TextView) bindings[14]
         );
@@ -152,7 +152,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     /**
      * Only fieldId 0 marks this dirty. Any other id returns false, so no rebind follows.
      */
-    public final boolean onTitleBarLoginLoading0(TitleBarLoginBinding TitleBarLoading, int fieldId) {
+    public final boolean onTitleBarLoginLoading0(SingleImageBinding TitleBarLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
         return false;
     }
 
-    public final boolean onTitleTxtLoginDarkMode1(TitleTxtLoginBinding TitleTxtDarkMode, int fieldId) {
+    public final boolean onTitleTxtLoginDarkMode1(TitleBinding2 TitleTxtDarkMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -344,9 +344,9 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
             case 0:
                 return onViewModelPhoneNum((ObservableField<String>) object, fieldId);
             case 1:
-                return onTitleTxtLoginDarkMode1((TitleTxtLoginBinding) object, fieldId);
+                return onTitleTxtLoginDarkMode1((TitleBinding2) object, fieldId);
             case 2:
-                return onTitleBarLoginLoading0((TitleBarLoginBinding) object, fieldId);
+                return onTitleBarLoginLoading0((SingleImageBinding) object, fieldId);
             case 3:
                 return onViewModelCode((ObservableField<String>) object, fieldId);
         }

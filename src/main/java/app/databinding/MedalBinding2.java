@@ -42,7 +42,7 @@ public class MedalBinding2 extends MedalBinding {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-                , (TitleBarLayoutBinding) bindings[1]
+                , (TitleBarBinding) bindings[1]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -104,11 +104,11 @@ public class MedalBinding2 extends MedalBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleBarLayoutChanged((TitleBarLayoutBinding) object, fieldId);
+                return onTitleBarLayoutChanged((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleBarLayoutChanged(TitleBarLayoutBinding TitleBarLayout, int fieldId) {
+    public final boolean onTitleBarLayoutChanged(TitleBarBinding TitleBarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -87,8 +87,8 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
                 , (ImageView) bindings[11]
                 , (ImageView) bindings[13]
                 , (DualImageBinding) bindings[10]
-                , (TitleBarBinding2) bindings[8]
-                , (TitleTextBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (TextView) bindings[16]
                 , (TextView) bindings[15]
                 , (TextView) bindings[12]
@@ -158,20 +158,20 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         // same numbering.
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBinding2) object, fieldId);
+                return onTitleBarChanged((SingleImageBinding) object, fieldId);
             case 1:
                 return onPhoneFieldChanged((ObservableField<String>) object, fieldId);
             case 2:
                 return onOtherLoginWayChanged((DualImageBinding) object, fieldId);
             case 3:
-                return onTitleTxtChanged((TitleTextBinding) object, fieldId);
+                return onTitleTxtChanged((TitleBinding2) object, fieldId);
             case 4:
                 return onPasswordFieldChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onTitleBarChanged(TitleBarBinding2 TitleBarBinding, int fieldId) {
+    public final boolean onTitleBarChanged(SingleImageBinding TitleBarBinding, int fieldId) {
         // fieldId 0 means the whole object changed. Any other property id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         return false;
     }
 
-    public final boolean onTitleTxtChanged(TitleTextBinding TitleTxtBinding, int fieldId) {
+    public final boolean onTitleTxtChanged(TitleBinding2 TitleTxtBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -52,7 +52,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final CommonHeaderBinding mboundView3;
+    public final IncludeTitleBarBinding mboundView3;
     @Nullable
     public final View.OnClickListener mCallback5;
 
@@ -68,7 +68,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (CommonHeaderBinding) bindings[3];
+        this.mboundView3 = (IncludeTitleBarBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         this.recyclerView.setTag(null);
         setRootTag(root);

@@ -132,8 +132,8 @@ public class RegisterBinding2 extends RegisterBinding {
                 , (android.widget.EditText) bindings[3]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[10]
-                , (TitleBarLoginBinding) bindings[8]
-                , (TitleTxtLoginBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[14]
                 , (android.view.View) bindings[7]
@@ -214,9 +214,9 @@ public class RegisterBinding2 extends RegisterBinding {
             case 0 :
                 return onPhoneNumChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onTitleTxtLoginChanged((TitleTxtLoginBinding) object, fieldId);
+                return onTitleTxtLoginChanged((TitleBinding2) object, fieldId);
             case 2 :
-                return onTitleBarLoginChanged((TitleBarLoginBinding) object, fieldId);
+                return onTitleBarLoginChanged((SingleImageBinding) object, fieldId);
             case 3 :
                 return onCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -231,7 +231,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         return false;
     }
-    public final boolean onTitleTxtLoginChanged(TitleTxtLoginBinding TitleTxtLogin, int fieldId) {
+    public final boolean onTitleTxtLoginChanged(TitleBinding2 TitleTxtLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -240,7 +240,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         return false;
     }
-    public final boolean onTitleBarLoginChanged(TitleBarLoginBinding TitleBarLogin, int fieldId) {
+    public final boolean onTitleBarLoginChanged(SingleImageBinding TitleBarLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -54,7 +54,7 @@ public class SearchListBinding extends ForumListBinding3  {
             , (RecyclerView) bindings[5]
             , (SmartRefreshLayout) bindings[6]
             , (SmartRefreshLayout) bindings[4]
-            , (TitleBarLayoutBinding) bindings[2]
+            , (TitleBarBinding) bindings[2]
             , (View) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -94,11 +94,11 @@ public class SearchListBinding extends ForumListBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarLayout((TitleBarLayoutBinding) object, fieldId);
+                return onChangeTitleBarLayout((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitleBarLayout(TitleBarLayoutBinding titleBarLayout, int fieldId) {
+    public final boolean onChangeTitleBarLayout(TitleBarBinding titleBarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -94,7 +94,7 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
         , (RelativeLayout) bindings[3]
         , (RelativeLayout) bindings[15]
         , (SwitchCompat) bindings[10]
-        , (ItemStatsBinding) bindings[5]
+        , (TitleBarBinding) bindings[5]
         , (TextView) bindings[13]
         , (TextView) bindings[19]
         , (TextView) bindings[21]
@@ -186,11 +186,11 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleBar((ItemStatsBinding) object, fieldId);
+        return onChangeTitleBar((TitleBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeTitleBar(ItemStatsBinding TitleBar, int fieldId) {
+  public final boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
     // Field id 0 from titleBar sets bit 0x1; other ids return false.
     if (fieldId == 0) {
       synchronized(this) {

@@ -32,11 +32,11 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
     @Nullable
-    public final ThreadHeadBinding head;
+    public final TitleInfoBinding head;
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final ThreadStyleBinding style;
+    public final SettingItemBinding style;
     @NonNull
     public final FrameLayout mboundView2;
 
@@ -56,12 +56,12 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
     public ThreadMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.head = (ThreadHeadBinding) bindings[3];
+        this.head = (TitleInfoBinding) bindings[3];
         // Registers head as a child so its rebinds are tied to this binding.
         setContainedBinding(this.head);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.style = (ThreadStyleBinding) bindings[4];
+        this.style = (SettingItemBinding) bindings[4];
         setContainedBinding(this.style);
         this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);

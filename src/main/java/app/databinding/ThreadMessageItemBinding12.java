@@ -39,7 +39,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final ThreadHeadBinding head;
+    public final TitleInfoBinding head;
     @NonNull
     public final LinearLayout container2;
     @NonNull
@@ -257,7 +257,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
         // views.
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (TextView) bindings[1], (LinearLayout) bindings[2]);
 
-        head = ((ThreadHeadBinding) bindings[7]);
+        head = ((TitleInfoBinding) bindings[7]);
         // The head field must be assigned before invalidateAll below, because invalidateAll calls
         // head.invalidateAll.
         setContainedBinding(head);

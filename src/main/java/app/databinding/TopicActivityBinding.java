@@ -46,7 +46,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // constructor, 0 through 23.
         includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         // The view at index 4 hosts one included layout, whose binding lands at index 5 and is
-        // cast to TopicObservable below.
+        // cast to ItemHeaderBinding below.
         includedLayouts.setIncludes(4,
                 new String[]{"item_thread_type_fold_tab"},
                 new int[]{5},
@@ -90,7 +90,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
     }
 
     public TopicActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: slot 0 is the included TopicObservable and
+        // The 2 is the number of observed local fields: slot 0 is the included ItemHeaderBinding and
         // slot 1 is the notification LiveData, matching onFieldChange. Arguments follow the base
         // constructor's parameter order, not index order.
         super(bindingComponent, root, 2
@@ -109,7 +109,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
                 , (RecyclerView) bindings[21]
                 , (RelativeLayout) bindings[2]
                 , (TabLayout) bindings[15]
-                , (TopicObservable) bindings[5]
+                , (ItemHeaderBinding) bindings[5]
                 , (Toolbar) bindings[8]
                 , (ConstraintLayout) bindings[12]
                 , (TextView) bindings[11]
@@ -173,14 +173,14 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeObservable((TopicObservable) object, fieldId);
+                return onChangeObservable((ItemHeaderBinding) object, fieldId);
             case 1:
                 return onChangeHasNotification((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeObservable(TopicObservable Observable, int fieldId) {
+    public final boolean onChangeObservable(ItemHeaderBinding Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

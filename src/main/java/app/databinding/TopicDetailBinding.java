@@ -98,7 +98,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
             , (RelativeLayout) bindings[1]
             , (RelativeLayout) bindings[2]
             , (TabLayout) bindings[14]
-            , (ItemThreadTypeFoldTabBinding) bindings[7]
+            , (ItemHeaderBinding) bindings[7]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[16]
@@ -158,13 +158,13 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
             case 0 :
                 // Each cast relies on the id used at registration; id 1 is the id passed to
                 // updateLiveDataRegistration.
-                return onChangeTopicState((ItemThreadTypeFoldTabBinding) object, fieldId);
+                return onChangeTopicState((ItemHeaderBinding) object, fieldId);
             case 1 :
                 return onChangeLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTopicState(ItemThreadTypeFoldTabBinding threadTypeFoldTab, int fieldId) {
+    public final boolean onChangeTopicState(ItemHeaderBinding threadTypeFoldTab, int fieldId) {
         // Only fieldId 0, the whole object, marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

@@ -77,7 +77,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
       , (android.widget.ImageView) bindings[22]
       , (cn.dratero.base.ui.ColgLoadingAnimView) bindings[23]
       , (android.widget.ImageView) bindings[12]
-      , (DialogTableOfContentBinding) bindings[5]
+      , (RecyclerLayoutBinding) bindings[5]
       , (android.widget.LinearLayout) bindings[10]
       , (android.widget.LinearLayout) bindings[25]
       , (android.widget.ProgressBar) bindings[27]
@@ -186,7 +186,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     // (1 and 2).
     switch (localFieldId) {
       case 0 :
-        return onChangeTableOfContent((DialogTableOfContentBinding) object, fieldId);
+        return onChangeTableOfContent((RecyclerLayoutBinding) object, fieldId);
       case 1 :
         return onChangeViewModelAuthorAvatar((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
@@ -194,7 +194,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     }
     return false;
   }
-  public final boolean onChangeTableOfContent(DialogTableOfContentBinding TableOfContent, int fieldId) {
+  public final boolean onChangeTableOfContent(RecyclerLayoutBinding TableOfContent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -51,7 +51,7 @@ public class WebViewBinding2 extends WebViewBinding  {
         // One local field, id 0, which onFieldChange maps to the toolbar.
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
-            , (TitleBarLayoutBinding) bindings[2]
+            , (TitleBarBinding) bindings[2]
             , (View) bindings[1]
             , (DWebView) bindings[3]
             );
@@ -102,11 +102,11 @@ public class WebViewBinding2 extends WebViewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((TitleBarLayoutBinding) object, fieldId);
+                return onChangeToolbar((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeToolbar(TitleBarLayoutBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(TitleBarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.media.R;
 /**
  * Has no variables and one dirty flag, which executeBindings clears.
  */
-public class TitleBarBinding extends ViewTextBinding {
+public class ToppingItemBinding extends ViewTextBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -29,7 +29,7 @@ public class TitleBarBinding extends ViewTextBinding {
     @NonNull
     public final RelativeLayout container;
 
-    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToppingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 includedLayouts, viewsWithIds));
@@ -43,7 +43,7 @@ public class TitleBarBinding extends ViewTextBinding {
      * @param root             The root view to bind
      * @param bindings         bindings collection
      */
-    public TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToppingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (add_button) is passed before slot 1 (title) to match the superclass parameter
         // order.
         super(bindingComponent, root, 0
