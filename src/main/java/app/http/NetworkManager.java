@@ -3,6 +3,7 @@ package app.http;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.os.Environment;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -211,11 +212,29 @@ public class NetworkManager {
     }
 
     /**
+     * The base URL switchEnvironment stored, or null when none was stored or it can't be read.
+     */
+    public static String readEnvironment() {
+        File file = new File(Environment.getExternalStorageDirectory(), "forum_environment.txt");
+        if (!file.exists()) {
+            return null;
+        }
+        try (DataInputStream dataInputStream = new DataInputStream(new FileInputStream(file))) {
+            return dataInputStream.readUTF();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
      * Must run before createService, which otherwise dereferences a null retrofit.
      */
     public static void initNetwork() {
         try {
-            baseUrl = "https://bbs.forum.example";
+            // The environment stored by switchEnvironment wins over the built-in host; a value
+            // Retrofit rejects lands in the catch below, which deletes the file.
+            String environment = readEnvironment();
+            baseUrl = TextUtils.isEmpty(environment) ? "https://bbs.forum.example" : environment;
 
             // Read, write and connect each time out after 15 seconds, and failed connections are
             // retried.
@@ -247,11 +266,11 @@ public class NetworkManager {
                     .client(okHttpClient)
                     .build();
 
-            RetrofitHttp.withBaseUrl(baseUrl)
+            RetrofitHttp.appendUrl(baseUrl)
                     .setClient(okHttpClient)
                     .setConverter(GsonResponseParser.create());
 
-            ApiConfig.appendUrl(baseUrl);
+            ApiConfig.append2(baseUrl);
         } catch (Exception e) {
             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
                     File.separator + "forum_environment.txt";

@@ -37,7 +37,7 @@ public class LogoutManager implements ActivityCallback {
 
   @SuppressLint("CheckResult")
   @Override
-  public void logout(Activity activity) {
+  public void onActivity(Activity activity) {
     // The account is cleared only if a current user is emitted. Load errors are swallowed, so
     // logout still goes on without the clearing.
     UserSessionManager.getInstance().loadCurrentUser()

@@ -50,8 +50,8 @@ import com.app.hubert.guide.core.Controller
 import com.google.gson.Gson
 import dialogs.ConfirmDialog
 import community.dialog.SpeechCertificationDialog
-import events.FollowExpandEvent
-import events.NestedScrollEvent
+import app.event.FollowExpandEvent
+import app.event.NestedScrollEvent
 import events.RefreshTabEvent
 import events.SwitchToFollowEvent
 import events.SwitchToHotEvent

@@ -36,9 +36,9 @@ import app.image.BindingFragment
 import common.previewImage
 import app.databinding.FollowPostListBinding
 import e3.BaseQuickAdapter
-import event.FollowExpandEvent
-import event.FollowStateEvent
-import event.ScrollTopEvent
+import app.event.FollowExpandEvent
+import app.event.FollowStateEvent
+import app.event.ScrollTopEvent
 import follow.FollowHelper
 import io.reactivex.Observable
 import listener.OnFollowTypeListener
@@ -79,7 +79,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
     fun scrollTop(scrollTopEvent: ScrollTopEvent) {
         // Type 2 identifies this tab; the same number is sent in FollowStateEvent. Events for
         // other types are ignored.
-        if (scrollTopEvent.type != 2) {
+        if (scrollTopEvent.position != 2) {
             return
         }
         binding.replyList.scrollToPosition(0)
@@ -504,7 +504,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun followExpand(event: FollowExpandEvent) {
         // When expanding, the picker is preselected with the current type before it is shown.
-        if (event.isExpanded()) {
+        if (event.checked) {
             binding.fb.selectType(viewModel.type)
             binding.fb.show()
         } else {

@@ -15,8 +15,8 @@ import app.community.view.PlaceholderViews
 import app.databinding.HotChartBinding
 import app.databinding.MainActivityBinding
 import app.image.BindingFragment
-import events.FollowStateEvent
-import events.ScrollTopEvent
+import app.event.FollowStateEvent
+import app.event.ScrollTopEvent
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ThreadInfo
@@ -94,7 +94,7 @@ class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
     fun scrollTop(event: ScrollTopEvent) {
         // Only index 0 is handled. The offset is zeroed here so the following deltas count from
         // the top again.
-        if (event.index == 0) {
+        if (event.position == 0) {
             binding.chartList.scrollToPosition(0)
             scrollOffset = 0
             pastScreen = false

@@ -956,7 +956,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun scrollTop(event: ScrollTopEvent) {
-        if (event.type == 1) {
+        if (event.position == 1) {
             // Resets the tracked distance along with the scroll, so the next onScrolled measures
             // from the top.
             binding.recyclerView.scrollToPosition(0)

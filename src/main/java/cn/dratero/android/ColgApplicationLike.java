@@ -137,7 +137,7 @@ public class ColgApplicationLike extends DefaultRFixApplicationLike implements I
             getApplication().registerActivityLifecycleCallbacks(new DailySignCallbacks());
             getApplication().registerActivityLifecycleCallbacks(new FollowExpandEvent());
             getApplication().registerActivityLifecycleCallbacks(new ImagePreviewLifecycleCallbacks());
-            ActivityCallbackHolder.getInstance().addCallback(new LogoutManager());
+            ActivityCallbackHolder.getInstance().setCallback(new LogoutManager());
             ImagePreview.getInstance().setFolderName("colg");
             // Third-party SDKs and RFix start only after privacy consent, under the same key
             // SplashActivity checks.

@@ -291,7 +291,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void onTokenExpired(KickedEvent event) {
         // Does nothing when no global callback is registered.
         if (ActivityCallbackHolder.getInstance().getCallback() != null) {
-            ActivityCallbackHolder.getInstance().getCallback().onTokenExpired(this);
+            ActivityCallbackHolder.getInstance().getCallback().onActivity(this);
         }
     }
 

@@ -244,7 +244,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onTokenExpired(event: KickedEvent?) {
         // No-op when no callback is registered in ActivityCallbackHolder.
-        ActivityCallbackHolder.getInstance().callback?.onTokenExpired(this)
+        ActivityCallbackHolder.getInstance().callback?.onActivity(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -78,8 +78,8 @@ import app.linkeditor.AddVotePopup;
 
 import app.dialog2.SensitiveWordDialog;
 
-import event.EmojiEvent;
-import event.SensitiveWordEvent;
+import app.model.IntPair;
+import app.model.AlertEvent;
 
 import app.sticker.StickerPanel;
 
@@ -1835,13 +1835,13 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      * Handlers for bus events, run on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEmoji(EmojiEvent event) {
+    public void onEmoji(IntPair event) {
         StickerPanel.insertEmoji(contentEdit, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sensitiveWord(SensitiveWordEvent event) {
-        SensitiveWordDialog.create(this, event.getWords()).show();
+    public void sensitiveWord(AlertEvent event) {
+        SensitiveWordDialog.create(this, event.getMessage()).show();
     }
 
 }

@@ -130,7 +130,7 @@ import app.model.IntValue;
 import app.model.PhoneBoundEvent;
 import app.model.PostInfoEvent;
 import app.model.PrivacyEvent;
-import event.TricksEvent;
+import app.model.ColgTricksEvent;
 
 import app.qq.QqLogin;
 
@@ -825,9 +825,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
-    public void showColgTricksDialog(TricksEvent tricksEvent) {
+    public void showColgTricksDialog(ColgTricksEvent tricksEvent) {
         // The sticky event is removed before use, so the dialog shows once per posting.
-        EventDispatcher.getInstance().removeSticky(TricksEvent.class);
+        EventDispatcher.getInstance().removeSticky(ColgTricksEvent.class);
 
         if (tricksEvent.getData() == null) {
             return;
@@ -852,7 +852,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent alertEvent) {
-        SensitiveWordDialog.create(this, alertEvent.getContent()).show();
+        SensitiveWordDialog.create(this, alertEvent.getMessage()).show();
     }
 
     @SuppressLint("CheckResult")

@@ -55,10 +55,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import data.dao.SkimHistoryRepository
-import scroll.DiscoveryRefreshEvent
-import scroll.DiscoveryScrollEvent
-import scroll.FollowStateEvent
-import scroll.ScrollTopEvent
+import app.event.DiscoveryRefreshEvent
+import app.event.DiscoveryScrollEvent
+import app.event.FollowStateEvent
+import app.event.ScrollTopEvent
 import session.UserSessionManager
 import java.util.ArrayList
 

@@ -12,7 +12,7 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.NestedScrollingParent2
 import androidx.viewpager.widget.ViewPager
 
-import event.ScrollStartEvent
+import app.event.NestedScrollEvent
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -299,7 +299,7 @@ class CommunityLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             // The event is posted once per gesture, on the first upward scroll. onStopNestedScroll
             // resets the flag.
             if (dy > 0 && !nestedScroll) {
-                EventBus.getDefault().post(ScrollStartEvent())
+                EventBus.getDefault().post(NestedScrollEvent())
                 nestedScroll = true
             }
         }

@@ -3,7 +3,7 @@ package cn.dratero.forum.presentation.viewmodel.community
 import androidx.lifecycle.MutableLiveData
 
 import app.forum.api.ForumRepository
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.mvvm.BaseViewModel
@@ -46,7 +46,7 @@ class AtFollowListViewModel : BaseViewModel() {
 
         loadListener?.onLoad()
         repository.getFollowList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(listMLD))
     }
 
@@ -76,7 +76,7 @@ class AtFollowListViewModel : BaseViewModel() {
         }
 
         repository.getFollowList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(liveData))
         return liveData
     }
@@ -102,7 +102,7 @@ class AtFollowListViewModel : BaseViewModel() {
 
         loadListener?.onLoad()
         repository.getFollowList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(searchListMLD))
     }
 
@@ -129,7 +129,7 @@ class AtFollowListViewModel : BaseViewModel() {
             put("pageSize","$pageSize")
         }
         repository.getFollowList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(liveData))
         return liveData
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.forum.api.ForumRepository
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
@@ -35,7 +35,7 @@ class CommunityViewModel : ViewModel() {
     fun getSearchRecommendWords() {
         // dnfType is read when this is called, so call again after the section switches to get
         // matching words.
-        repository.getSearchRecommendWords(PcMobileSectionSwitcher.dnfType).compose(SchedulerProvider.applySchedulers())
+        repository.getSearchRecommendWords(PcMobileSectionSwitcher.dnfType).compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(wordsList))
     }
 

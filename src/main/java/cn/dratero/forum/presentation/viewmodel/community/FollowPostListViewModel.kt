@@ -7,7 +7,7 @@ import app.forum.api.ForumRepository
 import follow.FollowManager
 import follow.FollowStatusListener
 import event.EventPoster
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 import refresh.RefreshCallback
 import adapter.ItemAdapter
 
@@ -66,7 +66,7 @@ class FollowPostListViewModel : ViewModel() {
             put("type", "$type")
         }
         repository.getFollowPostList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(result))
     }
 
@@ -80,7 +80,7 @@ class FollowPostListViewModel : ViewModel() {
         }
         repository
             .setLikes(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(likeLiveData))
         return likeLiveData
     }

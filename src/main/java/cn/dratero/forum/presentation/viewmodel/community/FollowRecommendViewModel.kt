@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.forum.api.ForumRepository
 import follow.FollowManager
 import follow.FollowStatusListener
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 import refresh.RefreshCallback
 import adapter.ItemAdapter
 
@@ -57,7 +57,7 @@ class FollowRecommendViewModel : ViewModel() {
             put("pageSize", "20")
         }
         repository.getRecommendFollowList(map)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(result))
 
 

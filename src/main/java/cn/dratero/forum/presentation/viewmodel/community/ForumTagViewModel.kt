@@ -3,7 +3,7 @@ package cn.dratero.forum.presentation.viewmodel.community
 import androidx.lifecycle.MutableLiveData
 
 import app.forum.api.ForumRepository
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 
 import cn.dratero.base.entity.ForumListBean
 import cn.dratero.base.http.BaseResponse
@@ -37,14 +37,14 @@ class ForumTagViewModel : BaseListViewModel<TagBean>() {
     fun loadForumList() {
         repository
             .getForumTypeList()
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(forumList))
     }
 
     fun loadTagList() {
         repository
             .getTag(fid)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(tagList))
     }
 
@@ -54,6 +54,6 @@ class ForumTagViewModel : BaseListViewModel<TagBean>() {
     override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<TagBean>>> {
         return repository
             .getTag(fid)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import app.forum.api.ForumRepository
-import rx.SchedulerProvider
+import app.http.RxSchedulers
 
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
@@ -26,7 +26,7 @@ class HotChartViewModel : ViewModel() {
      */
     fun getHotChartList() {
         repository.getHotChartList(PcMobileSectionSwitcher.dnfType)
-            .compose(SchedulerProvider.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(result))
     }
 }

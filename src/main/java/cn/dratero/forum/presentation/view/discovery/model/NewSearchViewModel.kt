@@ -77,7 +77,7 @@ class NewSearchViewModel : ViewModel() {
                     SearchHistory.saveSearchHistory(title)
                 }
                 searchResult.postValue(
-                    RetrofitHttp.request(
+                    RetrofitHttp.post(
                         "api/mobile/index.php?module=ColgAppApi&version=12",
                         params,
                         NewSearchEntity::class.java
@@ -108,7 +108,7 @@ class NewSearchViewModel : ViewModel() {
                     put("type", type)
                 }
                 data.postValue(
-                    RetrofitHttp.request(
+                    RetrofitHttp.post(
                         "api/mobile/index.php?module=ColgAppApi&version=12",
                         params,
                         HttpResponse::class.java
@@ -134,7 +134,7 @@ class NewSearchViewModel : ViewModel() {
                     put("act", "getSearchRelated")
                     put("title", title)
                 }
-                RetrofitHttp.request(
+                RetrofitHttp.post(
                     "api/mobile/index.php?module=ColgAppApi&version=12",
                     params,
                     NewSearchRelatedEntity::class.java

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the current forum changed.
+ */
+public class ForumSwitchEvent {
+}

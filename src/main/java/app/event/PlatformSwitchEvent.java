@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the PC / mobile section switch changed.
+ */
+public class PlatformSwitchEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Posted after the account cancellation was withdrawn.
+ */
+public class CloseAccountEvent {
+}

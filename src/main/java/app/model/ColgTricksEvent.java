@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Sticky: asks the screen to show the tricks dialog.
+ */
+public class ColgTricksEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Posted after the app extend info was stored again.
+ */
+public class ExtendInfoUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Sticky: the privacy settings changed, so pages resync their cookies.
+ */
+public class PrivacyEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the community tabs are reloaded.
+ */
+public class RefreshTabEvent {
+}
