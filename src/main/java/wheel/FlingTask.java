@@ -34,7 +34,7 @@ public final class FlingTask extends TimerTask {
         }
         // Stops once |velocity| is at most 20; the first comparison is always true.
         if (Math.abs(currentVelocity) >= 0F && Math.abs(currentVelocity) <= 20F) {
-            wheelView.b();
+            wheelView.cancelFuture();
             wheelView.getHandler().sendEmptyMessage(2000);
             return;
         }
@@ -46,7 +46,7 @@ public final class FlingTask extends TimerTask {
         // tick, 2000 runs about 99 ticks.
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() - distance);
 
-        if (!wheelView.i()) {
+        if (!wheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
