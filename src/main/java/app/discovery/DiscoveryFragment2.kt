@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.ForumSwitchEvent
 import app.event.PlatformSwitchEvent
 import app.event.RefreshEvent
-import guidemodel.GuideConfig
-import guidemodel.GuideHelper
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.PcMobileSectionSwitcher
@@ -34,15 +34,15 @@ import cn.dratero.forum.presentation.viewmodel.discovery.DiscoveryViewModel
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
-import quickadapter.BaseViewHolder
+import cn.dratero.android.R
+import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.DiscoveryBinding
 import app.image.ControlledFragment
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshHost
-import eventbus.EventBus
-import eventbus.Subscribe
-import guide.GuideBuilder
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.app.hubert.guide.NewbieGuide
 
 class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
     /**
@@ -74,7 +74,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
             showGuideIfNeeded()
             firstResume = false
         }
-        ImmersionBar.v0(this).o0(true, 0.2f).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // pcMobileState holds the section last loaded. Discovery reloads only if the section
         // changed while this fragment was away. Search words reload on every resume.
         if (PcMobileSectionSwitcher.getSection() != viewModel.pcMobileState.getValue()) {
@@ -94,7 +94,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
                 searchAdapter.setNewData(list)
             }
         })
-        binding.refreshLayout.b({ rtl: RefreshHost -> onRefresh(rtl) })
+        binding.refreshLayout.setOnRefreshListener({ rtl: RefreshLayout -> onRefresh(rtl) })
         viewModel.discoveryList.observe(viewLifecycleOwner, SimpleRefreshListObserver(view.context, discoveryAdapter, binding.refreshLayout))
         viewModel.getDiscovery()
         binding.bannerView.setOrientation(1)
@@ -102,7 +102,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         viewModel.wordsList.observe(getViewLifecycleOwner(), { response: BaseResponse<RecommendWordsListEntity>? -> onWordsLoaded(response) })
     }
 
-    private fun onRefresh(rtl: RefreshHost) {
+    private fun onRefresh(rtl: RefreshLayout) {
         viewModel.getDiscovery()
         viewModel.getSearchRecommendWords()
     }
@@ -126,13 +126,13 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
     // 高亮锚点视图与列表第一项，显示新手引导
     private fun showGuide() {
         // Outlines the highlight with a 2px colorPrimary stroke and 6px corner radii.
-        val config = GuideConfig.Builder().b({ canvas: Canvas, rect: RectF ->
+        val config = HighlightOptions.Builder().setOnHighlightDrewListener({ canvas: Canvas, rect: RectF ->
             val p = Paint()
             p.setColor(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary))
             p.setStyle(Paint.Style.STROKE)
             p.setStrokeWidth(2f)
             canvas.drawRoundRect(rect, 6f, 6f, p)
-        }).a()
+        }).build()
         val loc = IntArray(2)
         val loc2 = IntArray(2)
         val padding = SizeUtils.dp2px(5f)
@@ -153,7 +153,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
             rect = RectF((loc[0] - padding).toFloat(), (loc[1] - padding).toFloat(), (loc[0] + padding + SizeUtils.dp2px(150f)).toFloat(), (loc[1] + padding + SizeUtils.dp2px(80f)).toFloat())
         }
 
-        GuideBuilder.b(this).e("guide2").b(true).a(GuideHelper.p().q(false).d(rect, config).r(R.layout.dialog_guide2).s({ v: View, c: Controller -> setupGuideButtons(loc2, v, c) })).c().m()
+        NewbieGuide.with(this).setLabel("guide2").alwaysShow(true).addGuidePage(GuidePage.newInstance().setEverywhereCancelable(false).addHighLight(rect, config).setLayoutRes(R.layout.dialog_guide2).setOnLayoutInflatedListener({ v: View, c: Controller -> setupGuideButtons(loc2, v, c) })).build().show()
     }
 
     private fun setupGuideButtons(loc2: IntArray, v: View, c: Controller) {
@@ -179,12 +179,12 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         val activity = getActivity() as MainActivity
         activity.binding.viewPager.setCurrentItem(3)
         activity.binding.tabLayout.v(3)
-        c.k()
+        c.remove()
     }
 
     private fun onGuideSettingsClick(c: Controller, it: View?) {
         // Dismisses the guide before leaving for settings.
-        c.k()
+        c.remove()
         startActivity(Intent(getActivity(), SettingActivity::class.java))
     }
 
@@ -205,18 +205,18 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         // Updated before PlatformSwitchActivity opens, so the next onResume finds the section
         // unchanged and does not reload.
         viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
-        EventBus.c().r(ForumSwitchEvent::class.java)
-        EventBus.c().r(RefreshEvent::class.java)
-        EventBus.c().r(PlatformSwitchEvent::class.java)
-        EventBus.c().o(ForumSwitchEvent())
-        EventBus.c().o(RefreshEvent())
-        EventBus.c().o(PlatformSwitchEvent())
+        EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(RefreshEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(PlatformSwitchEvent::class.java)
+        EventBus.getDefault().postSticky(ForumSwitchEvent())
+        EventBus.getDefault().postSticky(RefreshEvent())
+        EventBus.getDefault().postSticky(PlatformSwitchEvent())
         startActivity(Intent(getActivity(), PlatformSwitchActivity::class.java))
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onSwitchForum(event: ForumSwitchEvent) {
-        EventBus.c().r(ForumSwitchEvent::class.java)
+        EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
         viewModel.getDiscovery()
         // Picks the event name from the section at delivery time, with source "4".
         StatisticsUtils.buryPoint(if (PcMobileSectionSwitcher.getSection() == "pc") "click_app_colg_Common_PcGameBtn" else "click_app_colg_Common_MobileGameBtn", mapOf(MtaConstant.EventKey.SOURCE to "4"))

@@ -73,7 +73,7 @@ import com.tencent.smtt.sdk.WebView;
 import app.databinding.CommentInputBinding;
 import app.databinding.CommentDraftBinding;
 
-import i5.r_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -738,9 +738,9 @@ public class PostEditor implements ReplyController {
         // The thread screen starts collapsed in normalMode. Later switches go through setMode.
         currentMode = normalMode;
 
-        ImmersionBar.t0(activity).l0(android.R.color.white).o0(true, 0.2f).L(true).Z((aBoolean, v) -> {
+        ImmersionBar.with(activity).navigationBarColor(android.R.color.white).statusBarDarkFont(true, 0.2f).keyboardEnable(true).setOnKeyboardListener((aBoolean, v) -> {
             onKeyboardVisibilityChanged(activity, activity2, aBoolean, v);
-        }).D();
+        }).init();
 
         bindEditText();
         resizeEditorHeight();
@@ -869,14 +869,14 @@ public class PostEditor implements ReplyController {
         resizeEditorHeight();
         observeUploadState();
 
-        ImmersionBar.t0(activity)
-                .l0(android.R.color.white)
-                .o0(true, 0.2f)
-                .L(true)
-                .Z((aBoolean, v) -> {
+        ImmersionBar.with(activity)
+                .navigationBarColor(android.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .setOnKeyboardListener((aBoolean, v) -> {
                     updateFullscreenState(aBoolean, v);
                 })
-                .D();
+                .init();
     }
 
     private void updateFullscreenState(boolean aBoolean, int v) {
@@ -1069,7 +1069,7 @@ public class PostEditor implements ReplyController {
      * end, plus a newline at the end of the text. Null info or data inserts nothing. Always
      * returns null.
      */
-    private r_2 insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
+    private Unit insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
         if (videoInfoEntity != null && videoInfoEntity.getData() != null) {
             String videoTitle = videoInfoEntity.getData().getTitle();
             if (TextUtils.isEmpty(title)) {
@@ -1100,7 +1100,7 @@ public class PostEditor implements ReplyController {
     /**
      * Shows the exception as a toast and always returns null.
      */
-    public static r_2 showError(Exception exception) {
+    public static Unit showError(Exception exception) {
         SimpleToast.showShort(exception.toString());
         return null;
     }

@@ -16,7 +16,7 @@ import cn.dratero.base.util.SharedFlowBus;
 import cn.dratero.base.util.SimpleToast;
 
 import com.just.agentweb.AgentWebConfig;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.tencent.smtt.sdk.CookieManager;
 
 import io.reactivex.CompletableObserver;
@@ -25,13 +25,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import session.UserSessionManager;
 
 import raltavan.SignTimePrefs;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Debug screen that switches the network base URL and the Flutter environment. Every preset ends

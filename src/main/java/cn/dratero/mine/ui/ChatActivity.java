@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.LogUtils;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.mine.bean.ChatMessageBean;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the conversation with one friend. A MessageFetcher thread takes new batches from the view
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
         });
         // Only the first click in each one-second window is passed on. Stream errors go to
         // onError2, which does nothing.
-        RxViewClicks.clicks(binding.sendButton)
+        RxView.clicks(binding.sendButton)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(c -> onSendClick(c), t -> onError2(t));
 
@@ -157,7 +157,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
 
     }
 
-    private void onSendClick(ClickEvent u) throws Exception {
+    private void onSendClick(Unit u) throws Exception {
         // Only an empty string is rejected. Whitespace-only text is still sent.
         if (TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
             SimpleToast.showShort(R.string.chat_empty);
@@ -173,7 +173,7 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
      * The pmid of the first item is used as the cursor for the next older page. With an empty list
      * the refresh is just finished.
      */
-    private void loadOldMessages(RefreshHost host) {
+    private void loadOldMessages(RefreshLayout host) {
         if (adapter == null || adapter.getData().size() <= 0) {
             binding.refreshLayout.finishRefresh();
             return;

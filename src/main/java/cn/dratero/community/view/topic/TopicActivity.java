@@ -49,7 +49,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.community.view.StatusBarPadding;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.databinding.TopicActivityBindingBase;
 
@@ -67,19 +67,19 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.model.NotificationEvent;
 
 import razerdp.basepopup.BasePopupWindow;
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.QuickPopupConfig;
 
 import app.http.AbstractResponseCallback;
 import app.http.ResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.forum.topic.PostTypeAdapter;
 import app.forum.topic.PostsListFragment;
 
-import z6.g_2;
+import razerdp.basepopup.QuickPopupBuilder;
 
 /**
  * Screen for one forum board. Posts are paged by post type: each "place" type gets its own tab,
@@ -136,7 +136,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      */
     private void scrollToTop(View v) {
         int position = binding.viewPager.getCurrentItem();
-        EventBus.getDefault().l(new ReturnTopEvent(position));
+        EventBus.getDefault().post(new ReturnTopEvent(position));
     }
 
     private void sortByPostTime(View v) {
@@ -144,14 +144,14 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         // handling it sees the new order.
         sortType = "1";
         binding.tvSort.setText(R.string.sort_post);
-        EventBus.getDefault().l(new SwitchSortTypeEvent());
+        EventBus.getDefault().post(new SwitchSortTypeEvent());
         StatisticsUtils.buryPoint("click_app_colg_Communt_PoTime");
     }
 
     private void sortByReplyTime(View v) {
         sortType = "0";
         binding.tvSort.setText(R.string.sort_reply);
-        EventBus.getDefault().l(new SwitchSortTypeEvent());
+        EventBus.getDefault().post(new SwitchSortTypeEvent());
         StatisticsUtils.buryPoint("click_app_colg_Communt_ReTime");
     }
 
@@ -160,21 +160,21 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      * sort rows are given the same popup.
      */
     private void showSortPopup(View v) {
-        g_2.i(this)
-                .d(R.layout.popup_post_sort)
-                .c(new f_2().h(true)
-                        .e(false)
-                        .d(android.R.color.transparent)
-                        .t(Gravity.BOTTOM)
-                        .j(new BasePopupWindow.j_2() {
+        QuickPopupBuilder.with(this)
+                .contentView(R.layout.popup_post_sort)
+                .config(new QuickPopupConfig().clipChildren(true)
+                        .backpressEnable(false)
+                        .backgroundColor(android.R.color.transparent)
+                        .gravity(Gravity.BOTTOM)
+                        .dismissListener(new BasePopupWindow.OnDismissListener() {
                             @Override
                             public void onDismiss() {
                                 binding.ivSortArrow.setImageDrawable(ContextCompat.getDrawable(TopicActivity.this, R.drawable.icon_cen_dropdown));
                             }
                         })
-                        .w(R.id.ll_post_time, this::sortByPostTime, true)
-                        .w(R.id.ll_reply_time, this::sortByReplyTime, true))
-                .h(v);
+                        .withClick(R.id.ll_post_time, this::sortByPostTime, true)
+                        .withClick(R.id.ll_reply_time, this::sortByReplyTime, true))
+                .show(v);
 
         binding.ivSortArrow
                 .setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_cen_dropdown_up));
@@ -184,7 +184,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
      * Handles a pick from the folded-types grid. The last tab stands for all folded types, so its
      * label and tag follow the pick.
      */
-    private void onPostTypeSelected(ItemAdapter adapter, View view, int position) {
+    private void onPostTypeSelected(BaseQuickAdapter adapter, View view, int position) {
         // The grid is hidden before the null check, so it closes even when the position has no
         // item.
         binding.layoutMorePostType.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         // The fold type is stored before the event goes out, so handlers that read
         // getFoldPostType() get the new pick.
         setFoldPostType(postTypeBean);
-        EventBus.getDefault().l(postTypeEvent);
+        EventBus.getDefault().post(postTypeEvent);
     }
 
     //从链接中解析版块 fid
