@@ -75,7 +75,7 @@ import cn.dratero.login.view.login.MobileLoginActivity;
 import cn.dratero.webview.DWebView;
 
 import com.contrarywind.view.WheelView;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -107,19 +107,19 @@ import app.dialog2.SensitiveWordDialog;
 
 import app.draft.CommentDraftManager;
 
-import eventbus.EventDispatcher;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import guide.GuideBuilder;
-import guidepage.GuideHelper;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.model.GuidePage;
 
 import app.http.DataResponseCallback;
 import app.http.EmptyResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import image.loader.ImageLoaderSingleton;
-import imagerequest.ImageLoadRequest;
-import imagecallback.ImageLoadCallback;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
 import app.model.AlertEvent;
 import app.model.CacheUtils;
@@ -130,11 +130,11 @@ import app.model.IntValue;
 import app.model.PhoneBoundEvent;
 import app.model.PostInfoEvent;
 import app.model.PrivacyEvent;
-import event.TricksEvent;
+import app.model.ColgTricksEvent;
 
 import app.qq.QqLogin;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.reply.input.EmojiInputState;
 import app.reply.input.KeyboardInputState;
@@ -145,7 +145,7 @@ import app.sticker.PageIndexSource;
 import app.sticker.PostEditor;
 import app.sticker.StickerPanel;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.ShareDialog;
 import app.ui.SimpleRefreshListener;
@@ -286,7 +286,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // 刷新Web
         binding.refreshLayout.setOnMultiPurposeListener(new SimpleRefreshListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshHost refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(refreshLayout, oldState, newState);
                 if (newState == RefreshState.RefreshFinish) {
                     // The native indicator finishes 50 ms after a pull, then the page's
@@ -307,7 +307,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
-    private void onPullRefresh(RefreshHost refresh) {
+    private void onPullRefresh(RefreshLayout refresh) {
         // Only ends the indicator. Reloading happens in the RefreshFinish state handler.
         binding.refreshLayout.finishRefresh(50);
     }
@@ -529,7 +529,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         showContentTable();
     }
 
-    private void onContentItemClick(ItemAdapter adapter, View view, int position) {
+    private void onContentItemClick(BaseQuickAdapter adapter, View view, int position) {
         dismissContentTable();
         // Adapter positions include header rows, so the header count is subtracted to index the
         // data.
@@ -824,10 +824,10 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         CacheUtils.removeIfPresent(this);
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
-    public void showColgTricksDialog(TricksEvent tricksEvent) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void showColgTricksDialog(ColgTricksEvent tricksEvent) {
         // The sticky event is removed before use, so the dialog shows once per posting.
-        EventDispatcher.getInstance().removeSticky(TricksEvent.class);
+        EventBus.getDefault().removeStickyEvent(ColgTricksEvent.class);
 
         if (tricksEvent.getData() == null) {
             return;
@@ -850,9 +850,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent alertEvent) {
-        SensitiveWordDialog.create(this, alertEvent.getContent()).show();
+        SensitiveWordDialog.create(this, alertEvent.getMessage()).show();
     }
 
     @SuppressLint("CheckResult")
@@ -1509,7 +1509,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         return super.dispatchTouchEvent(ev);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissDialog(DismissDialogEvent dismissDialog) {
         // Focus moves to the web view, then the keyboard is hidden from it on the next loop pass.
         binding.webView.setFocusable(true);
@@ -1523,7 +1523,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         KeyboardUtils.hideSoftInput(binding.webView);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmoji(IntPair intPair) {
         if (editor == null || null == editor.editorBinding) return;
 
@@ -1540,7 +1540,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedBackEvent(IntValue intValue) {
         List<ImageInfo> list = ImagePreview.getInstance().getImageInfoList();
         // The event value is an index into the preview list; out-of-range indexes are ignored.
@@ -1550,17 +1550,17 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void unBundlingCallback(PhoneBoundEvent phoneBoundEvent){
         binding.webView.reload();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStateChange(NetworkStateChangeEvent event) {
         binding.webView.callJavascript("javascript:setNetworkStatus('" + NetworkUtils.getNetworkStatus() + "')");
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUndoCloseAccount(CloseAccountEvent event) {
         binding.webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"isInCoolingOffPeriod\", \"data\":{\"status\":0} })");
     }
@@ -1595,7 +1595,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     /**
      * 绑定引导相关信息
      */
-    private void bindGuideView(View view, com.app.hubert.guide.core.a_2 controller) {
+    private void bindGuideView(View view, com.app.hubert.guide.core.Controller controller) {
         View ll_guide_3 = view.findViewById(2131362548);
         // Posted so that measured heights exist when positionGuideView reads them.
         ll_guide_3.post(() -> {
@@ -1606,8 +1606,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         });
     }
 
-    private static void dismissGuide(com.app.hubert.guide.core.a_2 controller, View view) {
-        controller.k();
+    private static void dismissGuide(com.app.hubert.guide.core.Controller controller, View view) {
+        controller.remove();
     }
 
 
@@ -1649,18 +1649,18 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     public void guide() {
         // The guide can't be cancelled by touching outside it; it closes through the button bound
         // in bindGuideView. alwaysShow(true) shows it on every call.
-        GuideHelper builder = GuideHelper.newInstance().setCancelable(false);
+        GuidePage builder = GuidePage.newInstance().setEverywhereCancelable(false);
 
         View contentPanelView = findViewById(2131362451);
         if (null != contentPanelView) {
-            builder.addHighlight(contentPanelView);
+            builder.addHighLight(contentPanelView);
         }
-        builder.setLayout(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
+        builder.setLayoutRes(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
 
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addPage(builder)
+                .addGuidePage(builder)
                 .build()
                 .show();
     }
@@ -1694,9 +1694,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         Context context = binding.webView.getContext();
         String srcUrl = hitTestResult.getExtra();
         if (URLUtil.isValidUrl(srcUrl)) {
-            ImageLoaderSingleton.get(context).enqueue(new ImageLoadRequest.ImageRequestBuilder(context)
+            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context)
                     .data(srcUrl)
-                    .target(new ImageLoadCallback() {
+                    .target(new Target() {
                         @Override
                         public void onSuccess(Drawable drawable) {
                             // The loader's drawable is cast to BitmapDrawable to get the pixels
