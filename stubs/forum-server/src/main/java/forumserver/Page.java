@@ -88,12 +88,8 @@ final class Page {
             + ".message{margin:8px 0;line-height:1.6}.pimg{max-width:100%}.ops a{margin-right:12px;color:#888;font-size:13px}"
             + ".comments{background:#f6f6f6;padding:6px;margin-top:6px;font-size:13px}.pager a{margin:0 6px}blockquote{border-left:3px solid #ccc;margin:4px;padding-left:8px;color:#666}";
 
-    /** The JS side of the app's bridge: calls into the app (DSBridge protocol) and the functions the app calls. */
-    static final String SCRIPT = "var dsBridge={call:function(m,a,cb){var arg={data:a===undefined?null:a};"
-            + "if(typeof cb=='function'){var n='dscb'+(window.dscb=(window.dscb||0)+1);window[n]=cb;arg._dscbstub=n}arg=JSON.stringify(arg);var r='';"
-            + "if(window._dsbridge){r=_dsbridge.call(m,arg)}else if(window._dswk||navigator.userAgent.indexOf('_dsbridge')!=-1){r=prompt('_dsbridge='+m,arg)}"
-            + "try{return JSON.parse(r||'{}').data}catch(e){return r}},register:function(n,f){(window._dsf=window._dsf||{})[n]=f}};\n"
-            + "function call(m,a){try{return dsBridge.call(m,a)}catch(e){}}\n"
+    /** The JS side of the app's bridge: calls into the app (window._dwebview.call(name, JSON arg, callback)) and the functions the app calls. */
+    static final String SCRIPT = "function call(m,a){try{if(window._dwebview)return window._dwebview.call(m,a===undefined?'null':JSON.stringify(a),'')}catch(e){}}\n"
             + "function el(x){while(x&&!x.dataset.pid)x=x.parentNode;return x}\n"
             + "function reply(x){var p=x&&el(x);call('showReplyView',p?{isThread:false,pid:p.dataset.pid,uid:p.dataset.uid,userName:p.dataset.name,replyContent:p.dataset.text}:{isThread:true})}\n"
             + "function more(x){var p=el(x);call('showPostMore',{pid:p.dataset.pid,tid:String(info.tid),uid:p.dataset.uid,userName:p.dataset.name,replyContent:p.dataset.text,isBlocked:'0',blockedPage:''})}\n"
