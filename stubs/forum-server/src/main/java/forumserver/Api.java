@@ -708,7 +708,7 @@ final class Api {
     }
 
     long seen(User u, String fid, String typeid) {
-        return u == null ? Long.MAX_VALUE : Long.parseLong(u.privacy.getOrDefault("seen:" + fid + ":" + typeid, "0"));
+        return u == null ? Long.MAX_VALUE : u.seen.getOrDefault(fid + ":" + typeid, 0L);
     }
 
     List<Map<String, Object>> typeList(Req r, String fid) {
@@ -836,7 +836,7 @@ final class Api {
             User me = me(r);
             Store.Forum f = forumArg(r, "id", "fid", "lid");
             String type = r.s("type_id").isEmpty() ? "0" : r.s("type_id");
-            me.privacy.put("seen:" + f.fid + ":" + type, str(Store.now()));
+            me.seen.put(f.fid + ":" + type, Store.now());
             return null;
         });
         on("app_forum", "getForumThreadList", r -> {

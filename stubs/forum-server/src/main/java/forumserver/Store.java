@@ -26,6 +26,8 @@ final class Store {
         List<String> medals = new ArrayList<>();
         List<String> moderatorFids = new ArrayList<>();
         Map<String, String> privacy = new LinkedHashMap<>();
+        /** "fid:typeid" -> when this user last cleared that thread type's new-thread count (seconds). */
+        Map<String, Long> seen = new LinkedHashMap<>();
         /** Keys are uids or tids, values the time (seconds) the entry was made. */
         LinkedHashMap<String, Long> follows = new LinkedHashMap<>(), blocked = new LinkedHashMap<>(),
                 blockedThreads = new LinkedHashMap<>(), collects = new LinkedHashMap<>();
