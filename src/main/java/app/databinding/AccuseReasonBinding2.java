@@ -90,7 +90,7 @@ public class AccuseReasonBinding2 extends AccuseReasonBinding  {
     }
 
     public void setViewModel(@Nullable cn.dratero.mine.view.AccuseReasonVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.vm = ViewModel;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @Nullable
-    public final app.databinding.CommonHeaderBinding commonHeader;
+    public final app.databinding.IncludeTitleBarBinding commonHeader;
     @Nullable
     public final android.view.View.OnClickListener backListener;
     // dirty flag
@@ -54,7 +54,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.commonHeader = (app.databinding.CommonHeaderBinding) bindings[2];
+        this.commonHeader = (app.databinding.IncludeTitleBarBinding) bindings[2];
         // Registers the header as a child binding so that it rebinds together with this one.
         setContainedBinding(this.commonHeader);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     }
 
     public void setActivity(@Nullable cn.dratero.forum.presentation.view.mine.MyStoryActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // 0x1 marks the activity. executeBindings never tests this bit, because the activity
             // is read only when a click happens.
@@ -124,8 +124,8 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = mActivity;
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = activity;
         // activity != null
         boolean activityJavaLangObjectNull;
 

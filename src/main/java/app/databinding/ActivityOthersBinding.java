@@ -110,8 +110,8 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
         );
     // Each bound view's tag is cleared once the view has been located.
     this.followView.setTag(null);
-    this.avatarImage.setTag(null);
-    this.smallAvatarImage.setTag(null);
+    this.avatar.setTag(null);
+    this.topAvatar.setTag(null);
     this.chatImage.setTag(null);
     this.backImage.setTag(null);
     this.moreImage.setTag(null);
@@ -130,7 +130,7 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
     this.userTagList.setTag(null);
     this.fansCountText.setTag(null);
     this.followCountText.setTag(null);
-    this.groupTitleText.setTag(null);
+    this.groupName.setTag(null);
     setRootTag(root);
     // listeners
     this.clickListener1 = new app.binding.callback.PositionClickListener(this, 3);
@@ -169,7 +169,7 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
   // ================================================================================
 
   @Override
-  public final void handleClick(int position, View view) {
+  public final void onItemClick(int position, View view) {
     // activity is read at click time, so a later setActivity works without replacing listeners.
     // With no activity, or an unknown position, a click does nothing.
     switch(position) {
@@ -421,14 +421,14 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
       // View.setAlpha needs API 11.
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
         followView.setAlpha(alphaInValue);
-        this.smallAvatarImage.setAlpha(alphaInValue);
+        this.topAvatar.setAlpha(alphaInValue);
         usernameText.setAlpha(alphaInValue);
       }
       BindingAdapters.alphaSetting(followView, followVisible);
     }
     // The listeners are final, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-      this.avatarImage.setOnClickListener(clickListener1);
+      this.avatar.setOnClickListener(clickListener1);
       this.chatImage.setOnClickListener(clickListener5);
       this.backImage.setOnClickListener(clickListener6);
       this.moreImage.setOnClickListener(clickListener2);
@@ -447,7 +447,7 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
       TextViewBindingAdapter.setText(this.fansCountText, fansCountLabel);
       TextViewBindingAdapter.setText(this.followCountText, followCountLabel);
       // groupTitle has no fallback and may be null.
-      TextViewBindingAdapter.setText(this.groupTitleText, groupTitle);
+      TextViewBindingAdapter.setText(this.groupName, groupTitle);
     }
     if ((dirtyFlags & 0x31L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.tabContainer.setAlpha(alphaOutValue);

@@ -92,7 +92,7 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
     }
 
     public void setActivity(@Nullable cn.dratero.forum.presentation.view.mine.SystemMessageActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // The activity bit is outside every mask in executeBindings. The activity is read only
             // at click time.
@@ -102,7 +102,7 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
         super.requestRebind();
     }
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -134,8 +134,8 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        cn.dratero.forum.presentation.view.mine.SystemMessageActivity activity = mActivity;
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        cn.dratero.forum.presentation.view.mine.SystemMessageActivity activity = activity;
         // activity != null
         boolean activityJavaLangObjectNull;
 
@@ -163,7 +163,7 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
         java.lang.String viewModelSysInfoGetValueAvatar = null;
         androidx.lifecycle.LiveData<cn.dratero.base.bean.IChatFriendInfo> viewModelSysInfo = null;
         cn.dratero.base.bean.IChatFriendInfo viewModelSysInfoGetValue = null;
-        cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel viewModel = mViewModel;
+        cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel viewModel = viewModel;
 
         // 0xd is 0x1 | 0x4 | 0x8, meaning a new sys-info value, a new view model or a full
         // refresh.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
-import binding.RecyclerBindingAdapter;
+import app.binding.RecyclerBindingAdapter;
 import cn.dratero.forum.presentation.view.adapter.AppreciateMineAdapter;
 import cn.dratero.forum.presentation.viewmodel.mine.AppreciateMineViewModel;
 
@@ -91,7 +91,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
     }
 
     public void setViewModel(@Nullable AppreciateMineViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
             // marks a fresh pass and its change is not lost.
             mDirtyFlags = 0;
         }
-        AppreciateMineViewModel viewModel = mViewModel;
+        AppreciateMineViewModel viewModel = viewModel;
         AppreciateMineAdapter appreciateMineAdapter = null;
         RequestLoadMoreListener onLoadMore = null;
         OnRefreshListener onRefresh = null;
@@ -125,7 +125,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, appreciateMineAdapter, onLoadMore);
-            RecyclerBindingAdapter.setRefreshCallback(this.refreshLayout, onRefresh);
+            RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }
     // bit 0: viewModel, bit 1: full rebind

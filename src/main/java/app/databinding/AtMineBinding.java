@@ -16,8 +16,7 @@ import cn.dratero.forum.presentation.viewmodel.mine.AtMineViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import bindings.RecyclerBindingAdapter;
-import bindings.RecyclerBindingHelper;
+import app.binding.RecyclerBindingAdapter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
@@ -92,7 +91,7 @@ public class AtMineBinding extends AtMineListBinding {
     }
 
     public void setViewModel(@Nullable AtMineViewModel variable) {
-        this.mViewModel = variable;
+        this.viewModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +108,7 @@ public class AtMineBinding extends AtMineListBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         BaseQuickAdapter.RequestLoadMoreListener onLoadMore = null;
-        AtMineViewModel viewModel = mViewModel;
+        AtMineViewModel viewModel = viewModel;
         AtMineAdapter atMineAdapter = null;
         OnRefreshListener onRefresh = null;
 
@@ -133,7 +132,7 @@ public class AtMineBinding extends AtMineListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerBindingHelper.bindList(this.recyclerView, atMineAdapter, onLoadMore);
+            RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, atMineAdapter, onLoadMore);
             RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }

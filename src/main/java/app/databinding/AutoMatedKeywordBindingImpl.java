@@ -68,7 +68,7 @@ public class AutoMatedKeywordBindingImpl extends AutoMatedKeywordBinding  {
     public void setAutoMatedKeyword(@Nullable cn.dratero.forum.data.entity.AutoMatedKeywordEntity Keyword) {
         // Bit 0x1 is set under the lock and a rebind is requested, so the title and icon follow
         // every new keyword.
-        this.mKeyword = Keyword;
+        this.keyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class AutoMatedKeywordBindingImpl extends AutoMatedKeywordBinding  {
         // always recomputed first.
         int viewVISIBLEViewGONE = 0;
         boolean keywordHistory = false;
-        cn.dratero.forum.data.entity.AutoMatedKeywordEntity keyword = mKeyword;
+        cn.dratero.forum.data.entity.AutoMatedKeywordEntity keyword = keyword;
 
         // The mask 0x3 is 0x1 | 0x2, so this runs after setAutoMatedKeyword or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.dratero.forum.R;
 
 /**
- * Account binding screen with an included title bar, barPosition. Invalidation, pending checks,
+ * Account binding screen with an included title bar, titleBar. Invalidation, pending checks,
  * the lifecycle owner and execution are each forwarded to it as well.
  */
-public class BindAccountBinding extends AccountBindingBase {
+public class BindAccountBinding extends AccountActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,23 +29,23 @@ public class BindAccountBinding extends AccountBindingBase {
             , new int[] {cn.dratero.forum.R.layout.title_bar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 18 are id-only views.
-        sViewsWithIds.put(R.id.defaultImage, 2);
+        sViewsWithIds.put(R.id.logoutRow, 2);
         sViewsWithIds.put(R.id.bindingButtonLayout, 3);
         sViewsWithIds.put(R.id.unbindBtn, 4);
         sViewsWithIds.put(R.id.avatarImage, 5);
-        sViewsWithIds.put(R.id.phoneField, 6);
+        sViewsWithIds.put(R.id.phoneRow, 6);
         sViewsWithIds.put(R.id.phoneAreaSpinner, 7);
         sViewsWithIds.put(R.id.bindPhoneBtn, 8);
-        sViewsWithIds.put(R.id.emailField, 9);
-        sViewsWithIds.put(R.id.emailBtn, 10);
-        sViewsWithIds.put(R.id.qqField, 11);
-        sViewsWithIds.put(R.id.qqBtn, 12);
-        sViewsWithIds.put(R.id.wechatField, 13);
-        sViewsWithIds.put(R.id.wechatBtn, 14);
-        sViewsWithIds.put(R.id.weiboField, 15);
-        sViewsWithIds.put(R.id.weiboBtn, 16);
-        sViewsWithIds.put(R.id.weiboSure, 17);
-        sViewsWithIds.put(R.id.weiboCancel, 18);
+        sViewsWithIds.put(R.id.emailRow, 9);
+        sViewsWithIds.put(R.id.valueThree, 10);
+        sViewsWithIds.put(R.id.valueTwo, 11);
+        sViewsWithIds.put(R.id.labelFive, 12);
+        sViewsWithIds.put(R.id.accountRow, 13);
+        sViewsWithIds.put(R.id.labelFour, 14);
+        sViewsWithIds.put(R.id.labelOne, 15);
+        sViewsWithIds.put(R.id.labelTwo, 16);
+        sViewsWithIds.put(R.id.nicknameRow, 17);
+        sViewsWithIds.put(R.id.passwordRow, 18);
     }
     // views
     @NonNull
@@ -66,7 +66,7 @@ public class BindAccountBinding extends AccountBindingBase {
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.RelativeLayout) bindings[18]
-            , (TitleBarLayoutBinding) bindings[1]
+            , (TitleBarBinding) bindings[1]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
@@ -79,9 +79,9 @@ public class BindAccountBinding extends AccountBindingBase {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers barPosition as observable slot 0, so its changes arrive through
+        // Registers titleBar as observable slot 0, so its changes arrive through
         // onTitleBarChanged.
-        setContainedBinding(this.barPosition);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class BindAccountBinding extends AccountBindingBase {
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes the title bar.
-        barPosition.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class BindAccountBinding extends AccountBindingBase {
             }
         }
         // Pending work in the title bar counts as pending work here.
-        if (barPosition.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,18 +130,18 @@ public class BindAccountBinding extends AccountBindingBase {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData inside the title bar binding follows the same lifecycle.
-        barPosition.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleBarChanged((TitleBarLayoutBinding) object, fieldId);
+                return onTitleBarChanged((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleBarChanged(TitleBarLayoutBinding TitleBar, int fieldId) {
+    public final boolean onTitleBarChanged(TitleBarBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class BindAccountBinding extends AccountBindingBase {
         }
         // This layout binds nothing itself. The pass clears the flags and then runs the title
         // bar's bindings.
-        executeBindingsOn(barPosition);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,8 +24,8 @@ import cn.dratero.login.viewmodel.CodeLoginVM;
 import app.mvvm.ConditionalDispatcher;
 
 /**
- * Binds CodeLoginVM to the code-login layout. phoneNum and code are two-way bound to phoneEdit and
- * codeEdit, the two click commands go to btnGetCode and btnLogin, and rebinds are forwarded to the
+ * Binds CodeLoginVM to the code-login layout. phoneNum and code are two-way bound to phoneInput and
+ * codeInput, the two click commands go to btnGetCode and btnLogin, and rebinds are forwarded to the
  * two included bindings.
  */
 public class CodeLoginBinding2 extends CodeLoginBinding {
@@ -66,7 +66,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     @NonNull
     public final Button btnLogin;
     /**
-     * Runs on every edit of codeEdit and copies the text into viewModel.code. With no view model,
+     * Runs on every edit of codeInput and copies the text into viewModel.code. With no view model,
      * or a null code field, the edit is dropped.
      */
     public InverseBindingListener codeandroidTextAttrChanged = new InverseBindingListener() {
@@ -74,7 +74,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
         public void onChange() {
             // Inverse of viewModel.code.get()
             //         is viewModel.code.set(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
             CodeLoginVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelCode = viewModel.code;
@@ -86,14 +86,14 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     };
 
     /**
-     * Same as the code listener, for phoneEdit and viewModel.phoneNum.
+     * Same as the code listener, for phoneInput and viewModel.phoneNum.
      */
     public InverseBindingListener mphoneNumandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
             //         is viewModel.phoneNum.set(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             CodeLoginVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhoneNum = viewModel.phoneNum;
@@ -122,15 +122,15 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
                 , (EditText) bindings[3]
                 , (ImageView) bindings[12]
                 , (ImageView) bindings[10]
-                , (TitleBarLoginBinding) bindings[8]
-                , (TitleTxtLoginBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (TextView) bindings[11]
                 , (TextView) bindings[14]
         );
 
         // Clears the binding tags that mapBindings used to locate these views.
-        this.codeEdit.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.codeInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -152,7 +152,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     /**
      * Only fieldId 0 marks this dirty. Any other id returns false, so no rebind follows.
      */
-    public final boolean onTitleBarLoginLoading0(TitleBarLoginBinding TitleBarLoading, int fieldId) {
+    public final boolean onTitleBarLoginLoading0(SingleImageBinding TitleBarLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
         return false;
     }
 
-    public final boolean onTitleTxtLoginDarkMode1(TitleTxtLoginBinding TitleTxtDarkMode, int fieldId) {
+    public final boolean onTitleTxtLoginDarkMode1(TitleBinding2 TitleTxtDarkMode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     }
 
     /**
-     * Local id 3. Sets 0x8, which rereads code and rewrites codeEdit.
+     * Local id 3. Sets 0x8, which rereads code and rewrites codeInput.
      */
     public final boolean onViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
         if (fieldId == 0) {
@@ -186,7 +186,7 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
     }
 
     /**
-     * Local id 0. Sets 0x1, which rereads phoneNum and rewrites phoneEdit.
+     * Local id 0. Sets 0x1, which rereads phoneNum and rewrites phoneInput.
      */
     public final boolean onViewModelPhoneNum(ObservableField<String> ViewModelPhoneNum, int fieldId) {
         if (fieldId == 0) {
@@ -259,22 +259,22 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             // setText skips text equal to the current content, so a value the inverse listener
             // just wrote does not loop back into the view.
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGet);
         }
         // Watchers are installed only on full invalidate (0x20). A view-model swap (0x10) keeps
         // them, since the listeners read mViewModel when they fire.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
                     codeandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null,
                     (TextViewBindingAdapter.AfterTextChanged) null,
                     mphoneNumandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelGetPhoneNum);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelGetPhoneNum);
         }
         // Example: setViewModel sets 0x10, and 0x10 & 0x30 is nonzero, so both buttons get the new
         // commands.
@@ -344,9 +344,9 @@ public class CodeLoginBinding2 extends CodeLoginBinding {
             case 0:
                 return onViewModelPhoneNum((ObservableField<String>) object, fieldId);
             case 1:
-                return onTitleTxtLoginDarkMode1((TitleTxtLoginBinding) object, fieldId);
+                return onTitleTxtLoginDarkMode1((TitleBinding2) object, fieldId);
             case 2:
-                return onTitleBarLoginLoading0((TitleBarLoginBinding) object, fieldId);
+                return onTitleBarLoginLoading0((SingleImageBinding) object, fieldId);
             case 3:
                 return onViewModelCode((ObservableField<String>) object, fieldId);
         }

@@ -78,7 +78,7 @@ public class CollectThumbsUpBinding2 extends CollectThumbsUpBinding {
     }
 
     public void setViewModel(@Nullable cn.dratero.mine.view.CollectThumbsUpVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickCallback;
+import app.binding.callback.PositionClickListener;
 import cn.dratero.forum.R;
 import forum.ui.CommunityFragment;
 
 /**
  * Binds the community screen to a CommunityFragment handler and a CommunityViewModel, and routes
- * clicks through ClickCallback to _internalCallbackOnClick. Dirty bits: 0x1 section LiveData, 0x2
+ * clicks through PositionClickListener to onItemClick. Dirty bits: 0x1 section LiveData, 0x2
  * order-type LiveData, 0x4 handler, 0x8 view model, 0x10 full rebind.
  */
-public class CommunityFragmentBinding extends CommunityBindingBase implements ClickCallback.ClickActionHandler {
+public class CommunityFragmentBinding extends CommunityBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,18 +28,18 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Cl
         // bound views at 0 to 9, so a new entry needs the next free slot and a larger count in
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.communityTabs, 10);
-        sViewsWithIds.put(R.id.headBarLayout, 11);
-        sViewsWithIds.put(R.id.backgroundHead, 12);
+        sViewsWithIds.put(R.id.tabIndicator, 10);
+        sViewsWithIds.put(R.id.sectionLayout, 11);
+        sViewsWithIds.put(R.id.fadeView, 12);
         sViewsWithIds.put(R.id.bannerImage, 13);
-        sViewsWithIds.put(R.id.backgroundHeadActionBar, 14);
+        sViewsWithIds.put(R.id.banner, 14);
         sViewsWithIds.put(R.id.communityFollowButton, 15);
-        sViewsWithIds.put(R.id.scrollChangeHeader, 16);
-        sViewsWithIds.put(R.id.communityListHead, 17);
-        sViewsWithIds.put(R.id.communityListHeadTabs, 18);
-        sViewsWithIds.put(R.id.communityTopTabBarLayout, 19);
+        sViewsWithIds.put(R.id.tabLayout, 16);
+        sViewsWithIds.put(R.id.tabScroll, 17);
+        sViewsWithIds.put(R.id.tabHint, 18);
+        sViewsWithIds.put(R.id.topBar, 19);
         sViewsWithIds.put(R.id.communityInputLayout, 20);
-        sViewsWithIds.put(R.id.pagerForums, 21);
+        sViewsWithIds.put(R.id.viewpager, 21);
     }
 
     public CommunityFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -83,19 +83,19 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Cl
         this.communityMergeAction.setTag(null);
         this.communitySearchImage.setTag(null);
         this.createPostAction.setTag(null);
-        this.displayTypeAction.setTag(null);
+        this.sortIcon.setTag(null);
         this.pinnedLayoutOrderSwitcher.setTag(null);
         this.scrollChangeHeaderMenuAction.setTag(null);
-        this.userCounter.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback4 = new ClickCallback(this, 4);
+        mCallback5 = new PositionClickListener(this, 5);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback2 = new PositionClickListener(this, 2);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback7 = new PositionClickListener(this, 7);
+        mCallback3 = new PositionClickListener(this, 3);
+        mCallback4 = new PositionClickListener(this, 4);
         // The constructor ends by scheduling a full first bind, and that bind also attaches the
         // click listeners.
         invalidateAll();
@@ -306,19 +306,19 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Cl
             cn.dratero.basekt.ui.BindingAdapterKt.loadImage(this.backgroundContainer, viewModelSectionForumPic, 0.0f, 0, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundContainer.getContext(), R.drawable.shape_forum_background), null);
             cn.dratero.basekt.ui.BindingAdapterKt.loadImage(this.bannerImageLayout, viewModelSectionForumPic, 0.0f, 0, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.bannerImageLayout.getContext(), R.drawable.shape_forum_background), null);
             cn.dratero.basekt.ui.BindingAdapterKt.loadImage(this.communityLogoImage, viewModelSectionForumIcon, 0.0f, 0, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.communityLogoImage.getContext(), R.drawable.person_default_logo), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userCounter, viewModelSectionForumAlias);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSectionForumAlias);
         }
         // Listeners are attached only on a full rebind. They never need replacing, because each
-        // ClickCallback looks up the fragment at click time.
+        // PositionClickListener looks up the fragment at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.communityLogoImage.setOnClickListener(mCallback2);
             this.communityMergeAction.setOnClickListener(mCallback5);
             this.communitySearchImage.setOnClickListener(mCallback3);
             this.createPostAction.setOnClickListener(mCallback6);
-            this.displayTypeAction.setOnClickListener(mCallback7);
+            this.sortIcon.setOnClickListener(mCallback7);
             this.scrollChangeHeaderMenuAction.setOnClickListener(mCallback1);
-            this.userCounter.setOnClickListener(mCallback4);
+            this.titleView.setOnClickListener(mCallback4);
         }
         // This uses the same 0x1a mask as the lookup above, so the drawable set here was computed
         // in this pass.
@@ -329,7 +329,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Cl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
@@ -346,8 +346,8 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Cl
 
 
             // Source ids: 1 scrollChangeHeaderMenuAction, 2 communityLogoImage, 3
-            // communitySearchImage, 4 userCounter, 5 communityMergeAction, 6 createPostAction, 7
-            // displayTypeAction.
+            // communitySearchImage, 4 titleView, 5 communityMergeAction, 6 createPostAction, 7
+            // sortIcon.
             switch(sourceId) {
                 case 1: {
                     // fragment.toggleOrderType()

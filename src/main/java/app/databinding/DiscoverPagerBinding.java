@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Holds plain views plus a nested ItemStatsBinding in stats. It declares no bindable variables, so
+ * Holds plain views plus a nested TitleBarBinding in stats. It declares no bindable variables, so
  * no field here changes after construction.
  */
 public abstract class DiscoverPagerBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class DiscoverPagerBinding extends ViewDataBinding {
   public final LinearLayout pagerLayout;
 
   @NonNull
-  public final ItemStatsBinding stats;
+  public final TitleBarBinding stats;
 
   @NonNull
   public final TextView title;
@@ -43,7 +43,7 @@ public abstract class DiscoverPagerBinding extends ViewDataBinding {
    * declared here, topClose first and pager last.
    */
   public DiscoverPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View topClose, RelativeLayout headerLayout, LinearLayout pagerLayout, ItemStatsBinding stats,
+      View topClose, RelativeLayout headerLayout, LinearLayout pagerLayout, TitleBarBinding stats,
       TextView title, TextView titleTip, View topLine, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topClose = topClose;

@@ -61,8 +61,8 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
         this.buttonLayout.setTag(null);
         this.iconImage = (android.widget.ImageView) bindings[3];
         this.iconImage.setTag(null);
-        this.simpleRecycler.setTag(null);
-        this.mcontent.setTag(null);
+        this.feedList.setTag(null);
+        this.headerContainer.setTag(null);
         setRootTag(root);
         // listeners
         firstClickListener = new app.binding.callback.PositionClickListener(this, 2);
@@ -130,7 +130,7 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
     }
 
     public void setPresenter(@Nullable app.discovery.DiscoveryFragment2 Presenter) {
-        this.mPresenter = Presenter;
+        this.mBannerState = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
         super.requestRebind();
     }
     public void setViewModel(@Nullable DiscoveryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mDiscoveryViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,11 +154,11 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
             mDirtyFlags = 0;
         }
         LiveData<String> viewModelData = null;
-        app.discovery.DiscoveryFragment2 presenter = mPresenter;
+        app.discovery.DiscoveryFragment2 presenter = mBannerState;
         java.lang.String viewModelDataDataValue = null;
         boolean isMobile = false;
         DiscoveryAdapter presenterDiscoveryAdapter = null;
-        DiscoveryViewModel viewModel = mViewModel;
+        DiscoveryViewModel viewModel = mDiscoveryViewModel;
         Drawable iconDrawable = null;
 
         // The adapter depends only on the presenter, so a view model change alone does not rebind
@@ -206,7 +206,7 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.buttonLayout.setOnClickListener(secondClickListener);
-            this.mcontent.setOnClickListener(firstClickListener);
+            this.headerContainer.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -214,21 +214,21 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.simpleRecycler, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), presenterDiscoveryAdapter);
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.feedList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), presenterDiscoveryAdapter);
         }
     }
 
     // dispatches clicks by the id given to the listeners in the constructor
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         if (sourceId == 1) {
             // A click that arrives before a presenter is set does nothing.
-            DiscoveryFragment2 presenter = mPresenter;
+            DiscoveryFragment2 presenter = mBannerState;
             if (presenter != null) {
                 presenter.switchPlatform();
             }
         } else if (sourceId == 2) {
-            DiscoveryFragment2 presenter = mPresenter;
+            DiscoveryFragment2 presenter = mBannerState;
             if (presenter != null) {
                 presenter.openSearch();
             }

@@ -79,7 +79,7 @@ public class DiscoveryItemBinding10 extends DiscoveryItemBinding9 {
     }
 
     public void setEntity(@Nullable cn.dratero.forum.data.entity.DiscoveryEntity Entity) {
-        this.mEntity = Entity;
+        this.mItem = Entity;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class DiscoveryItemBinding10 extends DiscoveryItemBinding9 {
             this.dirtyFlags = 0;
         }
         java.lang.String entityTitle = null;
-        cn.dratero.forum.data.entity.DiscoveryEntity entity = mEntity;
+        cn.dratero.forum.data.entity.DiscoveryEntity entity = mItem;
         // 0x3 covers both bits, so either a new entity or a full invalidation rereads the title.
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one discovery entry from item, id 10. Bit 0x1 marks a new item and bit 0x2 marks a full
+ * Binds one discovery entry from mDiscoveryItem, id 10. Bit 0x1 marks a new mDiscoveryItem and bit 0x2 marks a full
  * rebind.
  */
 public class DiscoveryItemBinding4 extends DiscoveryItemBinding3 {
@@ -40,9 +40,9 @@ public class DiscoveryItemBinding4 extends DiscoveryItemBinding3 {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.v28Text.setTag(null);
+        this.tagCount.setTag(null);
+        this.title.setTag(null);
+        this.titleTip.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class DiscoveryItemBinding4 extends DiscoveryItemBinding3 {
     }
 
     public void setItem(@Nullable cn.dratero.forum.data.entity.DiscoveryEntityItem Item) {
-        this.item = Item;
+        this.mDiscoveryItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,34 +99,34 @@ public class DiscoveryItemBinding4 extends DiscoveryItemBinding3 {
         }
         java.lang.String itemTitle = null;
         java.lang.String itemSubtitle = null;
-        cn.dratero.forum.data.entity.DiscoveryEntityItem item = this.item;
+        cn.dratero.forum.data.entity.DiscoveryEntityItem mDiscoveryItem = this.mDiscoveryItem;
         java.lang.String itemDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-            // A null item leaves all three strings null, which clears the texts.
-            if (item != null) {
-                // read item.getTitle()
-                itemTitle = item.getTitle();
-                // read item.getSubtitle()
-                itemSubtitle = item.getSubtitle();
-                // read item.getDescription()
-                itemDescription = item.getDescription();
+            // A null mDiscoveryItem leaves all three strings null, which clears the texts.
+            if (mDiscoveryItem != null) {
+                // read mDiscoveryItem.getTitle()
+                itemTitle = mDiscoveryItem.getTitle();
+                // read mDiscoveryItem.getSubtitle()
+                itemSubtitle = mDiscoveryItem.getSubtitle();
+                // read mDiscoveryItem.getDescription()
+                itemDescription = mDiscoveryItem.getDescription();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The mapping is description to titleText, subtitle to subtitleText, and title to
-            // v28Text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.v28Text, itemTitle);
+            // The mapping is description to tagCount, subtitle to title, and title to
+            // titleTip.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagCount, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTip, itemTitle);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): mDiscoveryItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

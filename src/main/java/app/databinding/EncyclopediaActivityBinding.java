@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.callback.ClickCallback;
+import app.binding.callback.PositionClickListener;
 
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.basekt.ui.BindingAdapterKt;
@@ -28,7 +28,7 @@ import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
  * 0x8 orderType (LiveData slots 0–3), 0x10 activity, 0x20 viewModel, 0x40 full invalidate. 0x80
  * and 0x100 are set only on the local copy in executeBindings.
  */
-public class EncyclopediaActivityBinding extends EncyclopediaBinding implements ClickCallback.ClickActionHandler {
+public class EncyclopediaActivityBinding extends EncyclopediaBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -83,16 +83,16 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         // These views were found by their layout tags during mapping, and the tags are cleared
         // afterwards.
         this.recyclerView.setTag(null);
-        this.tagIconImage.setTag(null);
+        this.searchButton.setTag(null);
         this.coverImage.setTag(null);
-        this.coordinatorLayout.setTag(null);
-        this.orderTypeText.setTag(null);
+        this.coordinator.setTag(null);
+        this.titleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        // 1 and 2 are the sourceId values switched on in _internalCallbackOnClick. Changing one
+        // 1 and 2 are the sourceId values switched on in onItemClick. Changing one
         // means changing its case there.
-        finishCallback = new ClickCallback(this, 1);
-        switchOrderCallback = new ClickCallback(this, 2);
+        finishCallback = new PositionClickListener(this, 1);
+        switchOrderCallback = new PositionClickListener(this, 2);
         // Runs last so the first pass evaluates every expression.
         invalidateAll();
     }
@@ -135,7 +135,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
     }
 
     public void setActivity(@Nullable EncyclopediaActivity Activity) {
-        this.mactivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         super.requestRebind();
     }
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -219,11 +219,11 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         }
         java.lang.String viewModelEncyclopediaInfoImage = null;
         java.lang.String viewModelTitleGetValue = null;
-        EncyclopediaActivity activity = mactivity;
+        EncyclopediaActivity activity = activity;
         LiveData<BaseResponse<GuruList<UserEntity>>> viewModelUserList = null;
         BaseResponse<EncyclopediaEntity> viewModelEncyclopediaGetValue = null;
         BaseResponse<GuruList<UserEntity>> viewModelUserListGetValue = null;
-        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = mviewModel;
+        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = viewModel;
         LiveData<BaseResponse<EncyclopediaEntity>> viewModelEncyclopedia = null;
         MVVMQuickAdapter activityGuruAdapter = null;
         LiveData<java.lang.Integer> viewModelOrderType = null;
@@ -354,7 +354,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
 
             // safeUnbox turns a null order type into 0, so a missing value shows the first string.
             // Any nonzero value shows the second.
-            orderTypeString = ((orderTypeIsZero) ? (this.orderTypeText.getResources().getString(2131886744)) : (this.orderTypeText.getResources().getString(2131886701)));
+            orderTypeString = ((orderTypeIsZero) ? (this.titleText.getResources().getString(2131886744)) : (this.titleText.getResources().getString(2131886701)));
         }
         // The adapter depends only on the activity (0x10) or a full invalidate.
         if ((dirtyFlags & 0x50L) != 0) {
@@ -372,13 +372,13 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingAdapterKt.loadImage(this.tagIconImage, viewModelUserListGetValueDataInfoTagIcon, 0.0f, 0, AppCompatResources.getDrawable(this.tagIconImage.getContext(), 2131230915), null, null);
+            BindingAdapterKt.loadImage(this.searchButton, viewModelUserListGetValueDataInfoTagIcon, 0.0f, 0, AppCompatResources.getDrawable(this.searchButton.getContext(), 2131230915), null, null);
         }
         // The listeners depend on no variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.coverImage.setOnClickListener(finishCallback);
-            this.orderTypeText.setOnClickListener(switchOrderCallback);
+            this.titleText.setOnClickListener(switchOrderCallback);
         }
         // The cover reloads when the encyclopedia, the view model or everything changed.
         if ((dirtyFlags & 0x61L) != 0) {
@@ -387,7 +387,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            TextViewBindingAdapter.setText(this.orderTypeText, orderTypeString);
+            TextViewBindingAdapter.setText(this.titleText, orderTypeString);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -397,13 +397,13 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        // sourceId comes from the two ClickCallback instances built in the constructor.
+    public final void onItemClick(int sourceId , android.view.View view) {
+        // sourceId comes from the two PositionClickListener instances built in the constructor.
         switch(sourceId) {
             case 2: {
                 // The field is read once into a local, so the null check and the call see the same
                 // activity.
-                EncyclopediaActivity activity = mactivity;
+                EncyclopediaActivity activity = activity;
                 boolean activityNotNull = false;
 
 
@@ -418,7 +418,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
                 break;
             }
             case 1: {
-                EncyclopediaActivity activity = mactivity;
+                EncyclopediaActivity activity = activity;
                 boolean activityNotNull = false;
 
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ClickCallback;
+import app.binding.callback.PositionClickListener;
 
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.basekt.ui.BindingAdapterKt;
@@ -25,7 +25,7 @@ import cn.dratero.forum.data.entity.UserEntity;
  * Dirty-flag bits: 0x1 encyclopedia, 0x2 title, 0x4 userList and 0x8 orderType are the view
  * model's LiveData. 0x10 is activity, 0x20 is viewModel and 0x40 is a full rebind.
  */
-public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implements ClickCallback.ClickActionHandler {
+public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implements PositionClickListener.ItemClickCallback {
       
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -89,8 +89,8 @@ public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implement
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        firstClickListener = new ClickCallback(this, 1);
-        secondClickListener = new ClickCallback(this, 2);
+        firstClickListener = new PositionClickListener(this, 1);
+        secondClickListener = new PositionClickListener(this, 2);
         // Makes every block of executeBindings due for the first pass.
         invalidateAll();
     }
@@ -406,8 +406,8 @@ public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // The source id matches the number given to each ClickCallback: 1 for coverImage, 2 for
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        // The source id matches the number given to each PositionClickListener: 1 for coverImage, 2 for
         // headerLayout.
         switch (sourceId) {
             case 1: {

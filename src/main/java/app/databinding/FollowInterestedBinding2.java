@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds one suggestion row from item, id 10. Bit 0x1 marks a new item and bit 0x2 marks a full
+ * Binds one suggestion row from mFollowInterestedItem, id 10. Bit 0x1 marks a new mFollowInterestedItem and bit 0x2 marks a full
  * rebind.
  */
 public class FollowInterestedBinding2 extends FollowInterestedBinding  {
@@ -42,16 +42,16 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.avatarImage.setTag(null);
-        this.infoLayout.setTag(null);
+        this.avatar.setTag(null);
+        this.nameLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.groupNameView = (android.widget.TextView) bindings[3];
         this.groupNameView.setTag(null);
         this.sumayView = (android.widget.TextView) bindings[6];
         this.sumayView.setTag(null);
-        this.interestedList.setTag(null);
-        this.nameText.setTag(null);
+        this.list.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
     }
 
     public void setItem(@Nullable cn.dratero.forum.data.entity.FollowInterestedEntity Item) {
-        this.item = Item;
+        this.mFollowInterestedItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
         java.lang.String itemAvatar = null;
         java.lang.String itemGroup_name = null;
         java.lang.String itemUsername = null;
-        cn.dratero.forum.data.entity.FollowInterestedEntity item = this.item;
+        cn.dratero.forum.data.entity.FollowInterestedEntity mFollowInterestedItem = this.mFollowInterestedItem;
         boolean itemMedia_listIsNull = false;
         java.util.List<cn.dratero.forum.data.entity.MediaEntity> itemMedia_list = null;
 
@@ -121,23 +121,23 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
 
 
 
-            // With a null item the texts and avatar get null, and the media list counts as null,
-            // so infoLayout is GONE.
-            if (item != null) {
-                // read item.getSumay()
-                itemSumay = item.getSumay();
-                // read item.getAvatar()
-                itemAvatar = item.getAvatar();
-                // read item.getGroup_name()
-                itemGroup_name = item.getGroup_name();
-                // read item.getMedia_list()
-                itemMedia_list = item.getMedia_list();
-                // read item.getUsername()
-                itemUsername = item.getUsername();
+            // With a null mFollowInterestedItem the texts and avatar get null, and the media list counts as null,
+            // so nameLayout is GONE.
+            if (mFollowInterestedItem != null) {
+                // read mFollowInterestedItem.getSumay()
+                itemSumay = mFollowInterestedItem.getSumay();
+                // read mFollowInterestedItem.getAvatar()
+                itemAvatar = mFollowInterestedItem.getAvatar();
+                // read mFollowInterestedItem.getGroup_name()
+                itemGroup_name = mFollowInterestedItem.getGroup_name();
+                // read mFollowInterestedItem.getMedia_list()
+                itemMedia_list = mFollowInterestedItem.getMedia_list();
+                // read mFollowInterestedItem.getUsername()
+                itemUsername = mFollowInterestedItem.getUsername();
             }
 
 
-            // read item.media_list == null
+            // read mFollowInterestedItem.media_list == null
             itemMedia_listIsNull = (itemMedia_list) == (null);
             // These branch bits go only into the local flag copy; the masks tested later are 0x3
             // and 0x2.
@@ -151,29 +151,29 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
             }
 
 
-            // read item.media_list == null ? View.GONE : View.VISIBLE
+            // read mFollowInterestedItem.media_list == null ? View.GONE : View.VISIBLE
             itemMedia_listIsNullViewGONEViewVISIBLE = ((itemMedia_listIsNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.avatarImage, itemAvatar);
-            // infoLayout is visible whenever media_list is non-null, including an empty list.
-            this.infoLayout.setVisibility(itemMedia_listIsNullViewGONEViewVISIBLE);
+            cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.avatar, itemAvatar);
+            // nameLayout is visible whenever media_list is non-null, including an empty list.
+            this.nameLayout.setVisibility(itemMedia_listIsNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameView, itemGroup_name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumayView, itemSumay);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, itemUsername);
         }
         // The list is set up only on a full rebind, with a horizontal linear layout manager and a
-        // null adapter. A new item alone does not reset it.
+        // null adapter. A new mFollowInterestedItem alone does not reset it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.interestedList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManagerHorizontal(), null);
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.list, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManagerHorizontal(), null);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): mFollowInterestedItem
         flag 1 (0x2L): null
-        flag 2 (0x4L): item.media_list == null ? View.GONE : View.VISIBLE
-        flag 3 (0x8L): item.media_list == null ? View.GONE : View.VISIBLE
+        flag 2 (0x4L): mFollowInterestedItem.media_list == null ? View.GONE : View.VISIBLE
+        flag 3 (0x8L): mFollowInterestedItem.media_list == null ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

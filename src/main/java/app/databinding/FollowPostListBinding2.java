@@ -84,7 +84,7 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
     }
 
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             // Bit 0x2 reaches both the visibility block (mask 0x7) and the adapter block (mask
             // 0x6).
@@ -137,7 +137,7 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel = mViewModel;
+        cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel = vm;
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -203,10 +203,10 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null view model, every binding adapter here receives null adapters and
             // callbacks.
-            forumbinding.FabulousBindingAdapter.bindOnRefresh(this.refreshLayout, viewModelOnRefresh);
-            forumbinding.FabulousBindingAdapter.bindOnRefresh(this.secondRefreshLayout, viewModelOnRefresh);
-            forumbinding.FabulousBindingAdapter.bindInterestedAdapter(this.postList, viewModelFollowInterestedAdapter);
-            forumbinding.FabulousBindingAdapter.bindThreadAdapter(this.replyList, viewModelFollowThreadAdapter, viewModelOnLoadMore);
+            app.binding.RecyclerBindingAdapter.bindRefresh(this.refreshLayout, viewModelOnRefresh);
+            app.binding.RecyclerBindingAdapter.bindRefresh(this.secondRefreshLayout, viewModelOnRefresh);
+            app.binding.RecyclerBindingAdapter.setAdapterAndLoadMore(this.postList, viewModelFollowInterestedAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null);
+            app.binding.RecyclerBindingAdapter.setAdapterAndLoadMore(this.replyList, viewModelFollowThreadAdapter, viewModelOnLoadMore);
         }
     }
     // dirty flag

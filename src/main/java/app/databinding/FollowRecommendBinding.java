@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RecyclerBindings;
+import app.binding.RecyclerBindingAdapter;
 
 import cn.dratero.forum.presentation.view.adapter.RecommendFollowAdapter;
 import cn.dratero.forum.presentation.viewmodel.community.FollowRecommendViewModel;
@@ -137,8 +137,8 @@ public class FollowRecommendBinding extends FragmentFollowRecommendBinding {
             viewModelOnRefreshAndroidxRecyclerviewWidgetRecyclerView = ViewModel.onRefresh();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            RecyclerBindings.bindRefresh(this.mboundView1, viewModelOnRefreshAndroidxRecyclerviewWidgetRecyclerView);
-            RecyclerBindings.bindAdapter(this.recyclerView, viewModelRecommendFollowAdapter, viewModelOnLoadMoreAndroidxRecyclerviewWidgetRecyclerView);
+            RecyclerBindingAdapter.bindRefresh(this.mboundView1, viewModelOnRefreshAndroidxRecyclerviewWidgetRecyclerView);
+            RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, viewModelRecommendFollowAdapter, viewModelOnLoadMoreAndroidxRecyclerviewWidgetRecyclerView);
         }
     }
 }

@@ -251,7 +251,7 @@ public class FollowThreadItemBinding2 extends FollowThreadItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.avatarImage, entityAvatar);
-            cn.dratero.forum.presentation.view.FabulousBindingAdapters.FabulousBindingAdapter.setFabulous(this.fabulousView, entityIsLikes);
+            app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, entityIsLikes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, entityAuthor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditsText, creditsLabel);
             // Alias and message visibility use isEmpty, so an empty string hides the layout just

@@ -243,7 +243,7 @@ public class FollowThreadItemBinding3 extends AbstractFollowThreadBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapter.setImageAvatar(this.avatarImage, followThreadListEntityAvatar);
-            bindingadapter.FabulousBindingAdapter.bindFabulous(this.fabulousView, followThreadListEntityIs_likes);
+            app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, followThreadListEntityIs_likes);
             TextViewBindingAdapter.setText(this.authorText, followThreadListEntityAuthor);
             TextViewBindingAdapter.setText(this.creditsText, creditsTextString);
             this.aliasContainer.setVisibility(aliasContainerVisibility);

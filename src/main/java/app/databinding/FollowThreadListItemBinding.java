@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.FabulousBindingAdapter;
+import app.binding.FabulousViewAdapter;
 import cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter;
 import cn.dratero.base.util.TimeUtils;
 import cn.dratero.forum.data.entity.FollowThreadListEntity;
@@ -206,7 +206,7 @@ public class FollowThreadListItemBinding extends BaseFollowThreadItemBinding {
             this.aliasContainer.setVisibility(aliasContainerBooleanAliasEmptyVISIBLEGONE);
             this.deletedBadgeLayout.setVisibility(deletedBadgeLayoutBooleanIsDeletedVISIBLEGONE);
             ViewAdapter.setImageAvatar(this.avatarImage, getAvatar);
-            FabulousBindingAdapter.setFabulous(this.fabulous, is_likes);
+            FabulousViewAdapter.setLikeStatus(this.fabulous, is_likes);
             TextViewBindingAdapter.setText(this.aliasText, getAlias);
             TextViewBindingAdapter.setText(this.authorText, getAuthor);
             TextViewBindingAdapter.setText(this.contentText, getContent);

@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
 import cn.dratero.login.viewmodel.ForgetSecretVM;
 
-import command.BindingCommand;
+import app.mvvm.ConditionalDispatcher;
 
 /**
  * Binds ForgetSecretVM to the reset form: three two-way text fields, two click commands, and two
@@ -70,7 +70,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
-            ForgetSecretVM viewModel = mViewModel;
+            ForgetSecretVM viewModel = viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel.phoneNum
             ObservableField<String> viewModelPhoneNum = null;
             // viewModel
-            ForgetSecretVM viewModel = mViewModel;
+            ForgetSecretVM viewModel = viewModel;
             // viewModel.phoneNum != null
             boolean viewModelPhoneNumJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ForgetSecretVM viewModel = mViewModel;
+            ForgetSecretVM viewModel = viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -250,7 +250,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
     }
 
     public void setViewModel(@Nullable ForgetSecretVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Marks the view model dirty. The next pass re-reads all three fields and both
             // commands.
@@ -344,15 +344,15 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         // viewModel.code
         ObservableField<String> viewModelCode = null;
         // viewModel.getCodeOnClickCommand
-        BindingCommand viewModelGetCodeOnClickCommand = null;
+        ConditionalDispatcher viewModelGetCodeOnClickCommand = null;
         // viewModel.phoneNum
         ObservableField<String> viewModelPhoneNum = null;
         // viewModel
-        ForgetSecretVM viewModel = mViewModel;
+        ForgetSecretVM viewModel = viewModel;
         // viewModel.password
         ObservableField<String> viewModelPassword1 = null;
         // viewModel.resetOnClickCommand
-        BindingCommand viewModelResetOnClickCommand = null;
+        ConditionalDispatcher viewModelResetOnClickCommand = null;
 
         // 0x60 means viewModel or initial; the two click commands depend on nothing else.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -20,7 +20,7 @@ public class ForumBindingImpl extends ForumBaseBinding  {
         sViewsWithIds.put(app.paopao.R.id.forum_name, 2);
         sViewsWithIds.put(app.paopao.R.id.post_num, 3);
         sViewsWithIds.put(app.paopao.R.id.thread_num, 4);
-        sViewsWithIds.put(app.paopao.R.id.introduction, 5);
+        sViewsWithIds.put(app.paopao.R.id.tvBlock, 5);
         sViewsWithIds.put(app.paopao.R.id.today_num, 6);
         sViewsWithIds.put(app.paopao.R.id.latest_post_time, 7);
     }

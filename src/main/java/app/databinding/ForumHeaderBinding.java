@@ -46,7 +46,7 @@ public class ForumHeaderBinding extends StatsPanelBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        this.statsLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public class ForumListBinding2 extends ForumListBinding  {
     }
 
     public void setViewModel(@Nullable cn.dratero.community.view.topic.ForumListVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.vm = ViewModel;
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class ForumListBinding3 extends ViewDataBinding {
      * @param headerBinding      field headerBinding
      * @param divider            field divider
      */
-    public ForumListBinding3(Object bindingComponent, View root, int localFieldCount, EditText searchInput, RecyclerView recyclerView, RecyclerView secondRecyclerView, SmartRefreshLayout refreshLayout, SmartRefreshLayout secondRefreshLayout, ItemStatsBinding headerBinding, View divider) {
+    public ForumListBinding3(Object bindingComponent, View root, int localFieldCount, EditText searchInput, RecyclerView recyclerView, RecyclerView secondRecyclerView, SmartRefreshLayout refreshLayout, SmartRefreshLayout secondRefreshLayout, TitleBarBinding headerBinding, View divider) {
         // The two RecyclerViews and the two SmartRefreshLayouts are adjacent arguments of the same
         // type, so a swap within either pair compiles silently.
         super(bindingComponent, root, localFieldCount);
@@ -63,7 +63,7 @@ public abstract class ForumListBinding3 extends ViewDataBinding {
      * Nested binding, not a view. Its views are reached through its own fields.
      */
     @NonNull
-    public final ItemStatsBinding headerBinding;
+    public final TitleBarBinding headerBinding;
 
     @NonNull
     public final View divider;

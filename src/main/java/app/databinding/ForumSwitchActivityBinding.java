@@ -24,7 +24,7 @@ import com.gw.swipeback.SwipeBackLayout;
  * Binds the forum switch screen. Clicks come back through PositionClickListener carrying the
  * source id given at construction.
  */
-public class ForumSwitchActivityBinding extends ActivityForumSwitchBinding implements PositionClickListener.Listener {
+public class ForumSwitchActivityBinding extends ActivityForumSwitchBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -67,9 +67,9 @@ public class ForumSwitchActivityBinding extends ActivityForumSwitchBinding imple
     // Slots not in sViewsWithIds were located by their tag, which mapBindings no longer needs.
     this.mboundView2.setTag(null);
     this.swipeBack.setTag(null);
-    this.topic.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
-    // This integer is the sourceId that _internalCallbackOnClick switches on: 1 here, 2 below.
+    // This integer is the sourceId that onItemClick switches on: 1 here, 2 below.
     onBackClickListener = new PositionClickListener(this, 1);
     onTabClickListener = new PositionClickListener(this, 2);
     invalidateAll();
@@ -123,7 +123,7 @@ public class ForumSwitchActivityBinding extends ActivityForumSwitchBinding imple
    * This only stores the reference; it sets no dirty bit and requests no rebind.
    */
   public void setViewModel(@Nullable TopicVM ViewModel) {
-    this.mViewModel = ViewModel;
+    this.mListModel = ViewModel;
   }
 
   @Override
@@ -146,12 +146,12 @@ public class ForumSwitchActivityBinding extends ActivityForumSwitchBinding imple
     // click listeners are only attached on a full rebind
     if ((dirtyFlags & 0x4L) != 0) {
         this.mboundView2.setOnClickListener(onTabClickListener);
-        this.topic.setOnClickListener(onBackClickListener);
+        this.contentLayout.setOnClickListener(onBackClickListener);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
       switch(sourceId) {
         case 1: {
             Activity activity = mActivity;

@@ -112,7 +112,7 @@ public class ForumTagBinding2 extends ForumTagBinding implements PositionClickLi
     }
 
     public void setFragment(@Nullable ForumTagFragment fragment) {
-        this.mFragment = fragment;
+        this.tagViewModel = fragment;
         synchronized(this) {
             // The fragment is read at click time rather than during binding, so a new fragment
             // takes effect without a rebind.
@@ -122,7 +122,7 @@ public class ForumTagBinding2 extends ForumTagBinding implements PositionClickLi
         super.requestRebind();
     }
     public void setForumTagViewModel(@Nullable ForumTagViewModel forumTagViewModel) {
-        this.mForumTagViewModel = forumTagViewModel;
+        this.forumTagViewModel = forumTagViewModel;
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ForumTagBinding2 extends ForumTagBinding implements PositionClickLi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
-        Fragment fragment = mFragment;
+    public final void onItemClick(int sourceId , View view) {
+        Fragment fragment = tagViewModel;
 
         // A null fragment, or one not attached to an activity, makes the click a no-op.
         if (fragment != null) {

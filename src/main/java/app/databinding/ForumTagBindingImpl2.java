@@ -78,11 +78,11 @@ public class ForumTagBindingImpl2 extends ForumTagBinding5 {
      * so assigning it schedules no pass.
      */
     public void setItemViewModel(@Nullable forum.ui.ForumTagFragment2 ItemViewModel) {
-        this.mSortViewModel = ItemViewModel;
+        this.sortViewModel = ItemViewModel;
     }
 
     public void setForumTagViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel ForumTagViewModel) {
-        this.mTagViewModel = ForumTagViewModel;
+        this.tagViewModel = ForumTagViewModel;
     }
 
     @Override

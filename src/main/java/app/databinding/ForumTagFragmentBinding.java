@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.callback.PositionClickListener;
-import ui.ForumTagFragment;
+import forum.ui.ForumTagFragment3;
 
 /**
  * Binds the tag screen: two image click targets are routed through PositionClickListener by source
@@ -59,7 +59,7 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
         this.firstImage.setTag(null);
         this.secondImage = (android.widget.ImageView) bindings[2];
         this.secondImage.setTag(null);
-        this.tagList.setTag(null);
+        this.recycler.setTag(null);
         setRootTag(root);
         // listeners
         firstClickListener = new PositionClickListener(this, 1);
@@ -93,7 +93,7 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
         // Id 15 is the handler and 16 is the view model. Any other id returns false so the caller
         // can try another binding.
         if (15 == variableId) {
-            setHandler((ForumTagFragment) variable);
+            setHandler((ForumTagFragment3) variable);
         }
         else if (16 == variableId) {
             setViewModel((cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel) variable);
@@ -104,8 +104,8 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
             return variableSet;
     }
 
-    public void setHandler(@Nullable ForumTagFragment Handler) {
-        this.handler = Handler;
+    public void setHandler(@Nullable ForumTagFragment3 Handler) {
+        this.mTagFragment = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel ViewModel) {
         // The view model is only stored: no dirty bit is set, no rebind is requested, and
         // executeBindings does not read it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The handler is read at click time, so a click before setHandler, or after it is set to
         // null, does nothing.
-        ForumTagFragment handler = this.handler;
+        ForumTagFragment3 handler = this.mTagFragment;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
-        ForumTagFragment handler3 = this.handler;
+        ForumTagFragment3 handler3 = this.mTagFragment;
         // handler != null
         boolean handlerJavaLangObjectNull2 = false;
 
@@ -171,7 +171,7 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ForumTagFragment handler = this.handler;
+        ForumTagFragment3 handler = this.mTagFragment;
         cn.dratero.basekt.ui.MVVMQuickAdapter handlerTagAdapter = null;
 
         // Mask 0x5 covers a new handler (0x1) and a full rebind (0x4). With a null handler the
@@ -193,7 +193,7 @@ public class ForumTagFragmentBinding extends ForumTagBinding3 implements Positio
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.tagList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), handlerTagAdapter);
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.recycler, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), handlerTagAdapter);
         }
     }
 }

@@ -84,7 +84,7 @@ public class GameAreaBinding2 extends BaseRefreshBinding {
   }
 
   public void setViewModel(@Nullable GameAreaVM viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override

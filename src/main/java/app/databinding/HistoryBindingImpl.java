@@ -93,7 +93,7 @@ public class HistoryBindingImpl extends HistoryBinding {
    * reads it.
    */
   public void setViewModel(@Nullable cn.dratero.mine.view.HistoryVM ViewModel) {
-    this.mViewModel = ViewModel;
+    this.historyViewModel = ViewModel;
   }
 
   @Override

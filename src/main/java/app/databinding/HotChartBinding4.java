@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds only the root layout. The item is kept in a field, but no view reads it.
+ * Binds only the root layout. The mChartItem is kept in a field, but no view reads it.
  */
 public class HotChartBinding4 extends HotChartBinding3 {
 
@@ -63,9 +63,9 @@ public class HotChartBinding4 extends HotChartBinding3 {
     }
 
     public void setItem(@Nullable cn.dratero.forum.data.entity.HotChartEntity Item) {
-        // The item is only stored: no dirty bit is set and no rebind is requested. executeBindings
+        // The mChartItem is only stored: no dirty bit is set and no rebind is requested. executeBindings
         // does not read it, so no view changes.
-        this.item = Item;
+        this.mChartItem = Item;
     }
 
     @Override

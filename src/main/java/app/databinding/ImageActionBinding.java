@@ -85,7 +85,7 @@ public class ImageActionBinding extends IncludeTitleBarBinding {
 
   @Override
   public void setImgLeftClick(@Nullable View.OnClickListener imgLeftClick) {
-    this.mImgLeftClick = imgLeftClick;
+    this.mImgLeftClickListener = imgLeftClick;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class ImageActionBinding extends IncludeTitleBarBinding {
   }
 
   public void setTxtLeftText(@Nullable String txtLeftText) {
-    this.txtRightText = txtLeftText;
+    this.mTxtRightText = txtLeftText;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public class ImageActionBinding extends IncludeTitleBarBinding {
 
   @Override
   public void setTxtRightClick(@Nullable View.OnClickListener txtRightClick) {
-    this.txtRightClickListener = txtRightClick;
+    this.mTxtRightClickListener = txtRightClick;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
@@ -136,10 +136,10 @@ public class ImageActionBinding extends IncludeTitleBarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final View.OnClickListener imgLeftClick = mImgLeftClick;
-    java.lang.String txtLeftText = txtRightText;
+    final View.OnClickListener imgLeftClick = mImgLeftClickListener;
+    java.lang.String txtLeftText = mTxtRightText;
     java.lang.String title = mTitle;
-    android.view.View.OnClickListener txtRightClickAndroidViewViewOnClickListener = txtRightClickListener;
+    android.view.View.OnClickListener txtRightClickAndroidViewViewOnClickListener = mTxtRightClickListener;
 
     if ((dirtyFlags & 0x11L) != 0) {
       this.imgLeft.setOnClickListener(imgLeftClick);

@@ -56,7 +56,7 @@ public class IncludedPagerBinding extends DiscoverPagerBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so that it is tracked along with this one.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.stats);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class IncludedPagerBinding extends DiscoverPagerBinding {
                 mDirtyFlags = 0x2L;
         }
         // The title bar is invalidated too, so a full rebind reaches it.
-        titleBar.invalidateAll();
+        stats.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class IncludedPagerBinding extends DiscoverPagerBinding {
             }
         }
         // This counts as pending when only the included bar has work.
-        if (titleBar.hasPendingBindings()) {
+        if (stats.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class IncludedPagerBinding extends DiscoverPagerBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included layout the same lifecycle owner.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        stats.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,10 +123,10 @@ public class IncludedPagerBinding extends DiscoverPagerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(stats);
     }
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): stats
         flag 1 (0x2L): null
     flag mapping end*/
 }

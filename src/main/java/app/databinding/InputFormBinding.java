@@ -25,7 +25,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final EditText titleEdit;
 
     @NonNull
-    public final TitleBarLayoutBinding toolbarInclude;
+    public final TitleBarBinding toolbarInclude;
 
     @NonNull
     public final TextView submitText;
@@ -36,7 +36,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
      */
     public InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                EditText bodyEdit, EditText titleEdit, TextView countText,
-                               TitleBarLayoutBinding toolbarInclude, TextView hintText, TextView submitText) {
+                               TitleBarBinding toolbarInclude, TextView hintText, TextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bodyEdit = bodyEdit;
         this.titleEdit = titleEdit;

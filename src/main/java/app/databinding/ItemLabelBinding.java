@@ -32,11 +32,11 @@ public class ItemLabelBinding extends TextBinding2{
     }
 
     /**
-     * Only the text field is stored. No dirty flag is set and no rebind is requested, and
+     * Only the mText field is stored. No dirty flag is set and no rebind is requested, and
      * executeBindings writes no view from it.
      */
     public void setLabel(@Nullable String label) {
-        this.text = label;
+        this.mText = label;
     }
 
     @Override

@@ -78,9 +78,9 @@ public class ItemProfileBindingImpl extends ProfileBinding2{
 	}
 
 	public ItemProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Slot 0, the root, is passed as the RelativeLayout that becomes rootLayout.
+		// Slot 0, the root, is passed as the RelativeLayout that becomes infoLayout.
 		super(bindingComponent, root, 0, (TextView) bindings[6], (RelativeLayout) bindings[2], (ImageView) bindings[4], (ImageView) bindings[3], (RelativeLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7]);
-		this.rootLayout.setTag(null);
+		this.infoLayout.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

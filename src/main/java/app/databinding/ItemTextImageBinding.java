@@ -43,10 +43,10 @@ public class ItemTextImageBinding extends SettingItemBinding {
             , (LinearLayout) bindings[3]
             , (TextView) bindings[2]
             );
-        this.thumbnailImage.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ItemTextImageBinding extends SettingItemBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ItemTextImageBinding extends SettingItemBinding {
     }
     @Override
     public void setSubtitle(@Nullable String subtitle) {
-        this.mSubtitle = subtitle;
+        this.subtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,20 +118,20 @@ public class ItemTextImageBinding extends SettingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = mTitle;
-        String subtitle = mSubtitle;
+        String title = title;
+        String subtitle = subtitle;
 
         // Mask 0x6 means a subtitle change or a full rebind. After a later setTitle the flags are
         // 0x1, and 0x1 & 0x6 = 0, so the image is not reloaded.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageView thumbnailImage = this.thumbnailImage;
+            ImageView icon = this.icon;
             // The subtitle goes to loadImage as it is, including null. The drawable is looked up
             // from the view's context on each reload.
-            BindingAdapterKt.loadImage(thumbnailImage, subtitle, 4.0f, 1, AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131230906), null, Boolean.TRUE);
+            BindingAdapterKt.loadImage(icon, subtitle, 4.0f, 1, AppCompatResources.getDrawable(icon.getContext(), 2131230906), null, Boolean.TRUE);
         }
         // Mask 0x5 means a title change or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.titleText.setText(title);
+            this.actionText.setText(title);
         }
     }
     // bit 0: title, bit 1: subtitle, bit 2: full rebind

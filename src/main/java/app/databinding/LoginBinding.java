@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.mvvm.BindingCommand;
+import app.mvvm.ConditionalDispatcher;
 
 import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
 import cn.dratero.login.viewmodel.NameLoginVM;
@@ -92,8 +92,8 @@ public class LoginBinding extends LoginNameBinding  {
             , (ImageView) bindings[19]
             , (DualImageBinding) bindings[13]
             , (AppCompatSpinner) bindings[18]
-            , (TitleBarBinding2) bindings[11]
-            , (TitleTextBinding) bindings[12]
+            , (SingleImageBinding) bindings[11]
+            , (TitleBinding2) bindings[12]
             , (TextView) bindings[15]
             , (TextView) bindings[17]
             , (View) bindings[10]
@@ -198,13 +198,13 @@ public class LoginBinding extends LoginNameBinding  {
             case 0 :
                 return onChangeAnswer((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeTitleBar((TitleBarBinding2) object, fieldId);
+                return onChangeTitleBar((SingleImageBinding) object, fieldId);
             case 2 :
                 return onChangeUsername((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeOtherLoginWay((DualImageBinding) object, fieldId);
             case 4 :
-                return onChangeTitleTxt((TitleTextBinding) object, fieldId);
+                return onChangeTitleTxt((TitleBinding2) object, fieldId);
             case 5 :
                 return onChangePassword((ObservableField<String>) object, fieldId);
         }
@@ -223,7 +223,7 @@ public class LoginBinding extends LoginNameBinding  {
         }
         return false;
     }
-    public final boolean onChangeTitleBar(TitleBarBinding2 TitleBar, int fieldId) {
+    public final boolean onChangeTitleBar(SingleImageBinding TitleBar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -250,7 +250,7 @@ public class LoginBinding extends LoginNameBinding  {
         }
         return false;
     }
-    public final boolean onChangeTitleTxt(TitleTextBinding TitleTxt, int fieldId) {
+    public final boolean onChangeTitleTxt(TitleBinding2 TitleTxt, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -281,7 +281,7 @@ public class LoginBinding extends LoginNameBinding  {
         NameLoginVM viewModel = mViewModel;
         String viewModelAnswerGet;
         String viewModelUsernameGet;
-        BindingCommand viewModelLoginOnClickCommand;
+        ConditionalDispatcher viewModelLoginOnClickCommand;
         String viewModelPasswordGet;
         // 0xe5 is the union of the masks below: 0x80 | 0x40 | 0x20 | 0x4 | 0x1. If none of these
         // bits is set, nothing is read from the view model.

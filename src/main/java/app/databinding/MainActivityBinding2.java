@@ -75,7 +75,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Ids 15 and 16 select activity and viewModel. Any other id returns false, so callers can tell
+    // Ids 15 and 16 select mActivity and mViewModel. Any other id returns false, so callers can tell
     // it was not handled.
     if (15 == variableId) {
       setActivity((MainActivity) variable);
@@ -90,13 +90,13 @@ public class MainActivityBinding2 extends MainActivityBinding {
   }
 
   /**
-   * Stores the activity without marking anything dirty or requesting a rebind.
+   * Stores the mActivity without marking anything dirty or requesting a rebind.
    */
   public void setActivity(@Nullable MainActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
   }
   public void setViewModel(@Nullable MainViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

@@ -27,7 +27,7 @@ public abstract class MedalBinding extends ViewDataBinding {
      * @param refreshLayout    field refreshLayout
      * @param headerBinding    field headerBinding
      */
-    public MedalBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ItemStatsBinding headerBinding) {
+    public MedalBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TitleBarBinding headerBinding) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
@@ -50,5 +50,5 @@ public abstract class MedalBinding extends ViewDataBinding {
      * This is a binding object, not a view. Reach its views through its own fields.
      */
     @NonNull
-    public final ItemStatsBinding headerBinding;
+    public final TitleBarBinding headerBinding;
 }

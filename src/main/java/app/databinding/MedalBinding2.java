@@ -42,12 +42,12 @@ public class MedalBinding2 extends MedalBinding {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
-                , (TitleBarLayoutBinding) bindings[1]
+                , (TitleBarBinding) bindings[1]
                 );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so its changes reach onFieldChange.
-        setContainedBinding(this.titleBarLayout2);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class MedalBinding2 extends MedalBinding {
                 mDirtyFlags = 0x4L;
         }
         // Invalidation is passed down so the title bar rebinds too.
-        titleBarLayout2.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class MedalBinding2 extends MedalBinding {
                 return true;
             }
         }
-        if (titleBarLayout2.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,25 +90,25 @@ public class MedalBinding2 extends MedalBinding {
     public void setViewModel(@Nullable cn.dratero.mine.view.MedalVM ViewModel) {
         // This only stores the view model. No dirty bit is set, no rebind is requested and
         // executeBindings reads no variable.
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so the included layout observes under the same lifecycle.
-        titleBarLayout2.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleBarLayoutChanged((TitleBarLayoutBinding) object, fieldId);
+                return onTitleBarLayoutChanged((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onTitleBarLayoutChanged(TitleBarLayoutBinding TitleBarLayout, int fieldId) {
+    public final boolean onTitleBarLayoutChanged(TitleBarBinding TitleBarLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -124,6 +124,6 @@ public class MedalBinding2 extends MedalBinding {
             mDirtyFlags = 0;
         }
         // Only the included binding has expressions to evaluate.
-        executeBindingsOn(titleBarLayout2);
+        executeBindingsOn(headerBinding);
     }
 }

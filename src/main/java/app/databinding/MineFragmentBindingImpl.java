@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the mine screen across 42 slots. Slot 0 is the root LinearLayout, slot 1 is the included
  * uploading layout, and slots 2 to 41 are the views in sViewsWithIds.
  */
-public class MineFragmentBindingImpl extends MineFragmentBinding  {
+public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,7 +91,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[28]
             , (android.widget.ImageView) bindings[7]
-            , (MineItemUploadingBinding) bindings[1]
+            , (ButtonProgressBinding2) bindings[1]
             , (android.widget.RelativeLayout) bindings[23]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[20]
@@ -123,7 +123,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         this.mboundView0.setTag(null);
         // Registers the include as a child binding, so its changes reach onFieldChange with local
         // field id 0.
-        setContainedBinding(this.uploadingItem);
+        setContainedBinding(this.layoutUploadProgress);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             mDirtyFlags = 0x2L;
         }
         // Invalidates the include as well, so both bindings rebind on the next pass.
-        uploadingItem.invalidateAll();
+        layoutUploadProgress.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             }
         }
         // Pending work in the include also counts as pending for this binding.
-        if (uploadingItem.hasPendingBindings()) {
+        if (layoutUploadProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the include follows the same lifecycle.
-        uploadingItem.setLifecycleOwner(lifecycleOwner);
+        layoutUploadProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,11 +173,11 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
         // Local field 0 is the only tracked field. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onUploadingChanged((MineItemUploadingBinding) object, fieldId);
+                return onUploadingChanged((ButtonProgressBinding2) object, fieldId);
         }
         return false;
     }
-    public final boolean onUploadingChanged(MineItemUploadingBinding UploadingItem, int fieldId) {
+    public final boolean onUploadingChanged(ButtonProgressBinding2 UploadingItem, int fieldId) {
         // Only field id 0 sets bit 0 and returns true. Other ids leave the flags untouched.
         switch (fieldId) {
             case 0: {
@@ -196,7 +196,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
             mDirtyFlags = 0;
         }
         // Clears this binding's flags first, then runs the include's pending bindings.
-        ViewDataBinding.executeBindingsOn(uploadingItem);
+        ViewDataBinding.executeBindingsOn(layoutUploadProgress);
     }
     // dirty flag
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

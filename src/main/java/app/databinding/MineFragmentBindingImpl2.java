@@ -20,7 +20,7 @@ import cn.dratero.forum.presentation.viewmodel.mine.MineViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements PositionClickListener.ItemClickCallback {
+public class MineFragmentBindingImpl2 extends FragmentMineBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -104,15 +104,15 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
             , (androidx.viewpager.widget.ViewPager) bindings[25]
             );
         this.appBarLayout.setTag(null);
-        this.avatarImage.setTag(null);
-        this.toolbarImage.setTag(null);
-        this.avatarStatusText.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.ivToolbarAvatar.setTag(null);
+        this.btnEditInfo.setTag(null);
         this.feedbackImage.setTag(null);
         this.historyImage.setTag(null);
-        this.newFansCountText.setTag(null);
+        this.tvSign.setTag(null);
         this.iconImage.setTag(null);
         // This links the included bar to this binding as its parent.
-        setContainedBinding(this.mContainer);
+        setContainedBinding(this.layoutUpload);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView14 = (android.widget.LinearLayout) bindings[14];
@@ -121,16 +121,16 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
         this.mboundView19.setTag(null);
         this.mboundView7 = (android.widget.LinearLayout) bindings[7];
         this.mboundView7.setTag(null);
-        this.recyclerView.setTag(null);
-        this.collectionsText.setTag(null);
-        this.fansText.setTag(null);
-        this.followText.setTag(null);
+        this.llUserTag.setTag(null);
+        this.tvCollection.setTag(null);
+        this.tvFans.setTag(null);
+        this.tvFollow.setTag(null);
         this.creditsText.setTag(null);
-        this.groupTitleText.setTag(null);
-        this.usernameText.setTag(null);
-        this.toolbarUsernameText.setTag(null);
+        this.tvGroup.setTag(null);
+        this.tvNickname.setTag(null);
+        this.tvToolbarNickname.setTag(null);
         setRootTag(root);
-        // The number passed to each listener is the source id that _internalCallbackOnClick
+        // The number passed to each listener is the source id that onItemClick
         // switches on, and it differs from the field suffix. For example, mCallback2 carries 6 and
         // ends in checkLogin, while mCallback1 carries 5 and ends in showAvatarOptions.
         mCallback2 = new PositionClickListener(this, 6);
@@ -152,7 +152,7 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
                 mDirtyFlags = 0x40L;
         }
         // The included bar is invalidated too, so a full refresh rebinds both.
-        mContainer.invalidateAll();
+        layoutUpload.invalidateAll();
         requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
             }
         }
         // Pending work in the included bar also counts, since executeBindings runs it.
-        if (mContainer.hasPendingBindings()) {
+        if (layoutUpload.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,7 +211,7 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so the included bar observes its LiveData under the same
         // lifecycle.
-        mContainer.setLifecycleOwner(lifecycleOwner);
+        layoutUpload.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Each case reads mPresenter once into a local, so a presenter cleared between the check
         // and the call cannot throw, and clicks before a presenter is set do nothing. History
         // opens from both source 1 and source 10, and the login check runs from both username
@@ -539,12 +539,12 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
                 }
                 newFansCountVisibility = hasNewFans ? View.VISIBLE : View.GONE;
                 // avatar_status is compared as a string, so only exactly "1" shows
-                // avatarStatusText. Null or any other value hides it.
+                // btnEditInfo. Null or any other value hides it.
                 avatarStatusVisibility = userInfoAvatar_statusEqual1 ? View.VISIBLE : View.GONE;
             }
 
             // Slot 2 must match case 2 of onFieldChange. A missing value gives 0f and hides
-            // toolbarImage and toolbarUsernameText.
+            // ivToolbarAvatar and tvToolbarNickname.
             if ((dirtyFlags & 0x64L) != 0) {
                 // read viewModel.alphaIn
                 LiveData<Float> viewModelAlphaIn = viewModel != null ? viewModel.getAlphaIn() : null;
@@ -561,8 +561,8 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
 
         if ((dirtyFlags & 0x62L) != 0) {
             // a missing username falls back to a string resource, missing counts to "0"
-            usernameTextValue = userInfoUsernameNull ? usernameText.getResources().getString(2131886377) : userInfoUsername;
-            toolbarUsernameTextValue = userInfoUsernameNull ? toolbarUsernameText.getResources().getString(2131886377) : userInfoUsername;
+            usernameTextValue = userInfoUsernameNull ? tvNickname.getResources().getString(2131886377) : userInfoUsername;
+            toolbarUsernameTextValue = userInfoUsernameNull ? tvToolbarNickname.getResources().getString(2131886377) : userInfoUsername;
             String followCount = userInfoFollow_countNull ? "0" : userInfoFollow_count;
             String fansCount = userInfoFans_countNull ? "0" : userInfoFans_count;
             // Credits follow a fixed literal prefix, and null credits show that prefix followed by
@@ -570,8 +570,8 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
             creditsTextValue = "\u79ef\u5206:" + (userInfoCreditsNull ? "0" : userInfoCredits);
             // The count comes first, then the resource suffix: a follow_count of "12" gives "12"
             // followed by that string.
-            followTextValue = followCount + followText.getResources().getString(2131886371);
-            fansTextValue = fansCount + fansText.getResources().getString(2131886354);
+            followTextValue = followCount + tvFollow.getResources().getString(2131886371);
+            fansTextValue = fansCount + tvFans.getResources().getString(2131886354);
         }
         // This also runs when the view model becomes null, handing a null listener to the adapter.
         if ((dirtyFlags & 0x60L) != 0) {
@@ -580,33 +580,33 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
         // Click listeners never change, so they are attached only on a full refresh (0x40), which
         // the constructor triggers.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.avatarImage.setOnClickListener(mCallback1);
+            this.ivAvatar.setOnClickListener(mCallback1);
             this.feedbackImage.setOnClickListener(mCallback3);
             this.historyImage.setOnClickListener(mCallback9);
             this.iconImage.setOnClickListener(mCallback6);
             this.mboundView19.setOnClickListener(mCallback10);
-            this.collectionsText.setOnClickListener(mCallback5);
-            this.fansText.setOnClickListener(mCallback4);
-            this.followText.setOnClickListener(mCallback8);
-            this.usernameText.setOnClickListener(mCallback2);
-            this.toolbarUsernameText.setOnClickListener(mCallback7);
+            this.tvCollection.setOnClickListener(mCallback5);
+            this.tvFans.setOnClickListener(mCallback4);
+            this.tvFollow.setOnClickListener(mCallback8);
+            this.tvNickname.setOnClickListener(mCallback2);
+            this.tvToolbarNickname.setOnClickListener(mCallback7);
         }
         // View.setAlpha exists only from API 11, so older builds skip the fade.
         if ((dirtyFlags & 0x64L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.toolbarImage.setAlpha(viewModelAlphaInUnbox);
-            this.toolbarUsernameText.setAlpha(viewModelAlphaInUnbox);
+            this.ivToolbarAvatar.setAlpha(viewModelAlphaInUnbox);
+            this.tvToolbarNickname.setAlpha(viewModelAlphaInUnbox);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.avatarStatusText.setVisibility(avatarStatusVisibility);
-            TextViewBindingAdapter.setText(this.newFansCountText, newFansCountString);
-            this.newFansCountText.setVisibility(newFansCountVisibility);
-            this.recyclerView.setVisibility(userInfoVisibility);
-            TextViewBindingAdapter.setText(this.fansText, fansTextValue);
-            TextViewBindingAdapter.setText(this.followText, followTextValue);
+            this.btnEditInfo.setVisibility(avatarStatusVisibility);
+            TextViewBindingAdapter.setText(this.tvSign, newFansCountString);
+            this.tvSign.setVisibility(newFansCountVisibility);
+            this.llUserTag.setVisibility(userInfoVisibility);
+            TextViewBindingAdapter.setText(this.tvFans, fansTextValue);
+            TextViewBindingAdapter.setText(this.tvFollow, followTextValue);
             TextViewBindingAdapter.setText(this.creditsText, creditsTextValue);
-            TextViewBindingAdapter.setText(this.groupTitleText, userInfoGroup_title);
-            TextViewBindingAdapter.setText(this.usernameText, usernameTextValue);
-            TextViewBindingAdapter.setText(this.toolbarUsernameText, toolbarUsernameTextValue);
+            TextViewBindingAdapter.setText(this.tvGroup, userInfoGroup_title);
+            TextViewBindingAdapter.setText(this.tvNickname, usernameTextValue);
+            TextViewBindingAdapter.setText(this.tvToolbarNickname, toolbarUsernameTextValue);
         }
         // The same API 11 gate applies to the alphaOut fade of the two header containers.
         if ((dirtyFlags & 0x61L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -615,9 +615,9 @@ public class MineFragmentBindingImpl2 extends MineFragmentBinding2 implements Po
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The tag list gets a new horizontal layout manager each time the presenter changes.
-            BindingAdapterKt.initRecyclerview(this.recyclerView, LayoutManagers.linearLayoutManagerHorizontal(), presenterUserTagAdapter);
+            BindingAdapterKt.initRecyclerview(this.llUserTag, LayoutManagers.linearLayoutManagerHorizontal(), presenterUserTagAdapter);
         }
         // The included bar runs its own pending bindings after this binding's views are updated.
-        executeBindingsOn(mContainer);
+        executeBindingsOn(layoutUpload);
     }
 }

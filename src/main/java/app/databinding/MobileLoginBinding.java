@@ -87,8 +87,8 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
                 , (ImageView) bindings[11]
                 , (ImageView) bindings[13]
                 , (DualImageBinding) bindings[10]
-                , (TitleBarBinding2) bindings[8]
-                , (TitleTextBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (TextView) bindings[16]
                 , (TextView) bindings[15]
                 , (TextView) bindings[12]
@@ -99,7 +99,7 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         this.passwordInput.setTag(null);
         // Registers the include so it is rebound and given the lifecycle owner along with this
         // binding.
-        setContainedBinding(otherLoginWayBinding);
+        setContainedBinding(titleBar);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -110,8 +110,8 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         this.passwordLayout.setTag(null);
         this.loginButton = (Button) bindings[6];
         this.loginButton.setTag(null);
-        setContainedBinding(titleBarBinding);
-        setContainedBinding(titleTextBinding);
+        setContainedBinding(otherLogin);
+        setContainedBinding(backBar);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -126,9 +126,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
             mDirtyFlags = 0x40L;
         }
         // Includes keep their own dirty flags, so each is invalidated explicitly.
-        titleBarBinding.invalidateAll();
-        titleTextBinding.invalidateAll();
-        otherLoginWayBinding.invalidateAll();
+        otherLogin.invalidateAll();
+        backBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -140,13 +140,13 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (otherLogin.hasPendingBindings()) {
             return true;
         }
-        if (titleTextBinding.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
-        if (otherLoginWayBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,20 +158,20 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         // same numbering.
         switch (localFieldId) {
             case 0:
-                return onTitleBarChanged((TitleBarBinding2) object, fieldId);
+                return onTitleBarChanged((SingleImageBinding) object, fieldId);
             case 1:
                 return onPhoneFieldChanged((ObservableField<String>) object, fieldId);
             case 2:
                 return onOtherLoginWayChanged((DualImageBinding) object, fieldId);
             case 3:
-                return onTitleTxtChanged((TitleTextBinding) object, fieldId);
+                return onTitleTxtChanged((TitleBinding2) object, fieldId);
             case 4:
                 return onPasswordFieldChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onTitleBarChanged(TitleBarBinding2 TitleBarBinding, int fieldId) {
+    public final boolean onTitleBarChanged(SingleImageBinding TitleBarBinding, int fieldId) {
         // fieldId 0 means the whole object changed. Any other property id is ignored and returns
         // false.
         if (fieldId == 0) {
@@ -203,7 +203,7 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         return false;
     }
 
-    public final boolean onTitleTxtChanged(TitleTextBinding TitleTxtBinding, int fieldId) {
+    public final boolean onTitleTxtChanged(TitleBinding2 TitleTxtBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -226,9 +226,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBarBinding.setLifecycleOwner(lifecycleOwner);
-        this.titleTextBinding.setLifecycleOwner(lifecycleOwner);
-        this.otherLoginWayBinding.setLifecycleOwner(lifecycleOwner);
+        this.otherLogin.setLifecycleOwner(lifecycleOwner);
+        this.backBar.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -335,9 +335,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
             ViewAdapter.onClickCommand(this.loginButton, loginOnClickComm, false);
         }
         // Includes rebind after this layout's own views.
-        executeBindingsOn(titleBarBinding);
-        executeBindingsOn(titleTextBinding);
-        executeBindingsOn(otherLoginWayBinding);
+        executeBindingsOn(otherLogin);
+        executeBindingsOn(backBar);
+        executeBindingsOn(titleBar);
     }
 
 

@@ -47,7 +47,7 @@ public class MyCollectBinding extends FragmentMyCollectBinding  {
     public MyCollectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TabLayout) bindings[2]
-            , (TitleBarLayoutBinding) bindings[1]
+            , (TitleBarBinding) bindings[1]
             , (NoneScrollViewPager) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -114,11 +114,11 @@ public class MyCollectBinding extends FragmentMyCollectBinding  {
             case 0 :
                 // Local field 0 is the included title bar, matching the local field count of 1
                 // passed to the base class.
-                return onChildChanged((TitleBarLayoutBinding) object, fieldId);
+                return onChildChanged((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChildChanged(TitleBarLayoutBinding ChildView, int fieldId) {
+    public final boolean onChildChanged(TitleBarBinding ChildView, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole child changed; set bit 0x1 and return true so a rebind is
             // scheduled.

@@ -16,7 +16,7 @@ import cn.dratero.base.util.TimeUtils;
 import cn.dratero.forum.data.entity.MyCommentsEntity;
 
 /**
- * Binds one MyCommentsEntity to a comment row. Flag 0x1 means the item changed and 0x2 means a
+ * Binds one MyCommentsEntity to a comment row. Flag 0x1 means the mCommentsEntity changed and 0x2 means a
  * full rebind; executeBindings acts on either.
  */
 public class MyCommentsBinding2 extends MyCommentItemBinding {
@@ -64,8 +64,8 @@ public class MyCommentsBinding2 extends MyCommentItemBinding {
         this.messageContainer.setTag(null);
         this.aliasText = (TextView) bindings[4];
         this.aliasText.setTag(null);
-        this.titleText.setTag(null);
-        this.countText.setTag(null);
+        this.title.setTag(null);
+        this.count.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,9 +107,9 @@ public class MyCommentsBinding2 extends MyCommentItemBinding {
     }
 
     public void setComment(@Nullable MyCommentsEntity Comment) {
-        this.item = Comment;
+        this.mCommentsEntity = Comment;
         synchronized (this) {
-            // 0x1 marks the item dirty; requestRebind then schedules executeBindings.
+            // 0x1 marks the mCommentsEntity dirty; requestRebind then schedules executeBindings.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
@@ -129,33 +129,33 @@ public class MyCommentsBinding2 extends MyCommentItemBinding {
         int messageVisibility = 0;
         boolean aliasEmpty;
         String comment = null;
-        String countText = null;
+        String count = null;
         String display_time = null;
         boolean messageEmpty;
         int titleVisibility = 0;
         String message = null;
         // field declare end
 
-        MyCommentsEntity item = this.item;
+        MyCommentsEntity mCommentsEntity = this.mCommentsEntity;
 
-        // A null item leaves alias and message null, so both isEmpty checks are true and both
+        // A null mCommentsEntity leaves alias and message null, so both isEmpty checks are true and both
         // views below end up GONE.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (item != null) {
-                // read item.alias
-                comment = item.getAlias();
-                // read item.display_time
-                display_time = item.getDisplay_time();
-                // read item.message
-                message = item.getMessage();
+            if (mCommentsEntity != null) {
+                // read mCommentsEntity.alias
+                comment = mCommentsEntity.getAlias();
+                // read mCommentsEntity.display_time
+                display_time = mCommentsEntity.getDisplay_time();
+                // read mCommentsEntity.message
+                message = mCommentsEntity.getMessage();
             }
 
 
-            // read TextUtils.isEmpty(item.alias)
+            // read TextUtils.isEmpty(mCommentsEntity.alias)
             aliasEmpty = TextUtils.isEmpty(comment);
-            // read TimeUtils.getTimeFormatText(item.display_time)
-            countText = TimeUtils.getTimeFormatText(display_time);
-            // read TextUtils.isEmpty(item.message)
+            // read TimeUtils.getTimeFormatText(mCommentsEntity.display_time)
+            count = TimeUtils.getTimeFormatText(display_time);
+            // read TextUtils.isEmpty(mCommentsEntity.message)
             messageEmpty = TextUtils.isEmpty(message);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (aliasEmpty) {
@@ -173,18 +173,18 @@ public class MyCommentsBinding2 extends MyCommentItemBinding {
             }
 
 
-            // read TextUtils.isEmpty(item.alias) ? View.GONE : View.VISIBLE
+            // read TextUtils.isEmpty(mCommentsEntity.alias) ? View.GONE : View.VISIBLE
             messageVisibility = aliasEmpty ? View.GONE : View.VISIBLE;
-            // read TextUtils.isEmpty(item.message) ? View.GONE : View.VISIBLE
+            // read TextUtils.isEmpty(mCommentsEntity.message) ? View.GONE : View.VISIBLE
             titleVisibility = messageEmpty ? View.GONE : View.VISIBLE;
         }
-        // messageContainer follows the alias and titleText follows the message: a null or empty
+        // messageContainer follows the alias and title follows the message: a null or empty
         // string hides each one as GONE.
         if ((dirtyFlags & 0x3L) != 0) {
             this.messageContainer.setVisibility(messageVisibility);
             TextViewBindingAdapter.setText(this.aliasText, comment);
-            this.titleText.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.countText, countText);
+            this.title.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.count, count);
         }
     }
 }

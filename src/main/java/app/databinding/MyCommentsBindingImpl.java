@@ -44,7 +44,7 @@ public class MyCommentsBindingImpl extends MyCommentsBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.commentList.setTag(null);
+        this.recyclerview.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class MyCommentsBindingImpl extends MyCommentsBinding  {
     }
 
     public void setHandler(@Nullable MyCommentsFragment Handler) {
-        this.mHandler = Handler;
+        this.mView = Handler;
         synchronized(this) {
             // 0x1 makes the next pass re-read the adapter and rebuild the list.
             mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class MyCommentsBindingImpl extends MyCommentsBinding  {
         }
         // localize variables for thread safety
         // handler
-        BaseRefreshListFragment handler = mHandler;
+        BaseRefreshListFragment handler = mView;
         // handler.adapter
         BaseQuickAdapter handlerAdapter = null;
         // 0x5 is handler set (0x1) or full refresh (0x4). Any other bit leaves the list untouched.
@@ -124,7 +124,7 @@ public class MyCommentsBindingImpl extends MyCommentsBinding  {
                 handlerAdapter = handler.getAdapter();
         }
         if (handlerDirtyFlags != 0) {
-            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.commentList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), handlerAdapter);
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.recyclerview, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), handlerAdapter);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Binds the follow or fans list: a header include with a title and back image, and a list fed by
  * the activity's adapter. It implements the click callback so the header's back image reaches
- * onBackClick.
+ * onItemClick.
  */
 public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements PositionClickListener.ItemClickCallback {
 
@@ -52,7 +52,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final CommonHeaderBinding mboundView3;
+    public final IncludeTitleBarBinding mboundView3;
     @Nullable
     public final View.OnClickListener mCallback5;
 
@@ -68,11 +68,11 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView3 = (CommonHeaderBinding) bindings[3];
+        this.mboundView3 = (IncludeTitleBarBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        // The 1 is handed back as the first onBackClick argument, which onBackClick does not read.
+        // The 1 is handed back as the first onItemClick argument, which onItemClick does not read.
         mCallback5 = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
     }
 
     public void setActivity(@Nullable MyFollowOrFansListActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
         super.requestRebind();
     }
     public void setViewModel(@Nullable MyFollowOrFansViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,8 +146,8 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseListVMVCActivity activity = mActivity;
-        MyFollowOrFansViewModel viewModel = mViewModel;
+        BaseListVMVCActivity activity = activity;
+        MyFollowOrFansViewModel viewModel = viewModel;
         // viewModel.getTitle()
         String viewModelTitle = null;
         // activity.getAdapter()
@@ -191,10 +191,10 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
      * check and the call.
      */
     @Override
-    public final void onBackClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // activity
-        Activity activity = mActivity;
+        Activity activity = activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -46,7 +46,7 @@ public class MyFriendBinding2 extends MyFriendBinding {
     // A local field count of 1 reserves id 0 for watching emptyState, which onFieldChange handles.
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[2]
-        , (ItemStatsBinding) bindings[1]
+        , (TitleBarBinding) bindings[1]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -100,18 +100,18 @@ public class MyFriendBinding2 extends MyFriendBinding {
   }
 
   public void setViewModel(@Nullable MyFriendVM ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeEmptyState((ItemStatsBinding) object, fieldId);
+        return onChangeEmptyState((TitleBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeEmptyState(ItemStatsBinding EmptyState, int fieldId) {
+  public final boolean onChangeEmptyState(TitleBarBinding EmptyState, int fieldId) {
     // Only field id 0 marks this binding dirty, with bit 0x1. Other ids are ignored and return
     // false.
     if (fieldId == 0) {

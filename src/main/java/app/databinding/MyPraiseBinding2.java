@@ -86,7 +86,7 @@ public class MyPraiseBinding2 extends MyPraiseBinding {
     }
 
     public void setListViewModel(@Nullable app.mine.MyPraiseFragment ListViewModel) {
-        this.mListViewModel = ListViewModel;
+        this.item = ListViewModel;
         synchronized(this) {
             // Marks the fragment so that the recycler view is set up again with its adapter.
             dirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class MyPraiseBinding2 extends MyPraiseBinding {
         super.requestRebind();
     }
     public void setPraiseViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.mine.MyPraiseViewModel PraiseViewModel) {
-        this.mPraiseViewModel = PraiseViewModel;
+        this.viewModel = PraiseViewModel;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MyPraiseBinding2 extends MyPraiseBinding {
             this.dirtyFlags = 0;
         }
         com.chad.library.adapter.base.BaseQuickAdapter listViewModelGetAdapter = null;
-        app.image.BaseRefreshListFragment listViewModel = mListViewModel;
+        app.image.BaseRefreshListFragment listViewModel = item;
 
         // 0x5 is 0x1 | 0x4, meaning a new fragment or a full refresh.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * This layout has no variables or expressions. executeBindings only clears the flags, and every
  * child view is exposed through the superclass fields.
  */
-public class MyProfileBinding extends BaseMyProfileBinding {
+public class MyProfileBinding extends ItemLikeType1Binding {
 
     @Nullable
     public static final IncludedLayouts INCLUDES = null;

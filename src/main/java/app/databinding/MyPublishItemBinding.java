@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.FabulousBindingAdapter;
+import app.binding.FabulousViewAdapter;
 import cn.dratero.base.util.TimeUtils;
 import cn.dratero.forum.data.entity.MyPublishEntity;
 import cn.dratero.forum.data.entity.ThreadMessageEntity;
@@ -162,7 +162,7 @@ public class MyPublishItemBinding extends BaseMyPublishItemBinding {
 
         if ((dirtyFlags & 0x3L) != 0L) {
 
-            FabulousBindingAdapter.setFabulous(this.fabulous, is_likes);
+            FabulousViewAdapter.setLikeStatus(this.fabulous, is_likes);
             this.contentLayout.setVisibility(contentLayoutVisibility);
             this.deletedLayout.setVisibility(deletedLayoutVisibility);
             this.aliasContainer.setVisibility(aliasContainerVisibility);

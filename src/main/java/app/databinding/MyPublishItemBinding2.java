@@ -237,7 +237,7 @@ public class MyPublishItemBinding2 extends MyPublishBindingBase {
         // This uses the same mask as the block above, so views are only written in a pass that has
         // just derived their values.
         if ((dirtyFlags & 0x3L) != 0) {
-            FabulousBindingAdapters.FabulousBindingAdapter.setLikeState(this.fabulousView, isLikes);
+            app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             this.frameContainer.setVisibility(deletedVisibility);
             this.likesContainer.setVisibility(aliasVisibility);
             TextViewBindingAdapter.setText(this.aliasText, alias);

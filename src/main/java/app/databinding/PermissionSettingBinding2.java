@@ -76,8 +76,8 @@ public class PermissionSettingBinding2 extends BaseSettingsBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    // Registers titleBar as contained, so its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.titleBar);
+    // Registers headerBar as contained, so its changes reach onFieldChange as local field 0.
+    setContainedBinding(this.headerBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -89,7 +89,7 @@ public class PermissionSettingBinding2 extends BaseSettingsBinding {
         mDirtyFlags = 0x4L;
     }
     // The included binding is invalidated as well, so both rebind together.
-    titleBar.invalidateAll();
+    headerBar.invalidateAll();
     requestRebind();
   }
 
@@ -102,7 +102,7 @@ public class PermissionSettingBinding2 extends BaseSettingsBinding {
     }
     // Pending work in the title bar counts as pending here even when this binding's own flags are
     // clear.
-    if (titleBar.hasPendingBindings()) {
+    if (headerBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -121,14 +121,14 @@ public class PermissionSettingBinding2 extends BaseSettingsBinding {
   }
 
   public void setViewModel(@Nullable PermissionSettingVM viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
   }
 
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passes the same owner down so the included binding observes under the same lifecycle.
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    headerBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -160,6 +160,6 @@ public class PermissionSettingBinding2 extends BaseSettingsBinding {
       mDirtyFlags = 0;
     }
     // Flags are cleared first, then the title bar runs its own pending bindings.
-    executeBindingsOn(titleBar);
+    executeBindingsOn(headerBar);
   }
 }

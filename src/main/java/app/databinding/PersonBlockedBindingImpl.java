@@ -76,7 +76,7 @@ public class PersonBlockedBindingImpl extends PersonBlockedItemBinding  {
     }
 
     public void setPersonBlocked(@Nullable cn.dratero.forum.data.entity.PersonBlockedEntity Person) {
-        this.mPerson = Person;
+        this.person = Person;
         synchronized(this) {
             // Bit 0x1 is set under the lock, and a rebind is requested so the new entity reaches
             // the views.
@@ -99,7 +99,7 @@ public class PersonBlockedBindingImpl extends PersonBlockedItemBinding  {
             mDirtyFlags = 0;
         }
         // The field is read once, so every value in this pass comes from the same entity.
-        cn.dratero.forum.data.entity.PersonBlockedEntity person = mPerson;
+        cn.dratero.forum.data.entity.PersonBlockedEntity person = person;
         java.lang.String personAvatar = null;
         java.lang.String personDateline = null;
         java.lang.String personUsername = null;

@@ -79,14 +79,14 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
     public final View.OnClickListener mCallback1;
     
     /**
-     * Two-way title binding: each edit of titleEdit is written into viewModel.titleMLD. Nothing is
+     * Two-way title binding: each edit of etTitle is written into viewModel.titleMLD. Nothing is
      * written when there is no view model or its LiveData is null.
      */
     public InverseBindingListener titleEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.titleMLD.getValue()
-            String titleEditString = TextViewBindingAdapter.getTextString(titleEdit);
+            String titleEditString = TextViewBindingAdapter.getTextString(etTitle);
             // viewModel
             EditorVM viewModel = PostEditorBinding.this.mViewModel;
             if (viewModel != null) {
@@ -120,7 +120,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         sViewsWithIds.put(2131363298, 16);
         sViewsWithIds.put(2131362595, 17);
         sViewsWithIds.put(2131363377, 18);
-        sViewsWithIds.put(com.rich.oauth.R.id.scrollView, 19);
+        sViewsWithIds.put(com.rich.oauth.R.id.layoutContent, 19);
         sViewsWithIds.put(2131362170, 20);
         sViewsWithIds.put(2131362435, 21);
         sViewsWithIds.put(2131363452, 22);
@@ -175,13 +175,13 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
                 , (android.view.View) bindings[22]
                 );
         // Tags that were used to locate these views are cleared once they are mapped.
-        this.titleEdit.setTag(null);
-        this.moreOptionsLayout.setTag(null);
-        this.boldButton.setTag(null);
+        this.etTitle.setTag(null);
+        this.layoutMoreFunctionBar.setTag(null);
+        this.btnBold.setTag(null);
         this.forumLogo.setTag(null);
         // Links the included binding to this one, so its rebind requests and pending state go
         // through this binding.
-        setContainedBinding(this.progressButton);
+        setContainedBinding(this.layoutUpload);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (ImageView) bindings[10];
@@ -192,11 +192,11 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         this.mboundView6.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        setContainedBinding(this.moreOptions);
-        this.pollLayout.setTag(null);
-        this.threadOptionView.setTag(null);
-        this.publishButton.setTag(null);
-        this.nonEditModeView.setTag(null);
+        setContainedBinding(this.layoutMoreFunction);
+        this.layoutOptions.setTag(null);
+        this.tvDraftStatus.setTag(null);
+        this.tvPublish.setTag(null);
+        this.tvRulesTop.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new PositionClickListener(this, 4);
@@ -217,8 +217,8 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         synchronized(this) {
                 this.mDirtyFlags = 0x2000L;
         }
-        moreOptions.invalidateAll();
-        progressButton.invalidateAll();
+        layoutMoreFunction.invalidateAll();
+        layoutUpload.invalidateAll();
         requestRebind();
     }
     
@@ -232,10 +232,10 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
                 return true;
             }
         }
-        if (moreOptions.hasPendingBindings()) {
+        if (layoutMoreFunction.hasPendingBindings()) {
             return true;
         }
-        if (progressButton.hasPendingBindings()) {
+        if (layoutUpload.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -391,7 +391,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         }
         return false;
     }
-    public final boolean onMoreOptionsChanged(ItemsLayoutBindingBase moreOptions, int fieldId) {
+    public final boolean onMoreOptionsChanged(ItemsLayoutBindingBase layoutMoreFunction, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -439,8 +439,8 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        moreOptions.setLifecycleOwner(lifecycleOwner);
-        progressButton.setLifecycleOwner(lifecycleOwner);
+        layoutMoreFunction.setLifecycleOwner(lifecycleOwner);
+        layoutUpload.setLifecycleOwner(lifecycleOwner);
     }
     
     /**
@@ -687,7 +687,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
                     }
                     dirtyFlags = flagsWithVisibility | textFlag;
                 }
-                publishText = publishButton.getResources().getString(isThreadZero ? 2131886741 : 2131886723);
+                publishText = tvPublish.getResources().getString(isThreadZero ? 2131886741 : 2131886723);
                 if (isThreadZero) {
                     threadOptionVisibility = View.VISIBLE;
                 } else {
@@ -731,10 +731,10 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
                 Context boldButtonContext;
                 int boldDrawableId;
                 if (boldMode) {
-                    boldButtonContext = boldButton.getContext();
+                    boldButtonContext = btnBold.getContext();
                     boldDrawableId = 2131231056;
                 } else {
-                    boldButtonContext = boldButton.getContext();
+                    boldButtonContext = btnBold.getContext();
                     boldDrawableId = 2131231057;
                 }
                 boldDrawable = AppCompatResources.getDrawable(boldButtonContext, boldDrawableId);
@@ -764,7 +764,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
                     }
                     dirtyFlags = flagsWithVisibility | colorFlag;
                 }
-                // Edit mode hides both mboundView10 and nonEditModeView and switches the forum
+                // Edit mode hides both mboundView10 and tvRulesTop and switches the forum
                 // name colour. Both values are applied under the 0x3400 mask.
                 editModeVisibility = editMode ? View.GONE : View.VISIBLE;
                 forumNameColor = ViewDataBinding.getColorFromResource(mboundView5, editMode ? 2131099733 : 2131099718);
@@ -834,19 +834,19 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         // Left null when the poll inputs did not change; it is only written under the same mask.
         String pollHintText = pollDirtyFlags != 0L ? !multiChoice ? singleChoiceHint : multiChoiceHint : null;
         if ((dirtyFlags & 0x3020L) != 0L) {
-            TextViewBindingAdapter.setText(titleEdit, titleValue);
+            TextViewBindingAdapter.setText(etTitle, titleValue);
         }
         // Listeners do not depend on any variable, so they are attached only on a full rebind. The
         // callbacks read mActivity and mViewModel when clicked, not when attached.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(titleEdit, null, null, null, titleEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(etTitle, null, null, null, titleEditandroidTextAttrChanged);
             mboundView10.setOnClickListener(mCallback4);
             mboundView5.setOnClickListener(mCallback1);
             mboundView6.setOnClickListener(mCallback2);
-            pollLayout.setOnClickListener(mCallback3);
+            layoutOptions.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(boldButton, boldDrawable);
+            ImageViewBindingAdapter.setImageDrawable(btnBold, boldDrawable);
         }
         if (topicDirtyFlags != 0L) {
             forumLogo.setVisibility(forumLogoVisibility);
@@ -857,28 +857,28 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
         if ((dirtyFlags & 0x3400L) != 0L) {
             mboundView10.setVisibility(editModeVisibility);
             mboundView5.setTextColor(forumNameColor);
-            nonEditModeView.setVisibility(editModeVisibility);
+            tvRulesTop.setVisibility(editModeVisibility);
         }
         if (tagDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(mboundView6, tagNameText);
         }
         if (pollDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(mboundView9, pollHintText);
-            pollLayout.setVisibility(pollLayoutVisibility);
+            layoutOptions.setVisibility(pollLayoutVisibility);
         }
         if ((dirtyFlags & 0x2900L) != 0L) {
-            moreOptions.getRoot().setVisibility(moreOptionsVisibility);
+            layoutMoreFunction.getRoot().setVisibility(moreOptionsVisibility);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            threadOptionView.setVisibility(threadOptionVisibility);
-            TextViewBindingAdapter.setText(publishButton, publishText);
+            tvDraftStatus.setVisibility(threadOptionVisibility);
+            TextViewBindingAdapter.setText(tvPublish, publishText);
         }
         if ((dirtyFlags & 0x2802L) != 0L) {
-            publishButton.setEnabled(activityCanPublishBooleanValue);
+            tvPublish.setEnabled(activityCanPublishBooleanValue);
         }
         // The included layouts are bound after this binding's own views, within the same pass.
-        ViewDataBinding.executeBindingsOn(moreOptions);
-        ViewDataBinding.executeBindingsOn(progressButton);
+        ViewDataBinding.executeBindingsOn(layoutMoreFunction);
+        ViewDataBinding.executeBindingsOn(layoutUpload);
     }
 
     /**
@@ -886,7 +886,7 @@ public class PostEditorBinding extends PostEditorBindingBase implements Position
      * view model is unset, and id 4 clears the poll data.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // activity

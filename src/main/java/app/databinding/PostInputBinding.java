@@ -77,7 +77,7 @@ public class PostInputBinding extends PostElementBinding2  {
     public void setPostElement(@Nullable cn.dratero.base.entity.IPostElement postElement) {
         // This only stores the element. It sets no flag and requests no rebind, because
         // executeBindings binds nothing from it.
-        this.mPostElement = postElement;
+        this.postElement = postElement;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class PostItemBinding extends PostImageBinding  {
     public void setPostElement(@Nullable cn.dratero.base.entity.IPostElement postElement) {
         // No flag is set and no rebind is requested, since executeBindings reads nothing from the
         // element.
-        this.mPostElement = postElement;
+        this.postElement = postElement;
     }
 
     @Override

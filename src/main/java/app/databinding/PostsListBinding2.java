@@ -72,7 +72,7 @@ public class PostsListBinding2 extends PostsListBinding {
     }
 
     public void setViewModel(@Nullable cn.dratero.community.view.topic.PostsListVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

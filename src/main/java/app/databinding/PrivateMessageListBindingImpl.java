@@ -74,7 +74,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
     public void setViewModel(@Nullable app.mine.PrivateMessageListFragment ViewModel) {
         // Bit 0x1 is set under the lock and a rebind is requested, so a new fragment always gets a
         // pass.
-        this.mPagingState = ViewModel;
+        this.pagingState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
 
     public void setPrivateMessageListViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.mine.PrivateMessageListViewModel PrivateMessageListViewModel) {
         // This is stored only. No expression reads it and no dirty bit is set.
-        this.mViewModel = PrivateMessageListViewModel;
+        this.viewModel = PrivateMessageListViewModel;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
         }
         // The field is read once, so the whole pass uses one reference even if setViewModel runs
         // meanwhile.
-        app.image.BaseListFragment pagingState = mPagingState;
+        app.image.BaseListFragment pagingState = pagingState;
         com.chad.library.adapter.base.BaseQuickAdapter pagingStateAdapter = null;
 
         // The mask 0x5 is 0x1 | 0x4. If the fragment is null, a null adapter is passed to

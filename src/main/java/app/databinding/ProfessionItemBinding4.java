@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.dratero.forum.data.entity.ProfessionEntity;
 
 /**
- * Binding for a profession row. It keeps the item and the root, but executeBindings writes nothing
+ * Binding for a profession row. It keeps the mProfession and the root, but executeBindings writes nothing
  * to any view.
  */
 public class ProfessionItemBinding4 extends ProfessionItemBinding3 {
@@ -88,8 +88,8 @@ public class ProfessionItemBinding4 extends ProfessionItemBinding3 {
     }
 
     public void setProfession(@Nullable ProfessionEntity Profession) {
-        // Stores the item without setting a dirty flag or requesting a rebind.
-        this.item = Profession;
+        // Stores the mProfession without setting a dirty flag or requesting a rebind.
+        this.mProfession = Profession;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
     this.separatorView.setTag(null);
     setRootTag(root);
     // Click callback with source id 1. executeBindings attaches it to separatorView, and clicks
-    // route to _internalCallbackOnItemClick.
+    // route to onItemClick.
     mCallback3 = new app.binding.callback.PositionClickListener(this, 1);
     invalidateAll();
   }
@@ -90,7 +90,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
   }
 
   public void setActivity(@Nullable cn.dratero.forum.presentation.view.discovery.ProfessionSelectActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
     synchronized(this) {
         // 0x1 marks the activity dirty, so the adapter is read again on the next pass.
         mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
   }
   public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.discovery.ProfessionViewModel ViewModel) {
     // Only stores the view model. No flag is set and executeBindings does not read it.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
   }
 
   @Override
@@ -118,7 +118,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
       mDirtyFlags = 0;
     }
     // Read once into a local so that a concurrent setActivity cannot change it mid-pass.
-    cn.dratero.forum.presentation.view.discovery.ProfessionSelectActivity activity = mActivity;
+    cn.dratero.forum.presentation.view.discovery.ProfessionSelectActivity activity = activity;
     ProfessionAdapter activityGetProfessionListAdapter = null;
 
     // 0x5 covers activity (0x1) or rebind all (0x4). With a null activity the adapter stays null
@@ -139,9 +139,9 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    Activity activity = mActivity;
+    Activity activity = activity;
     // The click does nothing if no activity is set. Otherwise it finishes the activity.
     if (activity != null) {
         activity.finish();

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.binding.callback.ClickCallback;
+import app.binding.callback.PositionClickListener;
 
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.basekt.ui.BindingAdapterKt;
@@ -37,10 +37,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Binds the profession strategy screen to three LiveData fields on the view model and to adapters
- * taken from the activity. Dirty bits: 0x1 profession, 0x2 user list, 0x4 order type, 0x8
- * activity, 0x10 view model, 0x20 full rebind.
+ * taken from the mActivity. Dirty bits: 0x1 profession, 0x2 user list, 0x4 order type, 0x8
+ * mActivity, 0x10 view model, 0x20 full rebind.
  */
-public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implements ClickCallback.Listener {
+public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -113,35 +113,35 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
         this.coordinator.setTag(null);
         setRootTag(root);
         // listeners
-        orderTypeListener = new ClickCallback(this, 3);
-        finishListener = new ClickCallback(this, 1);
-        selectProfessionListener = new ClickCallback(this, 2);
+        orderTypeListener = new PositionClickListener(this, 3);
+        finishListener = new PositionClickListener(this, 1);
+        selectProfessionListener = new PositionClickListener(this, 2);
         // Runs last so the first pass sees every view and listener already assigned.
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
-        // A click before setActivity, or after the activity is set to null, does nothing.
+    public final void onItemClick(int sourceId, View callbackArg) {
+        // A click before setActivity, or after the mActivity is set to null, does nothing.
         switch (sourceId) {
             case 1: {
-                Activity activity = this.activity;
-                if (activity != null) {
-                    activity.finish();
+                Activity mActivity = this.mActivity;
+                if (mActivity != null) {
+                    mActivity.finish();
                 }
                 break;
             }
             case 2: {
-                ProfessionStrategyActivity activity = this.activity;
-                if (activity != null) {
-                    activity.selectProfession();
+                ProfessionStrategyActivity mActivity = this.mActivity;
+                if (mActivity != null) {
+                    mActivity.selectProfession();
                 }
                 break;
             }
             case 3: {
-                ProfessionStrategyActivity activity = this.activity;
-                if (activity != null) {
-                    activity.switchOrderType();
+                ProfessionStrategyActivity mActivity = this.mActivity;
+                if (mActivity != null) {
+                    mActivity.switchOrderType();
                 }
                 break;
             }
@@ -229,9 +229,9 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
     }
 
     public void setActivity(@Nullable ProfessionStrategyActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
-            // 0x8 matches only the 0x28 section, so a new activity rewires the adapters without
+            // 0x8 matches only the 0x28 section, so a new mActivity rewires the adapters without
             // rereading any LiveData.
             dirtyFlags |= 0x8L;
         }
@@ -240,7 +240,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
     }
 
     public void setViewModel(@Nullable ProfessionStrategyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is part of 0x31, 0x32 and 0x34, so a new view model rereads and re-registers
             // all three LiveData fields.
@@ -260,7 +260,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
             this.dirtyFlags = 0;
         }
         ProfessionEntity viewModelProfessionValue = null;
-        ProfessionStrategyActivity activity = this.activity;
+        ProfessionStrategyActivity mActivity = this.mActivity;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOrderTypeValueInt0 = false;
         LiveData<ProfessionEntity> viewModelProfession = null;
         MVVMQuickAdapter guruAdapter = null;
@@ -274,77 +274,77 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
         LiveData<BaseResponse<GuruList<UserEntity>>> viewModelUserList = null;
         String viewModelUserListInfoTag_icon = null;
         GuruList<UserEntity> viewModelUserListValueGetData = null;
-        ProfessionStrategyViewModel viewModel = this.viewModel;
+        ProfessionStrategyViewModel mViewModel = this.mViewModel;
 
-        if ((dirtyFlags & 0x28L) != 0 && activity != null) {
-            // read activity.guruAdapter
-            guruAdapter = activity.getGuruAdapter();
-            // read activity.adapter
-            adapter = activity.getAdapter();
+        if ((dirtyFlags & 0x28L) != 0 && mActivity != null) {
+            // read mActivity.guruAdapter
+            guruAdapter = mActivity.getGuruAdapter();
+            // read mActivity.adapter
+            adapter = mActivity.getAdapter();
         }
         // 0x37 is the union of the three inner masks. For example, if only the order type changes
         // the flags are 0x4, and 0x4 & 0x31 is 0, so the avatar is not reloaded.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.professionMLD
-                    viewModelProfession = viewModel.getProfessionMLD();
+                if (mViewModel != null) {
+                    // read mViewModel.professionMLD
+                    viewModelProfession = mViewModel.getProfessionMLD();
                 }
                 // Registers even a null LiveData under id 0, which replaces any observer left from
                 // an earlier view model.
                 updateLiveDataRegistration(0, viewModelProfession);
 
                 if (viewModelProfession != null) {
-                    // read viewModel.professionMLD.value
+                    // read mViewModel.professionMLD.value
                     viewModelProfessionValue = viewModelProfession.getValue();
                 }
 
                 if (viewModelProfessionValue != null) {
-                    // read viewModel.professionMLD.value.image
+                    // read mViewModel.professionMLD.value.image
                     cnColgForumDataEntityProfessionEntityGetImage = viewModelProfessionValue.getImage();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.userList
-                    viewModelUserList = viewModel.getUserList();
+                if (mViewModel != null) {
+                    // read mViewModel.userList
+                    viewModelUserList = mViewModel.getUserList();
                 }
                 updateLiveDataRegistration(1, viewModelUserList);
 
                 if (viewModelUserList != null) {
-                    // read viewModel.userList.value
+                    // read mViewModel.userList.value
                     viewModelUserListValueGet = viewModelUserList.getValue();
                 }
 
                 // A null anywhere along view model, user list, value, data or info leaves the tag
                 // icon URL null, and that null is still passed to loadImage.
                 if (viewModelUserListValueGet != null) {
-                    // read viewModel.userList.value.getData
+                    // read mViewModel.userList.value.getData
                     viewModelUserListValueGetData = viewModelUserListValueGet.getData();
                 }
 
                 if (viewModelUserListValueGetData != null) {
-                    // read viewModel.userList.value.getData.info
+                    // read mViewModel.userList.value.getData.info
                     viewModelUserListValueGetInfo = viewModelUserListValueGetData.getInfo();
                 }
 
                 if (viewModelUserListValueGetInfo != null) {
-                    // read viewModel.userList.value.getData.info.tag_icon
+                    // read mViewModel.userList.value.getData.info.tag_icon
                     viewModelUserListInfoTag_icon = viewModelUserListValueGetInfo.getTag_icon();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.orderType
-                    viewModelOrderType = viewModel.getOrderType();
+                if (mViewModel != null) {
+                    // read mViewModel.orderType
+                    viewModelOrderType = mViewModel.getOrderType();
                 }
                 updateLiveDataRegistration(2, viewModelOrderType);
 
                 if (viewModelOrderType != null) {
-                    // read viewModel.orderType.value
+                    // read mViewModel.orderType.value
                     viewModelOrderTypeValue = viewModelOrderType.getValue();
                 }
 
@@ -364,7 +364,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
                         androidxDatabindingViewDataBindingSafeUnboxViewModelOrderTypeValueInt0 ? 2131886744 : 2131886701);
             }
         }
-        // Layout managers are created fresh on each activity change or full rebind.
+        // Layout managers are created fresh on each mActivity change or full rebind.
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapterKt.initRecyclerview(this.recyclerView, LayoutManagers.linearLayoutManagerHorizontal(), guruAdapter);
             BindingAdapterKt.initRecyclerview(this.listView, LayoutManagers.linearLayoutManager(), adapter);

@@ -22,7 +22,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @NonNull
-  public final ItemStatsBinding headerBar;
+  public final TitleBarBinding headerBar;
 
   @NonNull
   public final TextView leftText;
@@ -31,7 +31,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
   public final TextView rightText;
 
   public ProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText nameInput, EditText phoneInput, TextView hintText, ItemStatsBinding headerBar,
+      EditText nameInput, EditText phoneInput, TextView hintText, TitleBarBinding headerBar,
       TextView leftText, TextView rightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameInput = nameInput;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the header's views for the super class. It binds no values and declares no variables.
  */
-public class ProfileHeaderBinding extends BaseProfileHeaderBinding {
+public class ProfileHeaderBinding extends ItemLikeType0Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

@@ -88,7 +88,7 @@ public class RecommendBindingImpl extends RecommendBinding4  {
      * the value reported to property listeners.
      */
     public void setViewModel(@Nullable forum.ui.RecommendFragment ViewModel) {
-        this.mRecommendState = ViewModel;
+        this.recommendState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class RecommendBindingImpl extends RecommendBinding4  {
      * This is stored only. No expression here reads it and no dirty bit is set.
      */
     public void setRecommendViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.RecommendViewModel RecommendViewModel) {
-        this.mViewModel = RecommendViewModel;
+        this.viewModel = RecommendViewModel;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RecommendBindingImpl extends RecommendBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        forum.ui.RecommendFragment recommendState = mRecommendState;
+        forum.ui.RecommendFragment recommendState = recommendState;
         cn.dratero.basekt.ui.MVVMMultipleAdapter stateTodayFocusAdapter = null;
         com.chad.library.adapter.base.BaseQuickAdapter stateAdapter = null;
         cn.dratero.basekt.ui.MVVMQuickAdapter stateNewestActivitiesAdapter = null;

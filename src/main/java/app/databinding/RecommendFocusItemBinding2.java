@@ -84,7 +84,7 @@ public class RecommendFocusItemBinding2 extends RecommendFocusItemBinding  {
     }
 
     public void setRecommendFocus(@Nullable cn.dratero.forum.data.entity.RecommendFocusEntity RecommendFocus) {
-        this.focus = RecommendFocus;
+        this.mFocus = RecommendFocus;
         synchronized(this) {
             // Only the variable bit is marked. Bit 0x2 is reserved for invalidateAll, and both are
             // covered by the 0x3 mask.
@@ -102,19 +102,19 @@ public class RecommendFocusItemBinding2 extends RecommendFocusItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String focusTitle = null;
-        cn.dratero.forum.data.entity.RecommendFocusEntity focus = this.focus;
+        cn.dratero.forum.data.entity.RecommendFocusEntity mFocus = this.mFocus;
         java.lang.String focusTagIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // A null focus passes a null title and a null icon URL on to the views.
-                if (focus != null) {
-                    // read focus.title
-                    focusTitle = focus.getTitle();
-                    // read focus.tag_icon
-                    focusTagIcon = focus.getTag_icon();
+                // A null mFocus passes a null title and a null icon URL on to the views.
+                if (mFocus != null) {
+                    // read mFocus.title
+                    focusTitle = mFocus.getTitle();
+                    // read mFocus.tag_icon
+                    focusTagIcon = mFocus.getTag_icon();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

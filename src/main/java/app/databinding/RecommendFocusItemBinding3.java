@@ -17,7 +17,7 @@ import cn.dratero.forum.data.entity.RecommendFocusEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Loads the focus cover image and flushes the included divider binding.
+ * Loads the mFocus cover image and flushes the included divider binding.
  */
 public class RecommendFocusItemBinding3 extends RecommendFocusBinding{
 
@@ -44,7 +44,7 @@ public class RecommendFocusItemBinding3 extends RecommendFocusBinding{
     }
 
     public void setEntity(@Nullable RecommendFocusEntity entity) {
-        this.focus = entity;
+        this.mFocus = entity;
         synchronized (this) {
             // The field is written before the flag under the lock, so the next pass reads the new
             // entity.
@@ -63,7 +63,7 @@ public class RecommendFocusItemBinding3 extends RecommendFocusBinding{
             this.mDirtyFlags = 0L;
         }
 
-        RecommendFocusEntity entity = this.focus;
+        RecommendFocusEntity entity = this.mFocus;
         String imageUrl = null;
 
         // A null entity leaves imageUrl null, and loadSImage is still called with it.

@@ -43,7 +43,7 @@ public class RecommendItemBinding extends RecommendBinding {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.coverImage.setTag(null);
+        this.cover.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -90,7 +90,7 @@ public class RecommendItemBinding extends RecommendBinding {
     }
 
     public void setRecommend(@Nullable RecommendEntity recommend) {
-        this.mRecommend = recommend;
+        this.recommend = recommend;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class RecommendItemBinding extends RecommendBinding {
             // marks a fresh pass.
             mDirtyFlags = 0;
         }
-        RecommendEntity recommend = mRecommend;
+        RecommendEntity recommend = recommend;
         String recommendImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,8 +117,8 @@ public class RecommendItemBinding extends RecommendBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageView coverImage = this.coverImage;
-            BindingAdapterKt.loadImage(coverImage, recommendImage, 4.0f, 2, AppCompatResources.getDrawable(coverImage.getContext(), 2131230907), null, null);
+            ImageView cover = this.cover;
+            BindingAdapterKt.loadImage(cover, recommendImage, 4.0f, 2, AppCompatResources.getDrawable(cover.getContext(), 2131230907), null, null);
         }
     }
     // bit 0: recommend, bit 1: full rebind

@@ -77,11 +77,11 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
      * Stored only. No flag is set and no rebind is requested.
      */
     public void setViewModel(@Nullable BaseListViewModel viewModel) {
-        this.listViewModel = viewModel;
+        this.mListViewModel = viewModel;
     }
 
-    public void setListState(@Nullable BaseRefreshListFragment listState) {
-        this.listState = listState;
+    public void setListState(@Nullable BaseRefreshListFragment mListState) {
+        this.mListState = mListState;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -101,16 +101,16 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseRefreshListFragment listState = this.listState;
+        BaseRefreshListFragment mListState = this.mListState;
         BaseQuickAdapter listStateGetAdapter = null;
         // 0x5 is 0x1 (list state set) combined with 0x4 (full invalidation).
         if ((dirtyFlags & 0x5L) != 0) {
-            // listState != null
-            final boolean listStateJavaLangObjectNull = (listState) != (null);
+            // mListState != null
+            final boolean listStateJavaLangObjectNull = (mListState) != (null);
             // With no list state the adapter stays null, and initRecyclerview still runs with
             // null.
             if (listStateJavaLangObjectNull) {
-                listStateGetAdapter = listState.getAdapter();
+                listStateGetAdapter = mListState.getAdapter();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -73,7 +73,7 @@ public class RefreshRecyclerBinding extends RefreshListBinding2 {
     }
 
     public void setPresenter(@Nullable app.mine.BlockedPersonFragment Presenter) {
-        this.mPresenter = Presenter;
+        this.mRefreshState = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class RefreshRecyclerBinding extends RefreshListBinding2 {
             mDirtyFlags = 0;
         }
         BaseQuickAdapter presenterAdapter = null;
-        BaseRefreshListFragment presenter = mPresenter;
+        BaseRefreshListFragment presenter = mRefreshState;
         if ((dirtyFlags & 0x3L) != 0) {
             // With no presenter the list is still set up, but with a null adapter.
             if (presenter != null) {

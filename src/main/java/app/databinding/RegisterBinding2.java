@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Bits in mDirtyFlags: 0x1 phoneNum, 0x2 titleTxtLogin, 0x4 titleBarLogin, 0x8 code, 0x10
+ * Bits in mDirtyFlags: 0x1 phoneNum, 0x2 titleBinding, 0x4 singleImage, 0x8 code, 0x10
  * viewModel, 0x20 full invalidate.
  */
 public class RegisterBinding2 extends RegisterBinding {
@@ -44,20 +44,20 @@ public class RegisterBinding2 extends RegisterBinding {
     public final android.widget.Button loginButton;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener codeTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // This is the two-way path. When codeEdit's text changes, the text is copied into
+        // This is the two-way path. When codeInput's text changes, the text is copied into
         // viewModel.code. With no view model or no code field, the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of viewModel.code.get()
             //         is viewModel.code.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel != null
             boolean viewModelNotNull = false;
             // viewModel.code
             androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             // viewModel.code != null
             boolean viewModelCodeNotNull = false;
-            cn.dratero.login.viewmodel.RegisterVM viewModel = mviewModel;
+            cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
 
 
 
@@ -82,19 +82,19 @@ public class RegisterBinding2 extends RegisterBinding {
         }
     };
     public androidx.databinding.InverseBindingListener phoneNumTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // Same as the code listener, but for phoneEdit and viewModel.phoneNum.
+        // Same as the code listener, but for phoneInput and viewModel.phoneNum.
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
             //         is viewModel.phoneNum.set((java.lang.String) text)
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel != null
             boolean viewModelNotNull = false;
             // viewModel.phoneNum
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
             // viewModel.phoneNum != null
             boolean viewModelPhoneNumNotNull = false;
-            cn.dratero.login.viewmodel.RegisterVM viewModel = mviewModel;
+            cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
 
 
 
@@ -124,7 +124,7 @@ public class RegisterBinding2 extends RegisterBinding {
     }
 
     public RegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observable slots: 0 phoneNum, 1 titleTxtLogin, 2 titleBarLogin, 3 code. These must
+        // 4 observable slots: 0 phoneNum, 1 titleBinding, 2 singleImage, 3 code. These must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[13]
@@ -132,13 +132,13 @@ public class RegisterBinding2 extends RegisterBinding {
                 , (android.widget.EditText) bindings[3]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[10]
-                , (TitleBarLoginBinding) bindings[8]
-                , (TitleTxtLoginBinding) bindings[9]
+                , (SingleImageBinding) bindings[8]
+                , (TitleBinding2) bindings[9]
                 , (android.widget.TextView) bindings[11]
                 , (android.widget.TextView) bindings[14]
                 , (android.view.View) bindings[7]
                 );
-        this.codeEdit.setTag(null);
+        this.codeInput.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
@@ -149,10 +149,10 @@ public class RegisterBinding2 extends RegisterBinding {
         this.codeLayout.setTag(null);
         this.loginButton = (android.widget.Button) bindings[6];
         this.loginButton.setTag(null);
-        this.phoneEdit.setTag(null);
+        this.phoneInput.setTag(null);
         // Registers both included bindings so their changes reach onFieldChange.
-        setContainedBinding(this.titleBarLogin);
-        setContainedBinding(this.titleTxtLogin);
+        setContainedBinding(this.singleImage);
+        setContainedBinding(this.titleBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,8 +165,8 @@ public class RegisterBinding2 extends RegisterBinding {
                 mDirtyFlags = 0x20L;
         }
         // Invalidation is passed down to both included layouts.
-        titleBarLogin.invalidateAll();
-        titleTxtLogin.invalidateAll();
+        singleImage.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -177,10 +177,10 @@ public class RegisterBinding2 extends RegisterBinding {
                 return true;
             }
         }
-        if (titleBarLogin.hasPendingBindings()) {
+        if (singleImage.hasPendingBindings()) {
             return true;
         }
-        if (titleTxtLogin.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class RegisterBinding2 extends RegisterBinding {
 
     public void setViewModel(@Nullable cn.dratero.login.viewmodel.RegisterVM ViewModel) {
         // Replacing the view model sets 0x10, which re-reads both fields and the login command.
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -214,9 +214,9 @@ public class RegisterBinding2 extends RegisterBinding {
             case 0 :
                 return onPhoneNumChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onTitleTxtLoginChanged((TitleTxtLoginBinding) object, fieldId);
+                return onTitleTxtLoginChanged((TitleBinding2) object, fieldId);
             case 2 :
-                return onTitleBarLoginChanged((TitleBarLoginBinding) object, fieldId);
+                return onTitleBarLoginChanged((SingleImageBinding) object, fieldId);
             case 3 :
                 return onCodeChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -231,7 +231,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         return false;
     }
-    public final boolean onTitleTxtLoginChanged(TitleTxtLoginBinding TitleTxtLogin, int fieldId) {
+    public final boolean onTitleTxtLoginChanged(TitleBinding2 TitleTxtLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -240,7 +240,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         return false;
     }
-    public final boolean onTitleBarLoginChanged(TitleBarLoginBinding TitleBarLogin, int fieldId) {
+    public final boolean onTitleBarLoginChanged(SingleImageBinding TitleBarLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -262,8 +262,8 @@ public class RegisterBinding2 extends RegisterBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarLogin.setLifecycleOwner(lifecycleOwner);
-        titleTxtLogin.setLifecycleOwner(lifecycleOwner);
+        singleImage.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class RegisterBinding2 extends RegisterBinding {
         java.lang.String viewModelPhoneNumGet = null;
         app.mvvm.ConditionalDispatcher viewModelLoginOnClickCommand = null;
         java.lang.String viewModelCodeGet = null;
-        cn.dratero.login.viewmodel.RegisterVM viewModel = mviewModel;
+        cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
 
@@ -329,18 +329,18 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGet);
         }
-        // The watchers are attached only on a full invalidate. They read mviewModel when the text
+        // The watchers are attached only on a full invalidate. They read viewModel when the text
         // changes, so a new view model needs no new watcher.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneNumTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneNumTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -348,7 +348,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         // Included bindings run after this layout's own bindings on every pass, whatever bits were
         // set here.
-        executeBindingsOn(titleBarLogin);
-        executeBindingsOn(titleTxtLogin);
+        executeBindingsOn(singleImage);
+        executeBindingsOn(titleBinding);
     }
 }

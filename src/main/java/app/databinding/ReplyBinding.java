@@ -120,7 +120,7 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
     }
 
     public void setActivity(@Nullable ReplyActivity variable) {
-        this.mActivity = variable;
+        this.activity = variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
     }
 
     public void setViewModel(@Nullable ReplyViewModel variable) {
-        this.mViewModel = variable;
+        this.viewModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -172,8 +172,8 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
     public void executeBindings() {
         long dirtyFlags = 0;
         String textMessage = null;
-        ReplyActivity activity = mActivity;
-        ReplyViewModel viewModel = mViewModel;
+        ReplyActivity activity = activity;
+        ReplyViewModel viewModel = viewModel;
         String textReplyDst = null;
         LiveData<String> replyDst = null;
         MutableLiveData<String> message = null;
@@ -273,7 +273,7 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
             //         is viewModel.message.setValue(text)
             String text = TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel
-            ReplyViewModel viewModel = mViewModel;
+            ReplyViewModel viewModel = viewModel;
             // viewModel.message
             MutableLiveData<String> message = null;
             // viewModel.message != null
@@ -305,9 +305,9 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
      * makes the tap a no-op.
      */
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // activity
-        Activity activity = mActivity;
+        Activity activity = activity;
         // activity != null
         boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {

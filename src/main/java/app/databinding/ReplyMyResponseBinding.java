@@ -68,7 +68,7 @@ public class ReplyMyResponseBinding extends ReplyMyListBinding  {
     }
 
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.mine.ReplyMyResponseViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             // Sets the view-model bit before announcing id 16 and scheduling a rebind, so the pass
             // sees the new model.
@@ -96,7 +96,7 @@ public class ReplyMyResponseBinding extends ReplyMyListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratero.forum.presentation.viewmodel.mine.ReplyMyResponseViewModel viewModel = mViewModel;
+        cn.dratero.forum.presentation.viewmodel.mine.ReplyMyResponseViewModel viewModel = vm;
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -114,8 +114,8 @@ public class ReplyMyResponseBinding extends ReplyMyListBinding  {
         // Both blocks share one mask, so every rebind applies the adapter, load-more and refresh
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            replybinding.ReplyBindingAdapters.bindReplyAdapter(this.recyclerView, viewModelReplyMyResponseAdapter, viewModelOnLoadMore);
-            replybinding.ReplyBindingAdapters.bindOnRefresh(this.refreshLayout, viewModelOnRefresh);
+            app.binding.RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, viewModelReplyMyResponseAdapter, viewModelOnLoadMore);
+            app.binding.RecyclerBindingAdapter.bindRefresh(this.refreshLayout, viewModelOnRefresh);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
-import binding.ReplyRecyclerBindingAdapter;
+import app.binding.RecyclerBindingAdapter;
 import cn.dratero.forum.presentation.view.adapter.ReplyMyThemeAdapter;
 import cn.dratero.forum.presentation.viewmodel.mine.ReplyMyThemeViewModel;
 
@@ -91,7 +91,7 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
     }
 
     public void setViewModel(@Nullable ReplyMyThemeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
             // marks a fresh pass.
             mDirtyFlags = 0;
         }
-        ReplyMyThemeViewModel viewModel = mViewModel;
+        ReplyMyThemeViewModel viewModel = viewModel;
         ReplyMyThemeAdapter replyMyThemeAdapter = null;
         RequestLoadMoreListener onLoadMore = null;
         OnRefreshListener onRefresh = null;
@@ -124,8 +124,8 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ReplyRecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, replyMyThemeAdapter, onLoadMore);
-            ReplyRecyclerBindingAdapter.setRefreshCallback(this.refreshLayout, onRefresh);
+            RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, replyMyThemeAdapter, onLoadMore);
+            RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }
     // bit 0: viewModel, bit 1: full rebind

@@ -94,7 +94,7 @@ public class ReplyTabsBinding extends TabReplyBinding {
     public void setPresenter(@Nullable ReplyTabFragment Presenter) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, because
         // executeBindings reads neither field.
-        this.mPresenter = Presenter;
+        this.mTabItem = Presenter;
     }
     public void setViewModel(@Nullable ReplyViewModel ViewModel) {
         this.mViewModel = ViewModel;

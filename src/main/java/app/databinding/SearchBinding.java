@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallback;
+import app.binding.callback.PositionClickListener;
 
 import cn.dratero.basekt.ui.BindingAdapterKt;
 import cn.dratero.basekt.ui.LayoutManagers;
@@ -27,7 +27,7 @@ import cn.dratero.forum.presentation.viewmodel.discovery.SearchViewModel;
  * Search screen binding: three lists fed by the activity's adapters, a section whose visibility
  * follows searchVisible, and four click targets calling back into the activity.
  */
-public class SearchBinding extends ActivitySearchBinding implements ClickCallback.ClickActionHandler {
+public class SearchBinding extends ActivitySearchBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -88,7 +88,7 @@ public class SearchBinding extends ActivitySearchBinding implements ClickCallbac
             (LinearLayout) bindings[6],
             (RecyclerView) bindings[8],
             (RecyclerView) bindings[5], (View) bindings[9]);
-        this.mboundView6.setTag(null);
+        this.resultLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tabSelect = (LinearLayout) bindings[1];
@@ -101,14 +101,14 @@ public class SearchBinding extends ActivitySearchBinding implements ClickCallbac
         this.mboundView1.setTag(null);
         this.txtCancel = (TextView) bindings[2];
         this.txtCancel.setTag(null);
-        this.recyclerHistory.setTag(null);
-        this.recyclerResult.setTag(null);
+        this.historyList.setTag(null);
+        this.resultList.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 4);
-        mCallback9 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 3);
-        mCallback6 = new ClickCallback(this, 1);
+        mCallback7 = new PositionClickListener(this, 4);
+        mCallback9 = new PositionClickListener(this, 2);
+        mCallback8 = new PositionClickListener(this, 3);
+        mCallback6 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -226,7 +226,7 @@ public class SearchBinding extends ActivitySearchBinding implements ClickCallbac
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            this.mboundView6.setVisibility(viewModelSearchVisibleInt0Int8);
+            this.resultLayout.setVisibility(viewModelSearchVisibleInt0Int8);
         }
         // The callbacks are final and never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -239,13 +239,13 @@ public class SearchBinding extends ActivitySearchBinding implements ClickCallbac
             // The user adapter gets a 5-column grid, history and results get linear lists; each
             // list is set up again whenever the activity changes.
             BindingAdapterKt.initRecyclerview(this.mboundView1, LayoutManagers.gridLayoutManager(5), activityUserEntityAdapter);
-            BindingAdapterKt.initRecyclerview(this.recyclerHistory, LayoutManagers.linearLayoutManager(), activitySearchAdapter);
-            BindingAdapterKt.initRecyclerview(this.recyclerResult, LayoutManagers.linearLayoutManager(), activityThreadAdapter);
+            BindingAdapterKt.initRecyclerview(this.historyList, LayoutManagers.linearLayoutManager(), activitySearchAdapter);
+            BindingAdapterKt.initRecyclerview(this.resultList, LayoutManagers.linearLayoutManager(), activityThreadAdapter);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity

@@ -54,14 +54,14 @@ public class SearchListBinding extends ForumListBinding3  {
             , (RecyclerView) bindings[5]
             , (SmartRefreshLayout) bindings[6]
             , (SmartRefreshLayout) bindings[4]
-            , (TitleBarLayoutBinding) bindings[2]
+            , (TitleBarBinding) bindings[2]
             , (View) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes this binding the include's parent, so changes in the include reach onFieldChange
         // as local field 0.
-        setContainedBinding(this.titleBarLayout);
+        setContainedBinding(this.headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class SearchListBinding extends ForumListBinding3  {
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it is invalidated along with this binding.
-        titleBarLayout.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class SearchListBinding extends ForumListBinding3  {
             }
         }
         // Pending work in the include counts as pending here, because executeBindings runs it.
-        if (titleBarLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,11 +94,11 @@ public class SearchListBinding extends ForumListBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBarLayout((TitleBarLayoutBinding) object, fieldId);
+                return onChangeTitleBarLayout((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitleBarLayout(TitleBarLayoutBinding titleBarLayout, int fieldId) {
+    public final boolean onChangeTitleBarLayout(TitleBarBinding headerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class SearchListBinding extends ForumListBinding3  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so that its LiveData bindings observe too.
-        titleBarLayout.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,8 +127,8 @@ public class SearchListBinding extends ForumListBinding3  {
             // the include has work to run.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(titleBarLayout);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
-    // bit 0: titleBarLayout, bit 1: full rebind
+    // bit 0: headerBinding, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

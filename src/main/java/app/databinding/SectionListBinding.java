@@ -83,7 +83,7 @@ public class SectionListBinding extends FragmentSectionBinding  {
     }
 
     public void setPostListViewModel(@Nullable forum.ui.SectionThreadFragment PostListViewModel) {
-        this.mPostListViewModel = PostListViewModel;
+        this.mClickHandler = PostListViewModel;
         synchronized(this) {
             // The field is stored before this flag is set, so the next executeBindings reads the
             // new fragment.
@@ -95,7 +95,7 @@ public class SectionListBinding extends FragmentSectionBinding  {
     public void setSectionViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.SectionViewModel SectionViewModel) {
         // No flag is set and no rebind is requested, so changing only this variable never re-runs
         // executeBindings.
-        this.mSectionViewModel = SectionViewModel;
+        this.mViewModel = SectionViewModel;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SectionListBinding extends FragmentSectionBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseRefreshListFragment postListViewModel = mPostListViewModel;
+        BaseRefreshListFragment postListViewModel = mClickHandler;
         BaseQuickAdapter postListViewModelAdapter = null;
 
         // 0x5 is 0x1 (postListViewModel) plus 0x4 (full rebind). With a null fragment the adapter

@@ -21,7 +21,7 @@ import cn.dratero.mine.view.SettingActivity;
 
 /**
  * Settings binding that also receives clicks. Three PositionClickListeners report back through
- * onItemClick with a position, and the position picks the activity method to call.
+ * onItemClick with a position, and the position picks the mActivity method to call.
  */
 public class SettingBinding extends SettingActivityBinding implements PositionClickListener.ItemClickCallback {
   @Nullable
@@ -94,7 +94,7 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
         , (RelativeLayout) bindings[3]
         , (RelativeLayout) bindings[15]
         , (SwitchCompat) bindings[10]
-        , (ItemStatsBinding) bindings[5]
+        , (TitleBarBinding) bindings[5]
         , (TextView) bindings[13]
         , (TextView) bindings[19]
         , (TextView) bindings[21]
@@ -103,9 +103,9 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
     this.rootLayout.setTag(null);
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
-    this.rlSettingAccount.setTag(null);
-    this.rlSettingFeedback.setTag(null);
-    this.rlSettingShare.setTag(null);
+    this.accountRow.setTag(null);
+    this.feedbackRow.setTag(null);
+    this.shareRow.setTag(null);
     setContainedBinding(this.titleBar);
     setRootTag(root);
     // The listeners are created once, before invalidateAll, so the first executeBindings can
@@ -164,9 +164,9 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
 
   @Override
   public void setActivity(@Nullable SettingActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
     synchronized(this) {
-      // Marks bit 0x2 and notifies observers of id 15. The listeners read this.activity at click
+      // Marks bit 0x2 and notifies observers of id 15. The listeners read this.mActivity at click
       // time, so they use the new value without being reattached.
       mDirtyFlags |= 0x2L;
     }
@@ -179,18 +179,18 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
    * rebind.
    */
   public void setViewModel(@Nullable SettingActivity.SettingVM ViewModel) {
-    this.viewModel = ViewModel;
+    this.mSettingViewModel = ViewModel;
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleBar((ItemStatsBinding) object, fieldId);
+        return onChangeTitleBar((TitleBarBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeTitleBar(ItemStatsBinding TitleBar, int fieldId) {
+  public final boolean onChangeTitleBar(TitleBarBinding TitleBar, int fieldId) {
     // Field id 0 from titleBar sets bit 0x1; other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -212,9 +212,9 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
     }
     // Listeners are attached only on a full rebind; later partial rebinds leave them in place.
     if ((dirtyFlags & 0x8L) != 0) {
-      this.rlSettingAccount.setOnClickListener(aboutUsClickListener);
-      this.rlSettingFeedback.setOnClickListener(guideClickListener);
-      this.rlSettingShare.setOnClickListener(upgradeClickListener);
+      this.accountRow.setOnClickListener(aboutUsClickListener);
+      this.feedbackRow.setOnClickListener(guideClickListener);
+      this.shareRow.setOnClickListener(upgradeClickListener);
     }
     // The included title bar is bound after this binding's own work.
     executeBindingsOn(titleBar);
@@ -222,37 +222,37 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
 
   @Override
   public final void onItemClick(int position, View v) {
-    // Reads activity once, so the null check and the call use the same reference. A null activity
+    // Reads mActivity once, so the null check and the call use the same reference. A null mActivity
     // makes any click do nothing, and so does an unknown position.
-    SettingActivity activity = this.activity;
+    SettingActivity mActivity = this.mActivity;
     switch (position) {
       case 2:
         boolean canUpgrade = false;
-        // activity != null
-        canUpgrade = (activity) != (null);
+        // mActivity != null
+        canUpgrade = (mActivity) != (null);
         if (canUpgrade) {
-          activity.checkUpgrade();
+          mActivity.checkUpgrade();
         }
         break;
       case 3:
         boolean canOpenAboutUs = false;
-        // activity != null
-        canOpenAboutUs = (activity) != (null);
+        // mActivity != null
+        canOpenAboutUs = (mActivity) != (null);
         if (canOpenAboutUs) {
-          activity.openAboutUs();
+          mActivity.openAboutUs();
         }
         break;
       case 1:
         boolean canStartGuide = false;
-        // activity != null
-        canStartGuide = (activity) != (null);
+        // mActivity != null
+        canStartGuide = (mActivity) != (null);
         if (canStartGuide) {
-          activity.startRookieGuide();
+          mActivity.startRookieGuide();
         }
         break;
     }
   }
 
-  // dirty bits: 0x1 title bar, 0x2 activity, 0x8 full rebind
+  // dirty bits: 0x1 title bar, 0x2 mActivity, 0x8 full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
 }

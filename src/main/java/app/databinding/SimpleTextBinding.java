@@ -29,7 +29,7 @@ public class SimpleTextBinding extends TitleTextBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.data.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,9 +36,9 @@ public class SimpleTextItemBinding extends ItemHeaderBinding {
     public SimpleTextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (ImageView) bindings[2],
                 (TextView) bindings[1]);
-        // rootLayout comes from ItemHeaderBinding and must already be set by the super
+        // container comes from ItemHeaderBinding and must already be set by the super
         // constructor, or this line throws.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

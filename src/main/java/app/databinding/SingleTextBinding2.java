@@ -32,7 +32,7 @@ public class SingleTextBinding2 extends CaptionTextBinding {
 
     public SingleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
-        this.textView.setTag(null);
+        this.data.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

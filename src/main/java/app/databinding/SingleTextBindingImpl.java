@@ -23,7 +23,7 @@ public class SingleTextBindingImpl extends TitleTextBinding2  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the note of a SystemMessageEntity into titleText. Bit 0x1 tracks the message, and bit 0x2
+ * Binds the note of a SystemMessageEntity into titleText. Bit 0x1 tracks the mMessage, and bit 0x2
  * a full invalidation.
  */
 public class SystemMessageItemBinding2 extends SystemMessageItemBinding  {
@@ -43,7 +43,7 @@ public class SystemMessageItemBinding2 extends SystemMessageItemBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The 0x3 mask in executeBindings treats this bit the same as a changed message.
+                // The 0x3 mask in executeBindings treats this bit the same as a changed mMessage.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -79,7 +79,7 @@ public class SystemMessageItemBinding2 extends SystemMessageItemBinding  {
     }
 
     public void setSystemMessage(@Nullable cn.dratero.forum.data.entity.SystemMessageEntity SystemMessage) {
-        this.message = SystemMessage;
+        this.mMessage = SystemMessage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,18 +92,18 @@ public class SystemMessageItemBinding2 extends SystemMessageItemBinding  {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Flags are copied and cleared under the lock so a message set mid-bind triggers
+            // Flags are copied and cleared under the lock so a mMessage set mid-bind triggers
             // another pass.
             mDirtyFlags = 0;
         }
         java.lang.String systemMessageNote = null;
-        cn.dratero.forum.data.entity.SystemMessageEntity systemMessage = this.message;
+        cn.dratero.forum.data.entity.SystemMessageEntity systemMessage = this.mMessage;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // A null message leaves the note null, and that null is what titleText receives.
+                // A null mMessage leaves the note null, and that null is what titleText receives.
                 if (systemMessage != null) {
                     // read systemMessage.note
                     systemMessageNote = systemMessage.getNote();

@@ -77,7 +77,7 @@ public class TagItemBinding extends TagBinding  {
     }
 
     public void setTagBean(@Nullable TagBean tagBean) {
-        this.mTagBean = tagBean;
+        this.tag = tagBean;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class TagItemBinding extends TagBinding  {
         boolean tagBeanThread_countLengthGreaterThan5 = false;
         String tagBeanThread_countWithUnit = null;
         String count = null;
-        TagBean tagBean = mTagBean;
+        TagBean tagBean = tag;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

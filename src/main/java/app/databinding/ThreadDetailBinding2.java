@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Fourteen views are looked up by id and passed to the superclass. There are no variables and no
  * binding expressions.
  */
-public class ThreadDetailBinding2 extends ReplyMyType0Binding {
+public class ThreadDetailBinding2 extends ItemReplyMyType0Binding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.FabulousBindingAdapter;
+import app.binding.FabulousViewAdapter;
 
 import cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter;
 import cn.dratero.base.util.TimeUtils;
@@ -80,7 +80,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
                 , (android.widget.Button) bindings[18]
                 , (cn.dratero.forum.presentation.view.FollowView) bindings[16]
                 , (android.widget.ImageView) bindings[3]
-                , (IncludeHotCommentsBinding) bindings[15]
+                , (ThreadMessageItemBinding11) bindings[15]
                 , (cn.dratero.forum.presentation.view.FabulousView) bindings[13]
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.TextView) bindings[5]
@@ -173,7 +173,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onSubItemChanged((IncludeHotCommentsBinding) object, fieldId);
+                return onSubItemChanged((ThreadMessageItemBinding11) object, fieldId);
         }
         return false;
     }
@@ -182,7 +182,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
      * Only fieldId 0 (a change to all properties) marks 0x1. That bit is outside the mask 0x6, so
      * it rewrites none of this layout's views; only the closing executeBindingsOn applies it.
      */
-    public final boolean onSubItemChanged(IncludeHotCommentsBinding subItem, int fieldId) {
+    public final boolean onSubItemChanged(ThreadMessageItemBinding11 subItem, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -333,7 +333,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
             // The include always receives the same entity, even when it is hidden.
             this.hotCommentsInclude.setThreadMessage(threadMessage);
             this.hotCommentsInclude.getRoot().setVisibility(hotCommentsVisibility);
-            FabulousBindingAdapter.setLikes(this.fabulousView, isLikes);
+            FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             TextViewBindingAdapter.setText(this.aliasText, alias);
             this.tagImage.setVisibility(tagVisibility);
             // Visibility is set before loading, so an empty tag stays hidden.

@@ -67,7 +67,7 @@ public class ThreadMessageBinding10 extends ThreadMessageBinding9  {
         setContainedBinding(this.threadStyle);
         this.frameContainer = (FrameLayout) bindings[2];
         this.frameContainer.setTag(null);
-        this.messageText.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class ThreadMessageBinding10 extends ThreadMessageBinding9  {
     }
 
     public void setThreadMessageEntity(@Nullable ThreadMessageEntity threadMessageEntity) {
-        this.mThreadMessageEntity = threadMessageEntity;
+        this.message = threadMessageEntity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class ThreadMessageBinding10 extends ThreadMessageBinding9  {
         String threadMessageEntityThread_images0Image_url = null;
         String threadMessageEntityTitle = null;
         String threadMessageEntityAuthor = null;
-        ThreadMessageEntity threadMessageEntity = mThreadMessageEntity;
+        ThreadMessageEntity threadMessageEntity = message;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -212,16 +212,16 @@ public class ThreadMessageBinding10 extends ThreadMessageBinding9  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mineThreadHead.setAuthor(threadMessageEntityAuthor);
-            this.mineThreadHead.setAvatar(threadMessageEntityAvatar);
-            this.mineThreadHead.setTime(threadMessageEntityDisplay_timeFormatted);
+            this.mineThreadHead.setTitle(threadMessageEntityAuthor);
+            this.mineThreadHead.setSubtitle(threadMessageEntityAvatar);
+            this.mineThreadHead.setDetail(threadMessageEntityDisplay_timeFormatted);
             this.threadStyle.getRoot().setVisibility(threadStyleVisibility);
-            this.threadStyle.setContent(threadMessageEntityContent);
-            this.threadStyle.setImageUrl(threadMessageEntityThread_images0Image_url);
-            this.threadStyle.setTitle(threadMessageEntityTitle);
+            this.threadStyle.setTitle(threadMessageEntityContent);
+            this.threadStyle.setAuthor(threadMessageEntityThread_images0Image_url);
+            this.threadStyle.setTime(threadMessageEntityTitle);
             this.frameContainer.setVisibility(frameContainerVisibility);
-            TextViewBindingAdapter.setText(this.messageText, threadMessageEntityMessage);
-            this.messageText.setVisibility(messageTextVisibility);
+            TextViewBindingAdapter.setText(this.contentView, threadMessageEntityMessage);
+            this.contentView.setVisibility(messageTextVisibility);
         }
         // These run on every call, even when no bit of this binding was dirty, so changes pending
         // inside the includes are flushed here.

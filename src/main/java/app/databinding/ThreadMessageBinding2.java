@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Binds a ThreadMessageEntity to a header include, a style include, a deleted-notice frame and a
- * message text. The two child bindings are kept in step for invalidation, pending checks and
+ * message contentText. The two child bindings are kept in step for invalidation, pending checks and
  * lifecycle owner.
  */
 public class ThreadMessageBinding2 extends ThreadMessageBinding {
@@ -32,11 +32,11 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
     @Nullable
-    public final ThreadHeadBinding head;
+    public final TitleInfoBinding head;
     @NonNull
     public final LinearLayout mboundView0;
     @Nullable
-    public final ThreadStyleBinding style;
+    public final SettingItemBinding style;
     @NonNull
     public final FrameLayout mboundView2;
 
@@ -44,7 +44,7 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
         includes = includedLayouts;
         // The root in slot 0 includes two layouts, stored in slots 3 and 4. Slots 1 and 2 hold the
-        // text and the frame, five slots in all, matching the count passed to mapBindings.
+        // contentText and the frame, five slots in all, matching the count passed to mapBindings.
         includedLayouts.setIncludes(0, new String[]{"include_mine_thread_head", "include_thread_style1"}, new int[]{3, 4}, new int[]{2131558666, 2131558669});
         viewsWithIds = null;
     }
@@ -56,16 +56,16 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
     public ThreadMessageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.head = (ThreadHeadBinding) bindings[3];
+        this.head = (TitleInfoBinding) bindings[3];
         // Registers head as a child so its rebinds are tied to this binding.
         setContainedBinding(this.head);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.style = (ThreadStyleBinding) bindings[4];
+        this.style = (SettingItemBinding) bindings[4];
         setContainedBinding(this.style);
         this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.text.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
             formattedTime = TimeUtils.getTimeFormatText(displayTime);
             // The check is null-safe: a null or any value other than "1" counts as not deleted.
             boolean flag = "1".equals(deleted);
-            // Both null and "" hide the message text.
+            // Both null and "" hide the message contentText.
             boolean messageEmpty = TextUtils.isEmpty(msg);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags = flag ? dirtyFlags | 8 | 32 : dirtyFlags | 4 | 16;
@@ -168,8 +168,8 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
             this.style.setTitle(content);
             this.style.setSubtitle(imageUrl);
             this.mboundView2.setVisibility(deletedVisibility);
-            TextViewBindingAdapter.setText(this.text, msg);
-            this.text.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(this.contentText, msg);
+            this.contentText.setVisibility(textVisibility);
         }
         // The children bind after their values are set above, so a single pass shows the new
         // entity in both includes.

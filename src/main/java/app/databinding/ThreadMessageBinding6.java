@@ -512,7 +512,7 @@ public class ThreadMessageBinding6 extends ThreadMessageBindingBase2 {
             this.threadMessageBinding.setThreadMessage(threadMessage);
             this.threadImageBinding.getRoot().setVisibility(singleImageVisibility);
             this.threadImageBinding.setThreadImage(firstImage);
-            FabulousBindingAdapters.FabulousBindingAdapter.setLiked(this.fabulousView, isLikes);
+            app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             this.mboundView10.setVisibility(deletedVisibility);
             this.mboundView13.setVisibility(aliasVisibility);
             TextViewBindingAdapter.setText(this.mboundView14, alias);

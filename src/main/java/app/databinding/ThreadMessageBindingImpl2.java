@@ -64,7 +64,7 @@ public class ThreadMessageBindingImpl2 extends app.databinding.ThreadMessageItem
 
     @Override
     public void setMessage(@Nullable cn.dratero.forum.data.entity.ThreadMessageEntity Message) {
-        this.mMessage = Message;
+        this.message = Message;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Binds a ThreadMessageEntity into a row with an included header. Dirty bit 0x1 tracks the message
+ * Binds a ThreadMessageEntity into a row with an included header. Dirty bit 0x1 tracks the mMessage
  * variable, and 0x2 stands for a full invalidation.
  */
 public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
@@ -66,7 +66,7 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
         this.avatarImage = (android.widget.ImageView) bindings[5];
         this.avatarImage.setTag(null);
         this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Forces a first full bind.
@@ -125,9 +125,9 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
     }
 
     public void setThreadMessage(@Nullable cn.dratero.forum.data.entity.ThreadMessageEntity ThreadMessage) {
-        this.message = ThreadMessage;
+        this.mMessage = ThreadMessage;
         synchronized(this) {
-            // Only the message bit is marked. The field is read again on rebind, so setting the
+            // Only the mMessage bit is marked. The field is read again on rebind, so setting the
             // same object twice still rebinds.
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratero.forum.data.entity.ThreadMessageEntity threadMessage = this.message;
+        cn.dratero.forum.data.entity.ThreadMessageEntity threadMessage = this.mMessage;
         java.lang.String authorC = null;
         java.lang.String timeFormatTextC = null;
         java.lang.String threadMessageAvatar = null;
@@ -158,8 +158,8 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
         boolean isEmptyPost = false;
         int messageVisibility = 0;
 
-        // This runs when the message changed or everything was invalidated. A null message counts
-        // as an empty post and an empty message, so nameText and bodyLayout both end up GONE.
+        // This runs when the mMessage changed or everything was invalidated. A null mMessage counts
+        // as an empty post and an empty mMessage, so nameText and bodyLayout both end up GONE.
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String threadMessageDisplayTime = null;
             java.util.List<cn.dratero.forum.data.entity.ThreadImageEntity> threadMessageThreadImages = null;
@@ -277,7 +277,7 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
             this.nameText.setVisibility(messageVisibility);
             this.bodyLayout.setVisibility(postVisibility);
             this.timeText.setText(threadMessageContent);
-            this.titleText.setText(threadMessageTitle);
+            this.contentText.setText(threadMessageTitle);
         }
         // Runs on every pass, even when this binding's own bits were clear, so pending changes in
         // the header still get applied.

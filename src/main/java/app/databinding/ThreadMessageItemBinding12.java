@@ -23,7 +23,7 @@ import cn.dratero.forum.data.entity.ThreadMessageEntity;
 import java.util.List;
 
 /**
- * Binds one ThreadMessageEntity into the message row, and forwards header values to the included
+ * Binds one ThreadMessageEntity into the mMessage row, and forwards header values to the included
  * head binding.
  */
 public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
@@ -39,7 +39,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final ThreadHeadBinding head;
+    public final TitleInfoBinding head;
     @NonNull
     public final LinearLayout container2;
     @NonNull
@@ -67,7 +67,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
     public void setEntity(@Nullable ThreadMessageEntity entity) {
         // The field is written before the flag is raised, so a pass that reads the flags under the
         // lock also sees the new entity.
-        this.message = entity;
+        this.mMessage = entity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
             this.mDirtyFlags = 0L;
         }
 
-        ThreadMessageEntity entity = this.message;
+        ThreadMessageEntity entity = this.mMessage;
         String avatar;
         String author;
         String post;
@@ -257,7 +257,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
         // views.
         super(bindingComponent, root, 0, (LinearLayout) bindings[8], (TextView) bindings[1], (LinearLayout) bindings[2]);
 
-        head = ((ThreadHeadBinding) bindings[7]);
+        head = ((TitleInfoBinding) bindings[7]);
         // The head field must be assigned before invalidateAll below, because invalidateAll calls
         // head.invalidateAll.
         setContainedBinding(head);

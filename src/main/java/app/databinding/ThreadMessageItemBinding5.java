@@ -22,7 +22,7 @@ import cn.dratero.forum.data.entity.ThreadMessageEntity;
 import java.util.List;
 
 /**
- * Binds a ThreadMessageEntity into a message row. 0x1 means the item changed and 0x2 means a full
+ * Binds a ThreadMessageEntity into a message row. 0x1 means the mMessage changed and 0x2 means a full
  * rebind.
  */
 public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
@@ -69,9 +69,9 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
         this.imageView.setTag(null);
         this.contentText = (TextView) bindings[8];
         this.contentText.setTag(null);
-        this.nameText.setTag(null);
-        this.messageLayout.setTag(null);
-        this.timeText.setTag(null);
+        this.name.setTag(null);
+        this.nameLayout.setTag(null);
+        this.time.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,8 +111,8 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
     }
 
     public void setThreadMessage(@Nullable ThreadMessageEntity ThreadMessage) {
-        // 0x1 marks the item dirty so the 0x3 test in executeBindings passes.
-        this.item = ThreadMessage;
+        // 0x1 marks the mMessage dirty so the 0x3 test in executeBindings passes.
+        this.mMessage = ThreadMessage;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,40 +143,40 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
         String post_deleted = null;
         // field declare end
 
-        ThreadMessageEntity item = this.item;
+        ThreadMessageEntity mMessage = this.mMessage;
         List<ThreadImageEntity> thread_images = null;
         ThreadImageEntity firstImage = null;
 
-        // A null item leaves every string null, and the null display_time is still passed to
+        // A null mMessage leaves every string null, and the null display_time is still passed to
         // TimeUtils.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (item != null) {
-                // read item.display_time
-                display_time = item.getDisplay_time();
-                // read item.alias
-                alias = item.getAlias();
-                // read item.thread_images
-                thread_images = item.getThread_images();
-                // read item.post_deleted
-                post_deleted = item.getPost_deleted();
-                // read item.post
-                post = item.getPost();
+            if (mMessage != null) {
+                // read mMessage.display_time
+                display_time = mMessage.getDisplay_time();
+                // read mMessage.alias
+                alias = mMessage.getAlias();
+                // read mMessage.thread_images
+                thread_images = mMessage.getThread_images();
+                // read mMessage.post_deleted
+                post_deleted = mMessage.getPost_deleted();
+                // read mMessage.post
+                post = mMessage.getPost();
                 // ":" is appended later. Java string concatenation turns a null author into the
                 // text "null:", and an author "x" into "x:".
-                authorText = item.getPost_author();
-                // read item.message
-                message = item.getMessage();
-                content = item.getContent();
+                authorText = mMessage.getPost_author();
+                // read mMessage.message
+                message = mMessage.getMessage();
+                content = mMessage.getContent();
             }
 
 
-            // read TimeUtils.getTimeFormatText(item.display_time)
+            // read TimeUtils.getTimeFormatText(mMessage.display_time)
             messageText = TimeUtils.getTimeFormatText(display_time);
 
 
-            // read ("1").equals(item.post_deleted)
+            // read ("1").equals(mMessage.post_deleted)
             postDeleted = ("1").equals(post_deleted);
-            // read TextUtils.isEmpty(item.post)
+            // read TextUtils.isEmpty(mMessage.post)
             postEmpty = TextUtils.isEmpty(post);
             // read authorText + (":")
             authorText = authorText + ":";
@@ -196,7 +196,7 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
             }
 
 
-            // read item.getThread_images()[0]
+            // read mMessage.getThread_images()[0]
             if (thread_images != null) {
                 // An empty list yields null here, so imageUrl stays null just as it does for a
                 // null list.
@@ -205,7 +205,7 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
 
 
             if (firstImage != null) {
-                // read item.getThread_images()[0].image_url
+                // read mMessage.getThread_images()[0].image_url
                 imageUrl = firstImage.getImage_url();
             }
         }
@@ -222,7 +222,7 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the exact string "1" marks the post deleted. Then the R.string.post text is
-            // shown in place of item.post; null or "0" keep the post.
+            // shown in place of mMessage.post; null or "0" keep the post.
             if (postDeleted) {
                 postDisplay = this.postText.getResources().getString(R.string.post);
             } else {
@@ -254,13 +254,13 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
             TextViewBindingAdapter.setText(this.aliasText, alias);
             TextViewBindingAdapter.setText(this.authorText, authorText);
             TextViewBindingAdapter.setText(this.postText, postDisplay);
-            // imageUrl is null when the item, its image list or the first entry is missing, and it
+            // imageUrl is null when the mMessage, its image list or the first entry is missing, and it
             // is still passed on.
             BindingAdapterKt.loadImage(this.imageView, imageUrl, 4f, 1, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.bg_white_round6), null, true);
             TextViewBindingAdapter.setText(this.contentText, content);
-            TextViewBindingAdapter.setText(this.nameText, message);
-            this.messageLayout.setVisibility(messageVisibility);
-            TextViewBindingAdapter.setText(this.timeText, messageText);
+            TextViewBindingAdapter.setText(this.name, message);
+            this.nameLayout.setVisibility(messageVisibility);
+            TextViewBindingAdapter.setText(this.time, messageText);
         }
     }
 }

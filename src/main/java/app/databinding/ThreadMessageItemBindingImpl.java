@@ -15,7 +15,7 @@ import cn.dratero.forum.data.entity.ThreadMessageEntity;
 
 /**
  * Binds one ThreadMessageEntity to five views: the root layout, tag icon, avatar, new badge and
- * title. It rebinds only when the message is replaced or everything is invalidated.
+ * title. It rebinds only when the mMessage is replaced or everything is invalidated.
  */
 public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
 
@@ -60,14 +60,14 @@ public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
         invalidateAll();
     }
     /**
-     * Bit 0x1 marks a new message and 0x2 a full invalidation. Higher bits are set only on the
+     * Bit 0x1 marks a new mMessage and 0x2 a full invalidation. Higher bits are set only on the
      * local copy in executeBindings, to record which branch was taken.
      */
     public long mDirtyFlags = -1L;
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // The constructor calls this, so the first bind always runs even if no message is ever
+            // The constructor calls this, so the first bind always runs even if no mMessage is ever
             // set.
             mDirtyFlags = 0x2L;
         }
@@ -101,7 +101,7 @@ public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
      * the bit and binds again.
      */
     public void setMessage(@Nullable ThreadMessageEntity Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,24 +136,24 @@ public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With a null message every read stays null. The title is cleared, the badge and
+                // With a null mMessage every read stays null. The title is cleared, the badge and
                 // tag icon are hidden and the avatar gets the placeholder.
-                if (message != null) {
-                    // read message.title
-                    messageTitle = message.getTitle();
-                    // read message.new
-                    messageNew = message.is_new();
-                    // read message.imageBig
-                    messageImageBig = message.getImageBig();
-                    // read message.thread_tag
-                    messageThreadTag = message.getThread_tag();
-                    // read message.tagUrl
-                    messageTagUrl = message.getTagUrl();
+                if (mMessage != null) {
+                    // read mMessage.title
+                    messageTitle = mMessage.getTitle();
+                    // read mMessage.new
+                    messageNew = mMessage.is_new();
+                    // read mMessage.imageBig
+                    messageImageBig = mMessage.getImageBig();
+                    // read mMessage.thread_tag
+                    messageThreadTag = mMessage.getThread_tag();
+                    // read mMessage.tagUrl
+                    messageTagUrl = mMessage.getTagUrl();
                 }
 
-                // read "1".equals(message.new)
+                // read "1".equals(mMessage.new)
                 messageNew1 = "1".equals(messageNew);
-                // read TextUtils.isEmpty(message.thread_tag)
+                // read TextUtils.isEmpty(mMessage.thread_tag)
                 messageThreadTagEmpty = android.text.TextUtils.isEmpty(messageThreadTag);
             if((dirtyFlags & 0x3L) != 0) {
                 if(messageNew1) {
@@ -172,20 +172,20 @@ public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
                 }
             }
 
-                // read "1".equals(message.new) ? View.VISIBLE : View.GONE
+                // read "1".equals(mMessage.new) ? View.VISIBLE : View.GONE
                 messageNewViewVISIBLEViewGONE = ((messageNew1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Bit 0x10 means the tag is non-empty, so the "0" comparison is evaluated only in that
         // case.
         if ((dirtyFlags & 0x10L) != 0) {
-                // read "0".equals(message.thread_tag)
+                // read "0".equals(mMessage.thread_tag)
                 messageThreadTag1 = "0".equals(messageThreadTag);
         }
         // The tag icon is hidden when the tag is empty or exactly "0". For example, "" and "0"
         // give GONE and "3" gives VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read TextUtils.isEmpty(message.thread_tag) ? true : "0".equals(message.thread_tag)
+                // read TextUtils.isEmpty(mMessage.thread_tag) ? true : "0".equals(mMessage.thread_tag)
                 messageThreadTag1 = ((messageThreadTagEmpty) ? (true) : (messageThreadTag1));
             if((dirtyFlags & 0x3L) != 0) {
                 if(messageThreadTag1) {
@@ -196,7 +196,7 @@ public class ThreadMessageItemBindingImpl extends ThreadMessageItemBinding6  {
                 }
             }
 
-                // read TextUtils.isEmpty(message.thread_tag) ? true : "0".equals(message.thread_tag) ? View.GONE : View.VISIBLE
+                // read TextUtils.isEmpty(mMessage.thread_tag) ? true : "0".equals(mMessage.thread_tag) ? View.GONE : View.VISIBLE
                 messageThreadTagEmptyViewGONEViewVISIBLE = ((messageThreadTag1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -323,7 +323,7 @@ public class ThreadSwipeItemBinding extends ThreadSwipeBindingBase {
             this.includeBinding.getRoot().setVisibility(hotCommentVisibility);
             // The include receives the whole item even when its root is GONE.
             this.includeBinding.setMessage(item);
-            FabulousBindingAdapters.FabulousBindingAdapter.setFabulous(this.fabulousView, isLikes);
+            app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             TextViewBindingAdapter.setText(this.titleText, alias);
             this.menuContainer.setVisibility(menuVisibility);
             this.contentLayout.setVisibility(contentLayoutVisibility);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.dratero.forum.R;
 
 /**
- * This layout includes title_bar_layout as titleBar at slot 1. Account, password and the three
+ * This layout includes title_bar_layout as toolbarInclude at slot 1. Account, password and the three
  * text actions sit at slots 2 to 6, with the root at 0.
  */
 public class TitledFormBinding extends InputFormBinding  {
@@ -39,7 +39,7 @@ public class TitledFormBinding extends InputFormBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
     public TitledFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. titleBar is local field 0, which
+        // The 1 is the number of observed local fields. toolbarInclude is local field 0, which
         // onFieldChange switches on.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[3]
@@ -51,9 +51,9 @@ public class TitledFormBinding extends InputFormBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Registering titleBar as a contained binding lets its changes reach onChangeTitleBar and
+        // Registering toolbarInclude as a contained binding lets its changes reach onChangeTitleBar and
         // lets it run with this binding.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,11 +61,11 @@ public class TitledFormBinding extends InputFormBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is a full rebind and bit 0x1 marks a titleBar change. The included binding
+            // Bit 0x2 is a full rebind and bit 0x1 marks a toolbarInclude change. The included binding
             // has its own flags, so it is invalidated too.
             dirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class TitledFormBinding extends InputFormBinding  {
         }
         // The form counts as pending while the included title bar still has work, even if this
         // binding's own flags are clear.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class TitledFormBinding extends InputFormBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed down so the included title bar observes with the same
         // owner.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class TitledFormBinding extends InputFormBinding  {
         if (fieldId == 0) {
             synchronized(this) {
                     // Only the all-properties signal marks this binding dirty. A change to a
-                    // single titleBar property returns false and is ignored here.
+                    // single toolbarInclude property returns false and is ignored here.
                     dirtyFlags |= 0x1L;
                     return true;
             }
@@ -125,6 +125,6 @@ public class TitledFormBinding extends InputFormBinding  {
             dirtyFlags = 0L;
         }
         // This binding's flags are cleared first, then the title bar's pending bindings are run.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -25,7 +25,7 @@ import cn.dratero.base.ui.MultiPointErrorViewPager;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.topic.TopicVM;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.drawee.view.ivForumIcon;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the topic screen to a TopicActivity command. Clicks on the history and notification views
  * come back through PositionClickListener with source ids 1 and 2.
  */
-public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.Callback {
+public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,7 +46,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // constructor, 0 through 23.
         includedLayouts = new ViewDataBinding.IncludedLayouts(24);
         // The view at index 4 hosts one included layout, whose binding lands at index 5 and is
-        // cast to TopicObservable below.
+        // cast to ItemHeaderBinding below.
         includedLayouts.setIncludes(4,
                 new String[]{"item_thread_type_fold_tab"},
                 new int[]{5},
@@ -90,11 +90,11 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
     }
 
     public TopicActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields: slot 0 is the included TopicObservable and
+        // The 2 is the number of observed local fields: slot 0 is the included ItemHeaderBinding and
         // slot 1 is the notification LiveData, matching onFieldChange. Arguments follow the base
         // constructor's parameter order, not index order.
         super(bindingComponent, root, 2
-                , (SimpleDraweeView) bindings[9]
+                , (ivForumIcon) bindings[9]
                 , (AppBarLayout) bindings[6]
                 , (CollapsingToolbarLayout) bindings[7]
                 , (ImageView) bindings[18]
@@ -109,7 +109,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
                 , (RecyclerView) bindings[21]
                 , (RelativeLayout) bindings[2]
                 , (TabLayout) bindings[15]
-                , (TopicObservable) bindings[5]
+                , (ItemHeaderBinding) bindings[5]
                 , (Toolbar) bindings[8]
                 , (ConstraintLayout) bindings[12]
                 , (TextView) bindings[11]
@@ -173,14 +173,14 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeObservable((TopicObservable) object, fieldId);
+                return onChangeObservable((ItemHeaderBinding) object, fieldId);
             case 1:
                 return onChangeHasNotification((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeObservable(TopicObservable Observable, int fieldId) {
+    public final boolean onChangeObservable(ItemHeaderBinding Observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -273,7 +273,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Read once. A click with no activity set does nothing.
         final TopicActivity command = this.command;
         switch (sourceId) {

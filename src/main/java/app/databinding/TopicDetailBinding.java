@@ -29,7 +29,7 @@ import app.forum.topic.TopicFragment;
  * Binds the topic header. Four click targets, PositionClickListener ids 1 to 4, go to the
  * TopicFragment handler. The notification dot follows the handler's hasNotification LiveData.
  */
-public class TopicDetailBinding extends AbstractTopicDetailBinding implements PositionClickListener.ItemClickCallback {
+public class TopicDetailBinding extends FragmentTopicBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
             , (RelativeLayout) bindings[1]
             , (RelativeLayout) bindings[2]
             , (TabLayout) bindings[14]
-            , (ItemThreadTypeFoldTabBinding) bindings[7]
+            , (ItemHeaderBinding) bindings[7]
             , (TextView) bindings[10]
             , (TextView) bindings[11]
             , (TextView) bindings[16]
@@ -118,7 +118,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
         // as local field 0.
         setContainedBinding(this.threadTypeFoldTab);
         setRootTag(root);
-        // These source ids are the cases switched on in _internalCallbackOnItemClick. Changing an
+        // These source ids are the cases switched on in onItemClick. Changing an
         // id here needs the matching case changed too.
         scrollToTopListener = new PositionClickListener(this, 4);
         notificationListener = new PositionClickListener(this, 2);
@@ -158,13 +158,13 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
             case 0 :
                 // Each cast relies on the id used at registration; id 1 is the id passed to
                 // updateLiveDataRegistration.
-                return onChangeTopicState((ItemThreadTypeFoldTabBinding) object, fieldId);
+                return onChangeTopicState((ItemHeaderBinding) object, fieldId);
             case 1 :
                 return onChangeLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTopicState(ItemThreadTypeFoldTabBinding threadTypeFoldTab, int fieldId) {
+    public final boolean onChangeTopicState(ItemHeaderBinding threadTypeFoldTab, int fieldId) {
         // Only fieldId 0, the whole object, marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -271,7 +271,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         TopicFragment eventHandler = mEventHandler;
 
         // A click before a handler is set, or after it is cleared, does nothing.

@@ -75,7 +75,7 @@ public class UserAvatarBinding extends UserBinding2  {
 
     public void setUser(@Nullable cn.dratero.forum.data.entity.UserEntity User) {
         // The field is set before the flag so the next executeBindings sees the new user.
-        this.mUser = User;
+        this.user = User;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class UserAvatarBinding extends UserBinding2  {
             this.dirtyFlags = 0;
         }
         java.lang.String userAvatar = null;
-        cn.dratero.forum.data.entity.UserEntity user = mUser;
+        cn.dratero.forum.data.entity.UserEntity user = user;
 
         // A null user leaves userAvatar null, and that null is still passed to setImageAvatar on
         // every full rebind.

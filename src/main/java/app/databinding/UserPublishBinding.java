@@ -70,7 +70,7 @@ public class UserPublishBinding extends UserPublishListBinding {
      * Stored only. No flag is set and no rebind is requested.
      */
     public void setViewModel(@Nullable UserPublishVM viewModel) {
-        this.publishViewModel = viewModel;
+        this.mPublishViewModel = viewModel;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
 
-public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding implements app.binding.callback.PositionClickListener.ItemClickCallback {
+public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements app.binding.callback.PositionClickListener.ItemClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,7 +77,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
       , (android.widget.ImageView) bindings[22]
       , (cn.dratero.base.ui.ColgLoadingAnimView) bindings[23]
       , (android.widget.ImageView) bindings[12]
-      , (DialogTableOfContentBinding) bindings[5]
+      , (RecyclerLayoutBinding) bindings[5]
       , (android.widget.LinearLayout) bindings[10]
       , (android.widget.LinearLayout) bindings[25]
       , (android.widget.ProgressBar) bindings[27]
@@ -105,7 +105,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     this.authorNameText.setTag(null);
     this.followText.setTag(null);
     setRootTag(root);
-    // The source ids pick the handler in _internalCallbackOnItemClick. Ids 1 and 2 (avatar and
+    // The source ids pick the handler in onItemClick. Ids 1 and 2 (avatar and
     // name) both open otherCenter, and id 3 (follow text) calls follow.
     mCallback6 = new app.binding.callback.PositionClickListener(this, 3);
     mCallback7 = new app.binding.callback.PositionClickListener(this, 1);
@@ -186,7 +186,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     // (1 and 2).
     switch (localFieldId) {
       case 0 :
-        return onChangeTableOfContent((DialogTableOfContentBinding) object, fieldId);
+        return onChangeTableOfContent((RecyclerLayoutBinding) object, fieldId);
       case 1 :
         return onChangeViewModelAuthorAvatar((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
       case 2 :
@@ -194,7 +194,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     }
     return false;
   }
-  public final boolean onChangeTableOfContent(DialogTableOfContentBinding TableOfContent, int fieldId) {
+  public final boolean onChangeTableOfContent(RecyclerLayoutBinding TableOfContent, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -286,7 +286,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     switch(sourceId) {
         case 1: {

@@ -21,7 +21,7 @@ import cn.dratero.community.view.viewthread.ViewThreadVM;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds viewModel.forumName both ways to replyCount. Dirty bits: 0x1 forumName changed, 0x2 view
+ * Binds mViewModel.forumName both ways to replyCount. Dirty bits: 0x1 forumName changed, 0x2 view
  * model set, 0x4 full rebind.
  */
 public class ViewThreadBinding2 extends ThreadDetailBinding4 {
@@ -69,7 +69,7 @@ public class ViewThreadBinding2 extends ThreadDetailBinding4 {
                 , (View) bindings[10]
                 , (View) bindings[6]
         );
-        this.rootLayout.setTag(null);
+        this.footerPanel.setTag(null);
         this.replyCount.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -121,7 +121,7 @@ public class ViewThreadBinding2 extends ThreadDetailBinding4 {
     }
 
     public void setViewModel(@Nullable cn.dratero.community.view.viewthread.ViewThreadVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -137,21 +137,21 @@ public class ViewThreadBinding2 extends ThreadDetailBinding4 {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelForumNameValue = null;
-        cn.dratero.community.view.viewthread.ViewThreadVM viewModel = this.viewModel;
+        cn.dratero.community.view.viewthread.ViewThreadVM mViewModel = this.mViewModel;
         LiveData<java.lang.String> viewModelForumName = null;
 
         // 0x7 covers all three bits, so any change rereads forumName and registers it again.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                if (viewModel != null) {
-                    // read viewModel.forumName
-                    viewModelForumName = viewModel.forumName;
+                if (mViewModel != null) {
+                    // read mViewModel.forumName
+                    viewModelForumName = mViewModel.forumName;
                 }
             updateLiveDataRegistration(0, viewModelForumName);
 
 
             if (viewModelForumName != null) {
-                // read viewModel.forumName.value
+                // read mViewModel.forumName.value
                 viewModelForumNameValue = viewModelForumName.getValue();
             }
         }
@@ -170,27 +170,27 @@ public class ViewThreadBinding2 extends ThreadDetailBinding4 {
         }
     }
     /**
-     * Writes the current text of replyCount into viewModel.forumName. With a null view model or a
+     * Writes the current text of replyCount into mViewModel.forumName. With a null view model or a
      * null forumName the edit is dropped.
      */
     public InverseBindingListener forumNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.forumName.value: writes the text back into viewModel.forumName
+            // Inverse of mViewModel.forumName.value: writes the text back into mViewModel.forumName
             java.lang.String cnColgCommunityViewViewthreadViewThreadVMViewModelForumNameValue = TextViewBindingAdapter.getTextString(replyCount);
-            // viewModel != null
+            // mViewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.forumName != null
+            // mViewModel.forumName != null
             boolean viewModelForumNameJavaLangObjectNull = false;
-            // viewModel
-            ViewThreadVM viewModel = ViewThreadBinding2.this.viewModel;
-            // viewModel.forumName
+            // mViewModel
+            ViewThreadVM mViewModel = ViewThreadBinding2.this.mViewModel;
+            // mViewModel.forumName
             MutableLiveData<java.lang.String> viewModelForumName = null;
 
-            viewModelJavaLangObjectNull = (viewModel) != (null);
+            viewModelJavaLangObjectNull = (mViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelForumName = viewModel.forumName;
+                viewModelForumName = mViewModel.forumName;
 
                 viewModelForumNameJavaLangObjectNull = (viewModelForumName) != (null);
                 if (viewModelForumNameJavaLangObjectNull) {

@@ -430,7 +430,7 @@ public class ViewThreadBindingImpl extends CommentDraftBinding implements Positi
 	}
 
 	@Override
-	public final void onClick(int sourceId, View clickView) {
+	public final void onItemClick(int sourceId, View clickView) {
 		// A null activity makes every click do nothing.
 		switch (sourceId) {
 			case 3:

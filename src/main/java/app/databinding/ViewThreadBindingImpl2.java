@@ -76,7 +76,7 @@ public class ViewThreadBindingImpl2 extends ViewThreadBinding  {
 
     public void setViewThreadVM(@Nullable cn.dratero.community.view.viewthread.ViewThreadVM ViewThreadVM) {
         // This stores the model without setting a dirty bit, so it schedules no pass.
-        this.mViewModel = ViewThreadVM;
+        this.viewModel = ViewThreadVM;
     }
 
     @Override

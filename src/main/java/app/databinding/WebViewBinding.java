@@ -10,14 +10,14 @@ import cn.dratero.webview.DWebView;
 
 /**
  * Holds the web view screen. The toolbar comes from an included layout, held as an
- * ItemStatsBinding.
+ * TitleBarBinding.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backIcon;
 
   @NonNull
-  public final ItemStatsBinding toolbarInclude;
+  public final TitleBarBinding toolbarInclude;
 
   @NonNull
   public final View overlay;
@@ -26,7 +26,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public final DWebView webView;
 
   public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, ItemStatsBinding toolbarInclude, View overlay, DWebView webView) {
+      ImageView backIcon, TitleBarBinding toolbarInclude, View overlay, DWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
     this.toolbarInclude = toolbarInclude;

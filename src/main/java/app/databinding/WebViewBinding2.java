@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.dratero.webview.DWebView;
 
 /**
- * Binds a web-view screen with one included title bar as toolbar. It declares no variables of its
+ * Binds a web-view screen with one included title bar as toolbarInclude. It declares no variables of its
  * own.
  */
 public class WebViewBinding2 extends WebViewBinding  {
@@ -39,7 +39,7 @@ public class WebViewBinding2 extends WebViewBinding  {
     @NonNull
     public final LinearLayout mboundView0;
     /**
-     * Bit 0x1 marks a toolbar change and 0x2 a full rebind. Starting at -1 marks everything
+     * Bit 0x1 marks a toolbarInclude change and 0x2 a full rebind. Starting at -1 marks everything
      * pending until invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
@@ -48,16 +48,16 @@ public class WebViewBinding2 extends WebViewBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, which onFieldChange maps to the toolbar.
+        // One local field, id 0, which onFieldChange maps to the toolbarInclude.
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
-            , (TitleBarLayoutBinding) bindings[2]
+            , (TitleBarBinding) bindings[2]
             , (View) bindings[1]
             , (DWebView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,10 +65,10 @@ public class WebViewBinding2 extends WebViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A full rebind also invalidates the toolbar, or it would keep stale values.
+                // A full rebind also invalidates the toolbarInclude, or it would keep stale values.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -79,8 +79,8 @@ public class WebViewBinding2 extends WebViewBinding  {
                 return true;
             }
         }
-        // Pending work in the toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the toolbarInclude counts as pending here.
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,18 +95,18 @@ public class WebViewBinding2 extends WebViewBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((TitleBarLayoutBinding) object, fieldId);
+                return onChangeToolbar((TitleBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeToolbar(TitleBarLayoutBinding Toolbar, int fieldId) {
+    public final boolean onChangeToolbar(TitleBarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -118,11 +118,11 @@ public class WebViewBinding2 extends WebViewBinding  {
 
     @Override
     public void executeBindings() {
-        // With no bound values of its own, a pass only clears the flags and runs the toolbar's
+        // With no bound values of its own, a pass only clears the flags and runs the toolbarInclude's
         // pending bindings.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -281,7 +281,7 @@ import app.databinding.TipTextBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.AvatarItemBinding;
 import app.databinding.ItemDividerBinding;
-import databinding.ToppingItemBinding;
+import app.databinding.ToppingItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2885,8 +2885,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for topping_discovery is invalid. Received: " + tag);
       }
       case  LAYOUT_TOPPINGITEM: {
-        // ToppingItemBinding is the one binding class imported from the package databinding rather
-        // than app.databinding, so the import must follow it if it moves.
         if ("layout/topping_item_0".equals(tag)) {
           return new ToppingItemBinding(component, view);
         }
