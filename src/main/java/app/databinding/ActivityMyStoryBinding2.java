@@ -108,7 +108,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     }
 
     public void setActivity(@Nullable cn.dratero.forum.presentation.view.mine.MyStoryActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // 0x1 marks the activity. executeBindings never tests this bit, because the activity
             // is read only when a click happens.
@@ -124,8 +124,8 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = mActivity;
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = activity;
         // activity != null
         boolean activityJavaLangObjectNull;
 

@@ -99,7 +99,7 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         this.passwordInput.setTag(null);
         // Registers the include so it is rebound and given the lifecycle owner along with this
         // binding.
-        setContainedBinding(otherLoginWayBinding);
+        setContainedBinding(titleBar);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -110,8 +110,8 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         this.passwordLayout.setTag(null);
         this.loginButton = (Button) bindings[6];
         this.loginButton.setTag(null);
-        setContainedBinding(titleBarBinding);
-        setContainedBinding(titleTextBinding);
+        setContainedBinding(otherLogin);
+        setContainedBinding(backBar);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -126,9 +126,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
             mDirtyFlags = 0x40L;
         }
         // Includes keep their own dirty flags, so each is invalidated explicitly.
-        titleBarBinding.invalidateAll();
-        titleTextBinding.invalidateAll();
-        otherLoginWayBinding.invalidateAll();
+        otherLogin.invalidateAll();
+        backBar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -140,13 +140,13 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (otherLogin.hasPendingBindings()) {
             return true;
         }
-        if (titleTextBinding.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
-        if (otherLoginWayBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,9 +226,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBarBinding.setLifecycleOwner(lifecycleOwner);
-        this.titleTextBinding.setLifecycleOwner(lifecycleOwner);
-        this.otherLoginWayBinding.setLifecycleOwner(lifecycleOwner);
+        this.otherLogin.setLifecycleOwner(lifecycleOwner);
+        this.backBar.setLifecycleOwner(lifecycleOwner);
+        this.titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -335,9 +335,9 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
             ViewAdapter.onClickCommand(this.loginButton, loginOnClickComm, false);
         }
         // Includes rebind after this layout's own views.
-        executeBindingsOn(titleBarBinding);
-        executeBindingsOn(titleTextBinding);
-        executeBindingsOn(otherLoginWayBinding);
+        executeBindingsOn(otherLogin);
+        executeBindingsOn(backBar);
+        executeBindingsOn(titleBar);
     }
 
 

@@ -100,7 +100,7 @@ public class MyFriendBinding2 extends MyFriendBinding {
   }
 
   public void setViewModel(@Nullable MyFriendVM ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
 
   @Override

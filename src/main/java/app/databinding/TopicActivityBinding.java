@@ -25,7 +25,7 @@ import cn.dratero.base.ui.MultiPointErrorViewPager;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.topic.TopicVM;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.drawee.view.ivForumIcon;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the topic screen to a TopicActivity command. Clicks on the history and notification views
  * come back through PositionClickListener with source ids 1 and 2.
  */
-public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.Callback {
+public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -94,7 +94,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // slot 1 is the notification LiveData, matching onFieldChange. Arguments follow the base
         // constructor's parameter order, not index order.
         super(bindingComponent, root, 2
-                , (SimpleDraweeView) bindings[9]
+                , (ivForumIcon) bindings[9]
                 , (AppBarLayout) bindings[6]
                 , (CollapsingToolbarLayout) bindings[7]
                 , (ImageView) bindings[18]
@@ -273,7 +273,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Read once. A click with no activity set does nothing.
         final TopicActivity command = this.command;
         switch (sourceId) {
