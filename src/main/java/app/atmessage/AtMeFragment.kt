@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.databinding.ActivityListBinding
 import app.dialog2.ShieldDialog
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import app.message.adapter.BaseAdapter2
 import app.message.adapter.NewAtMyListAdapter
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.UserSessionManager
 
-class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
+class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
 
     private var isFirstResume = true
     private val adapter = NewAtMyListAdapter()

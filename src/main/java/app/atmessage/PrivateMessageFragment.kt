@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ActivityListBinding
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.message.adapter.BaseAdapter2
 import app.message.adapter.PrivateMessageAdapter
 import cn.dratero.base.bean.IChatFriendInfo
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.UserSessionManager
 
-class PrivateMessageFragment : BindingFragment<ActivityListBinding, PrivateMessageViewModel>() {
+class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageViewModel>() {
     override fun layoutId(): Int = R.layout.activity_list
 
     private var isFirstLoad: Boolean = true

@@ -11,7 +11,7 @@ import app.R
 import app.databinding.ItemWheelBinding
 import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.ui.wigets.CustomWheelView
-import cn.dratero.base.util.TimeUtil
+import cn.dratero.base.util.TimeUtils
 
 /**
  * 配置生日选择器
@@ -23,16 +23,16 @@ class BirthdayPickerDialog : BaseDialogFragment() {
     private lateinit var secrecyView: TextView
     private lateinit var configView: TextView
 
-    private lateinit var yearWheel: CustomWheelView<String>
-    private lateinit var monthWheel: CustomWheelView<String>
-    private lateinit var dayWheel: CustomWheelView<String>
+    private lateinit var yearWheel: CustomWheelView
+    private lateinit var monthWheel: CustomWheelView
+    private lateinit var dayWheel: CustomWheelView
 
     private var listener: OnBirthdaySelectListener? = null
     /**
      * Defaults to today's date, so the wheels open on today unless setBirthday supplies another
      * date.
      */
-    private var birthday: String = TimeUtil.currentData("yyyy-MM-dd")
+    private var birthday: String = TimeUtils.currentData("yyyy-MM-dd")
 
     private val years = mutableListOf<String>()
     private val months = mutableListOf<String>()
@@ -51,7 +51,7 @@ class BirthdayPickerDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The year list runs from 1900 to the current year, which the position math below relies
         // on.
-        val curYear = TimeUtil.timeFormat(System.currentTimeMillis(), "yyyy").toInt()
+        val curYear = TimeUtils.timeFormat(System.currentTimeMillis(), "yyyy").toInt()
         for (year in 1900..curYear) {
             years.add(year.toString())
         }
@@ -78,12 +78,12 @@ class BirthdayPickerDialog : BaseDialogFragment() {
 
         // Index is the year minus the first list entry, for example 1995 gives 95. It only points
         // into the list for years from 1900 to the current year.
-        val yearPosition = TimeUtil.timeFormat(birthday, "yyyy").toInt() - 1900
+        val yearPosition = TimeUtils.timeFormat(birthday, "yyyy").toInt() - 1900
         yearWheel.setSelectPosition(yearPosition)
         // Month and day are 1-based, so "03" gives index 2.
-        val monthPosition = TimeUtil.timeFormat(birthday, "MM").toInt() - 1
+        val monthPosition = TimeUtils.timeFormat(birthday, "MM").toInt() - 1
         monthWheel.setSelectPosition(monthPosition)
-        val dayPosition = TimeUtil.timeFormat(birthday, "dd").toInt() - 1
+        val dayPosition = TimeUtils.timeFormat(birthday, "dd").toInt() - 1
         dayWheel.setSelectPosition(dayPosition)
         yearWheel.setSelectMask(false)
         monthWheel.setSelectMask(false)

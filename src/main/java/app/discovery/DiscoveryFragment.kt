@@ -21,7 +21,7 @@ import app.event.RefreshEvent
 import app.guide.GuideBuilder
 import app.guidepage.GuideConfig
 import app.guidepage.GuideHelper
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
@@ -32,7 +32,7 @@ import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.util.TimeUtil
+import cn.dratero.base.util.TimeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 发现页主界面，负责搜索入口、轮播推荐词、频道列表和无限滚动内容。
  */
-class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>() {
+class DiscoveryFragment : BaseFragment<BannerListBinding, NewDiscoveryModel>() {
 
     private var resumeTime: Long = 0L
     private var lastScreenHeightState: Boolean = false
@@ -443,7 +443,7 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                 if (searchResultEntity.data!!.recommend_thread != null) {
                     for ((index, recommend) in searchResultEntity.data!!.recommend_thread!!.withIndex()) {
                         var type = recommend.viewType
-                        val time = TimeUtil.timeFormat(System.currentTimeMillis(), "yyyy年MM月dd日")
+                        val time = TimeUtils.timeFormat(System.currentTimeMillis(), "yyyy年MM月dd日")
                         // Only the first recommended thread is retyped. It becomes 6 or 7, or 4 or
                         // 5 when its display_time equals today in the "yyyy年MM月dd日" format; in
                         // each pair the first value is used when viewType is 10. The match is

@@ -37,14 +37,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.rich.oauth.R
 import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.DiscoveryBinding
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import guide.GuideBuilder
 
-class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
+class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() {
     /**
      * Guards showGuideIfNeeded so the guide is attempted on the first resume of this fragment
      * instance only; later resumes skip it even if it never appeared.

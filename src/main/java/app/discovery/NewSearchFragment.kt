@@ -8,7 +8,7 @@ import app.R
 import app.databinding.PullRefreshBinding
 import app.discovery2.UserSearchAdapter
 import app.follow.FollowHelper
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.message.adapter.BaseAdapter2
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.UserBean
@@ -25,7 +25,7 @@ import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel
  * User tab of the search screen. It joins the host activity's keyword changes and runs searches
  * through the shared view model.
  */
-class NewSearchFragment : BindingFragment<PullRefreshBinding, NewSearchViewModel>() {
+class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>() {
 
     companion object {
         fun newInstance(): NewSearchFragment {

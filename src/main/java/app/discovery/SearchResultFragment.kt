@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PullRefreshBinding
 import app.discovery2.SearchThreadAdapter
 import app.follow.FollowHelper
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import app.message.adapter.BaseAdapter2
 import cn.dratero.base.constant.MtaConstant
@@ -34,7 +34,7 @@ import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel
  * Shows thread search results for the keyword coming from NewSearchActivity. Supports
  * pull-to-refresh, load-more, likes, follows and navigation to threads and authors.
  */
-class SearchResultFragment : BindingFragment<PullRefreshBinding, NewSearchViewModel>() {
+class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>() {
 
     private val adapter = SearchThreadAdapter()
     private var keyword = ""

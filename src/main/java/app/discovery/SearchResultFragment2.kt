@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PullRefreshBinding
 import app.discovery2.SearchThreadAdapter
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import app.message.adapter.BaseAdapter2
 import cn.dratero.base.constant.MtaConstant
@@ -30,7 +30,7 @@ import cn.dratero.forum.presentation.view.discovery.entity.NewSearchThreadListEn
 import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel
 import follow.FollowHelper
 
-class SearchResultFragment2 : BindingFragment<PullRefreshBinding, NewSearchViewModel>() {
+class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewModel>() {
 
     companion object {
         fun create(): SearchResultFragment2 = SearchResultFragment2()

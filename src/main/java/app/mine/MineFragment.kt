@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import adapter.BindingViewHolder
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import common.ImagePreviewUtils
 import databinding.FragmentMineBinding
 import app.dialog.ActionDialog
@@ -74,7 +74,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
+class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
     companion object {
         fun create(): MineFragment = MineFragment()

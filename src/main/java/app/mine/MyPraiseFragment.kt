@@ -222,11 +222,9 @@ class MyPraiseFragment
         }
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override val refreshLayout: RefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): RefreshLayout = binding.refreshLayout
 
     override fun layoutId(): Int {
         return R.layout.my_praise

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.PrivateMessageListBinding
-import app.image.BaseListFragment
+import app.image.BaseRefreshListFragment
 import cn.dratero.base.bean.IChatFriendInfo
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.basekt.ui.MVVMQuickAdapter
@@ -18,7 +18,7 @@ import cn.dratero.forum.presentation.viewmodel.mine.PrivateMessageListViewModel
 import cn.dratero.mine.ui.ChatActivity
 
 class PrivateMessageListFragment :
-    BaseListFragment<PrivateMessageListBinding, PrivateMessageListViewModel, PrivateMessageEntity>() {
+    BaseRefreshListFragment<PrivateMessageListBinding, PrivateMessageListViewModel, PrivateMessageEntity>() {
 
     companion object {
         private fun onMessageClick(

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.ReplyMyListBinding
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ThreadInfo
@@ -28,7 +28,7 @@ import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Function
 import java.util.ArrayList
 
-class ReplyMyResponseFragment : BindingFragment<ReplyMyListBinding, ReplyMyResponseViewModel>() {
+class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponseViewModel>() {
 
     companion object {
         fun newInstance() = ReplyMyResponseFragment()

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import app.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import app.databinding.ReplyMyThemeBinding
 import cn.dratero.base.entity.NewThreadInfo
@@ -25,7 +25,7 @@ import cn.dratero.forum.presentation.view.community.OthersActivity
 import cn.dratero.forum.presentation.viewmodel.mine.ReplyMyThemeViewModel
 import io.reactivex.Observable
 
-class ReplyMyThemeFragment : BindingFragment<ReplyMyThemeBinding, ReplyMyThemeViewModel>() {
+class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewModel>() {
 
     companion object {
         fun newInstance(): ReplyMyThemeFragment {

@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.TabReplyBinding
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.basekt.ui.bind
 import cn.dratero.forum.presentation.viewmodel.mine.ReplyViewModel
 
-class ReplyTabFragment : ControlledFragment<TabReplyBinding, ReplyViewModel>() {
+class ReplyTabFragment : BaseFragment<TabReplyBinding, ReplyViewModel>() {
 
     /**
      * Only the visible page is resumed; the other page stays started but not resumed.

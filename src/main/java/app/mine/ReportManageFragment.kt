@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.PullRefreshListBinding3
 import app.dialog.WheelDialogFragment
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.message.adapter.BaseAdapter2
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ReportForumListBean
@@ -24,7 +24,7 @@ import cn.dratero.forum.presentation.viewmodel.mine.ReportManageViewModel
 /**
  * 舉報管理頁面：按版塊篩選舉報列表，可查看帖子或標記為已處理。
  */
-class ReportManageFragment : BindingFragment<PullRefreshListBinding3, ReportManageViewModel>() {
+class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageViewModel>() {
     private var reportForumList: List<ReportForumListBean>? = null
     private var firstLoad = true
     private var forumId = "171"

@@ -24,7 +24,7 @@ import guide.GuideBuilder
 import guidemodel.GuideComponent
 import guidemodel.GuideConfig
 import guidemodel.GuideHelper
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.ForumBean
 import cn.dratero.base.entity.UserBean
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import session.UserSessionManager
 
-class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityViewModel>() {
+class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>() {
 
     private var currentTab: Int = 0
     //region viewPager top margin tip

@@ -32,7 +32,7 @@ import cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.rich.oauth.R
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import common.previewImage
 import app.databinding.FollowPostListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -52,7 +52,7 @@ import session.UserSessionManager
 /**
  * 关注帖子列表Fragment
  */
-class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPostListViewModel>() {
+class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostListViewModel>() {
 
     companion object {
         fun create(): FollowPostListFragment {

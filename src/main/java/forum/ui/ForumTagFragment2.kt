@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ForumTagBinding5
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.entity.ForumBean
 import cn.dratero.base.entity.ForumListBean
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import org.greenrobot.eventbus.EventBus
 
-class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel>() {
+class ForumTagFragment2 : BaseFragment<ForumTagBinding5, ForumTagViewModel>() {
 
 
     override fun layoutId(): Int {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.databinding.ForumTagBinding3
 import app.databinding.ForumTagBinding4
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
 import cn.dratero.basekt.data.entity.TagBean
@@ -15,7 +15,7 @@ import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
-class ForumTagFragment3 : ControlledFragment<ForumTagBinding3, ForumTagViewModel>() {
+class ForumTagFragment3 : BaseFragment<ForumTagBinding3, ForumTagViewModel>() {
 
     override fun layoutId(): Int = R.layout.forum_tag
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.R
 import app.databinding.ViewPagerTabsBinding
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.entity.ForumListBean
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.StatisticsUtils
@@ -16,7 +16,7 @@ import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
 import cn.dratero.basekt.ui.bind
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
 
-class ForumTagFragment4:ControlledFragment<ViewPagerTabsBinding, ForumTagViewModel>() {
+class ForumTagFragment4: BaseFragment<ViewPagerTabsBinding, ForumTagViewModel>() {
 
     class ForumTagPageListener(val list: List<ForumListBean>):ViewPager.OnPageChangeListener{
         override fun onPageScrollStateChanged(state: Int){

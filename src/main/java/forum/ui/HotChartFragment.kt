@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community.view.PlaceholderViews
 import app.databinding.HotChartBinding
 import app.databinding.MainActivityBinding
-import app.image.BindingFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.event.FollowStateEvent
 import app.event.ScrollTopEvent
 import cn.dratero.base.constant.MtaConstant
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HotChartFragment : BindingFragment<HotChartBinding, HotChartViewModel>() {
+class HotChartFragment : BaseFragment<HotChartBinding, HotChartViewModel>() {
 
     /**
      * Sum of vertical scroll deltas in pixels. It is never below 0 and scrollTop sets it back to

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import app.message.adapter.BaseAdapter2
 import cn.dratero.android.R
 import app.databinding.DualListBinding
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  * right row's itemViewType picks its layout: 0 is a title, 1 is a forum with sub-forums, 2 is a
  * grid of leaf forums, 3 is a footer spacer.
  */
-class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
+class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
     private val leftForums: MutableList<ForumBean> = mutableListOf()
     /**
      * Position in rightForums of each group's title row, in the same order as leftForums. Built in

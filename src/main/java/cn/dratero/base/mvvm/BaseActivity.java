@@ -357,7 +357,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
                                         // announced on both buses and the main screen is opened.
                                         AgentWebConfig.removeAllCookies();
                                         CookieManager.getInstance().removeAllCookie();
-                                        SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).e(new LogoutEvent());
+                                        SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).post(new LogoutEvent());
                                         EventBus.getDefault().post(new LogoutEvent());
                                         SPUtils.getInstance().put("THAW_EVENT", false);
                                         startActivity(new Intent(BaseActivity.this, MainActivity.class));

@@ -147,7 +147,7 @@ public class EnvironmentActivity extends FragmentActivity {
 						AgentWebConfig.removeAllCookies();
 						CookieManager.getInstance().removeAllCookie();
 
-						SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).e(new LogoutEvent());
+						SharedFlowBus.INSTANCE.withSticky(LogoutEvent.class).post(new LogoutEvent());
 						EventBus.getDefault().post(new LogoutEvent());
 
 						//去除签到抽奖时间和内容

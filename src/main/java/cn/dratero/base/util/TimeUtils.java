@@ -181,4 +181,26 @@ public class TimeUtils {
             return "";
         }
     }
+
+    /**
+     * Formats a time in ms with the pattern, e.g. "yyyy" gives the year.
+     */
+    public static String timeFormat(long millis, String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    /**
+     * Reformats a "yyyy-MM-dd" date with the pattern; text that is no such date gives "".
+     */
+    public static String timeFormat(String date, String pattern) {
+        try {
+            return timeFormat(new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime(), pattern);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String currentData(String pattern) {
+        return timeFormat(System.currentTimeMillis(), pattern);
+    }
 }

@@ -213,7 +213,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
                                 // on both buses.
                                 AgentWebConfig.removeAllCookies()
                                 CookieManager.getInstance().removeAllCookie()
-                                SharedFlowBus.withSticky(LogoutEvent::class.java).e(LogoutEvent())
+                                SharedFlowBus.withSticky(LogoutEvent::class.java).post(LogoutEvent())
                                 EventBus.getDefault().post(LogoutEvent())
                                 SPUtils.getInstance().put("THAW_EVENT", false)
                                 startActivity(Intent(this@BaseActivity, MainActivity::class.java))

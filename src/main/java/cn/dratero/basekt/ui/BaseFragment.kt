@@ -21,8 +21,11 @@ abstract class BaseFragment<VDB : ViewDataBinding, VM : ViewModel> : Fragment() 
 
     abstract fun layoutId(): Int
 
-    abstract fun viewModelId(): Int
-    abstract fun viewControlId(): Int
+    /**
+     * Data-binding ids of the viewModel and viewControl variables (BR.viewModel, BR.viewControl).
+     */
+    open fun viewModelId(): Int = 16
+    open fun viewControlId(): Int = 15
     /**
      * Index into the concrete subclass's type arguments: the default of 1 picks VM in <VDB, VM>.
      * genericSuperclass is only the direct superclass, so the subclass must extend BaseFragment

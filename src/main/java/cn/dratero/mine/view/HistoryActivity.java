@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import observer.SimpleObserver;
+import observer.UserSaveObserver;
 
 import cn.dratero.base.entity.SkimHistoryBean;
 import cn.dratero.base.entity.ThreadInfo;
@@ -108,7 +108,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                 UserSessionManager.getInstance().clearUserData(skim.getTid())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new SimpleObserver() {
+                        .subscribe(new UserSaveObserver() {
                             @Override
                             public void onComplete() {
                                 // Runs on the main thread after the delete completes. It removes

@@ -29,7 +29,7 @@ import app.http.ResponseCallbackObserver;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import observer.SimpleObserver;
+import observer.UserSaveObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -103,7 +103,7 @@ public class MedalListActivity extends BaseActivity<MedalBinding, MedalVM> {
             // "1" marks the medal as selected on the stored user.
             user.setMedal_selected("1");
             user.setMedalid(medal.getMedalid());
-            UserSessionManager.getInstance().saveUserAsync(user).subscribe(new SimpleObserver());
+            UserSessionManager.getInstance().saveUserAsync(user).subscribe(new UserSaveObserver());
         }
 
         public void setMedal(MedalBean medal) {
