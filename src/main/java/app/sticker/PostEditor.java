@@ -110,7 +110,7 @@ import app.community.view.InvitationDialog;
 import app.community.view.ScaledUrlImageSpan;
 
 import community.dialog.SpeechCertificationDialog;
-import community.ActivationTipDialog;
+import community.dialog.ActivationDialog;
 
 import app.draft.CommentDraftManager;
 
@@ -332,7 +332,7 @@ public class PostEditor implements ReplyController {
             replyContainer.removeAllViewsInLayout();
             replyContainer.addView(editorRoot);
         }
-        getCurrentState().showDefaultLayout();
+        getState().showDefaultLayout();
 
         Single<CommentDraftBean> observable;
         // Unlike showReplyDraft, threadInfo must be non-null in both branches here.
@@ -1347,7 +1347,7 @@ public class PostEditor implements ReplyController {
 
 
     @Override
-    public InputState getCurrentState() {
+    public InputState getState() {
         return currentMode;
     }
 
@@ -1393,7 +1393,7 @@ public class PostEditor implements ReplyController {
 
                                     @Override
                                     public void onActivation(SpeechCertificationDialog dialogFragment) {
-                                        ActivationTipDialog.newInstance()
+                                        ActivationDialog.newInstance()
                                                 .setListener(this::onTipConfirmed)
                                                 .showDialog(activity.getSupportFragmentManager());
                                     }
@@ -1406,7 +1406,7 @@ public class PostEditor implements ReplyController {
                                         activity.startActivity(intent);
                                     }
 
-                                    private void onTipConfirmed(ActivationTipDialog activationTipDialog) {
+                                    private void onTipConfirmed(ActivationDialog activationTipDialog) {
                                         showReplyDraft();
                                     }
                                 })
@@ -1488,33 +1488,41 @@ public class PostEditor implements ReplyController {
     public BasePostElement.TextStyle[] textStyles;
 
     @Override
-    public void switchToVoteMode() {
+    public void enterPanelState() {
         setMode(voteMode);
     }
 
     @Override
-    public void switchToNormalMode() {
+    public void enterIdleState() {
         setMode(normalMode);
     }
 
     @Override
-    public void switchToBbcodeMode() {
+    public void enterFullKeyboardState() {
         setMode(bbcodeMode);
     }
 
     @Override
-    public void switchToMediaMode() {
+    public void enterFullPanelState() {
         setMode(mediaMode);
     }
 
     @Override
-    public void switchToEmojiMode() {
+    public void enterKeyboardState() {
         setMode(emojiMode);
     }
 
     @Override
-    public void switchToQuoteMode() {
+    public void enterCollapsedState() {
         setMode(quoteMode);
+    }
+
+    /**
+     * The reply box has just been laid out for typing; the keyboard comes up next in this state.
+     */
+    @Override
+    public void onDefaultLayoutShown() {
+        setMode(bbcodeMode);
     }
 
     /**

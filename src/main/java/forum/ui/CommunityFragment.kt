@@ -48,7 +48,7 @@ import cn.dratero.login.view.login.MobileLoginActivity
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.google.gson.Gson
-import dialogs.ConfirmDialog
+import community.dialog.ActivationDialog
 import community.dialog.SpeechCertificationDialog
 import events.FollowExpandEvent
 import events.NestedScrollEvent
@@ -515,9 +515,9 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
                             }
 
                             override fun onActivation(dialog: SpeechCertificationDialog) {
-                                ConfirmDialog.newInstance()
-                                    .setListener(object : ConfirmDialog.Listener {
-                                        override fun onConfirm(dialog: ConfirmDialog) {
+                                ActivationDialog.newInstance()
+                                    .setListener(object : ActivationDialog.Listener {
+                                        override fun onConfirm(dialog: ActivationDialog) {
                                             val intent = Intent(
                                                 activity,
                                                 EditorActivity::class.java

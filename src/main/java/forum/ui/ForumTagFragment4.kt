@@ -49,7 +49,7 @@ class ForumTagFragment4:ControlledFragment<ViewPagerTabsBinding, ForumTagViewMod
                 binding.tabLayout.setupWithViewPager(binding.viewpager)
             }
         })
-        viewModel.getForumList()
+        viewModel.loadForumList()
     }
     private fun onBackClick(view: View){
         activity?.finish()

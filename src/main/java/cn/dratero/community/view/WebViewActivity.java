@@ -226,7 +226,7 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
         }
 
         // Settings are applied even when there is nothing to load.
-        WebSettingsHelper.applySettings(binding.webView.getContext(), binding.webView.getSettings());
+        WebSettingsHelper.configure(binding.webView.getContext(), binding.webView.getSettings());
 
         if (TextUtils.isEmpty(url)) {
             return;

@@ -31,7 +31,7 @@ import cn.dratero.base.entity.PollDataOptions;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.BilibliUtils;
-import cn.dratero.base.util.EditTextUtils;
+import cn.dratero.basekt.utils.EditTextUtils;
 import cn.dratero.base.util.ForumUtils;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
@@ -78,7 +78,7 @@ import app.linkeditor.AddVotePopup;
 
 import app.dialog2.SensitiveWordDialog;
 
-import event.EmojiEvent;
+import app.model.IntPair;
 import event.SensitiveWordEvent;
 
 import app.sticker.StickerPanel;
@@ -1835,8 +1835,8 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      * Handlers for bus events, run on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEmoji(EmojiEvent event) {
-        StickerPanel.insertEmoji(contentEdit, event);
+    public void onEmoji(IntPair event) {
+        StickerPanel.insertSticker(contentEdit, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -114,7 +114,7 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
         // drop it. Backing out of the mention picker while in emoji mode brings the reply draft
         // back.
         if (resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_CODE_AT) {
-            if (postEditor.getCurrentMode() instanceof EmojiInputState)
+            if (postEditor.getState() instanceof EmojiInputState)
                 postEditor.showReplyDraft();
 
         }
@@ -127,9 +127,9 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
             FollowListEntity e = data.getParcelableExtra(FollowListEntity.class.getSimpleName());
             // In the three keyboard-based modes the mention is typed at the cursor as "@name "
             // with a trailing space. Every other mode gets the entity through showMentionDraft.
-            if (postEditor.getCurrentMode() instanceof KeyboardOnlyInputState
-                    || postEditor.getCurrentMode() instanceof TextInputState
-                    || postEditor.getCurrentMode() instanceof KeyboardInputState) {
+            if (postEditor.getState() instanceof KeyboardOnlyInputState
+                    || postEditor.getState() instanceof TextInputState
+                    || postEditor.getState() instanceof KeyboardInputState) {
                 EditTextUtils.insertCurrent(postEditor.editText, "@" + e.getUsername() + " ");
 
             } else {

@@ -102,7 +102,6 @@ import app.databinding.ContentTableDialogBinding;
 import app.databinding.ReplyPanelBinding;
 
 import app.dialog2.GuidanceDialog;
-import dialog.ImageShareDialog;
 import app.dialog2.SensitiveWordDialog;
 
 import app.draft.CommentDraftManager;
@@ -147,7 +146,7 @@ import app.sticker.StickerPanel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ui.ShareDialog;
+import app.ui.ShareDialog;
 import app.ui.SimpleRefreshListener;
 
 import state.ThreadStateHelper;
@@ -218,7 +217,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     public String currentImgPid = "";
 
-    public ImageShareDialog longImageShareDialog;
+    public app.dialog2.ShareDialog longImageShareDialog;
 
 
     public IUiListener qqLoginListener;
@@ -278,7 +277,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         webChromeClient = new CustomWebChromeClient(this);
         binding.webView.setWebChromeClient(webChromeClient);
         binding.webView.setOnLongClickListener(this::onImageLongClick);
-        WebSettingsHelper.apply(binding.webView.getContext(), binding.webView.getSettings());
+        WebSettingsHelper.configure(binding.webView.getContext(), binding.webView.getSettings());
         binding.webView.addJavascriptObject(new JsApi(this, binding.webView, viewModel, editor, skimHistoryBean), "");
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
@@ -724,7 +723,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
         super.onDestroy();
 
-        WebViewPool.Companion.peekInstance();
+        WebViewPool.Companion.release();
     }
 
     @Override
@@ -983,7 +982,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     @Override
     public void qqOAuth() {
-        qqLoginListener = QqLogin.login(this, new QqAuthListener(this::reloadWebView));
+        qqLoginListener = QqLogin.loginQq(this, new DnfCookieSetter(this::reloadWebView));
     }
 
     @Override
@@ -1159,16 +1158,16 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     private void shareBitmap(Bitmap bitmap) {
-        WebViewPool.Companion.peekInstance();
+        WebViewPool.Companion.release();
 
         // A null capture can't be shared; only a toast is shown.
         if (null != bitmap) {
 
             longImageShareDialog
                     .setOnSaveListener(() -> saveBitmapToAlbum(bitmap))
-                    .setShareBitmap(bitmap, new ImageShareDialog.ShareListener() {
+                    .setBitmap(bitmap, new app.dialog2.ShareDialog.ShareListener() {
                         @Override
-                        public void onShareMoments() {
+                        public void onFriendCircle() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "朋友圈");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1237,7 +1236,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
                         }
 
                         @Override
-                        public void onShareFriend() {
+                        public void onWechat() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "微信好友");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1294,7 +1293,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
                         }
 
                         @Override
-                        public void onShareQq() {
+                        public void onQq() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "QQ");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1382,7 +1381,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     public void saveLongPic() {
-        longPicWebView = WebViewPool.Companion.createWebView(this);
+        longPicWebView = WebViewPool.Companion.getInstance().createWebView(this);
         // The wrapper and its inner view both use software layers. captureBitmap later draws the
         // page from this web view.
         longPicWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1395,7 +1394,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // query string.
         longPicWebView.loadUrl(binding.webView.getUrl() + "&app_img_share=1");
         if (longImageShareDialog == null) {
-            longImageShareDialog = ImageShareDialog.newInstance();
+            longImageShareDialog = app.dialog2.ShareDialog.newInstance();
         }
         longImageShareDialog.setMode(1).show(getSupportFragmentManager());
     }
@@ -1533,10 +1532,10 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         if (editorBinding.inputLayout.getVisibility() == View.VISIBLE) {
             SelectionEditText editText = editor.editText;
             if (editText != null) {
-                StickerPanel.insertEmoji(editText, intPair);
+                StickerPanel.insertSticker(editText, intPair);
             }
         } else {
-            StickerPanel.insertEmoji(editor.editorBinding.inputEdit, intPair);
+            StickerPanel.insertSticker(editor.editorBinding.inputEdit, intPair);
         }
     }
 
@@ -1694,7 +1693,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         Context context = binding.webView.getContext();
         String srcUrl = hitTestResult.getExtra();
         if (URLUtil.isValidUrl(srcUrl)) {
-            ImageLoaderSingleton.get(context).enqueue(new ImageLoadRequest.ImageRequestBuilder(context)
+            ImageLoaderSingleton.getImageLoader(context).enqueue(new ImageLoadRequest.ImageRequestBuilder(context)
                     .data(srcUrl)
                     .target(new ImageLoadCallback() {
                         @Override
@@ -1738,7 +1737,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             // exception falls through to false.
             if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                     || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                ImageShareDialog
+                app.dialog2.ShareDialog
                         .newInstance()
                         .setOnSaveListener(() -> {
                             saveImage(result);

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import speech.ActivationDialog;
+import community.dialog.ActivationDialog;
 import community.dialog.SpeechCertificationDialog;
 
 import org.json.JSONArray;
@@ -603,7 +603,7 @@ public class JsApi {
                     @Override
                     public void onActivation(SpeechCertificationDialog dialog) {
                         ActivationDialog.newInstance()
-                                .setOnActivate(this::onDialogClosed)
+                                .setListener(this::onDialogClosed)
                                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
                     }
 

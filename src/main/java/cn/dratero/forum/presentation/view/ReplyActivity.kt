@@ -20,7 +20,7 @@ import app.databinding.BannerBinding
 import app.databinding.ReplyActivityBinding
 import app.databinding.TabPagerBinding
 import org.greenrobot.eventbus.EventBus
-import app.image.ImageAdapter
+import app.sticker.StickerAdapter
 import app.image.PostElementAdapter
 import app.model.IntPair
 import snap.GridSnapHelper
@@ -47,14 +47,14 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
 
         boardBinding.pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(boardBinding.tabs))
         boardBinding.pager.adapter = object : PagerAdapter() {
-            var emojiAdapter: ImageAdapter? = null
+            var emojiAdapter: StickerAdapter? = null
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 val binding = DataBindingUtil.inflate<BannerBinding>(LayoutInflater.from(container.context), R.layout.banner, container, true)
 
                 val layoutManager = PagerGridLayoutManager(this@ReplyActivity, 2, 5, 1)
                 binding.bannerRecyclerView.layoutManager = layoutManager
 
-                emojiAdapter = ImageAdapter(R.layout.emoji_item, EmojiResources.allGroups[position]).apply {
+                emojiAdapter = StickerAdapter(R.layout.emoji_item, EmojiResources.allGroups[position]).apply {
                     bindToRecyclerView(binding.bannerRecyclerView)
                     // 添加点击事件监听器
                     setOnItemChildClickListener { adapter, view, position ->

@@ -39,6 +39,6 @@ class ReplyViewModel : ViewModel() {
         }
 
         params["message"] = message ?: ""
-        repository.reply(params).compose(RxSchedulers.io_main()).subscribe(BaseHttpObserver(replyMLD))
+        repository.addPostComment(params).compose(RxSchedulers.io_main()).subscribe(BaseHttpObserver(replyMLD))
     }
 }

@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import io.flutter.embedding.android.FlutterActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import cn.dratero.community.view.viewthread.ViewThreadActivity
 
 class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding, ProfessionStrategyViewModel, ThreadMessageEntity>() {
 
@@ -122,7 +123,7 @@ class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding
         val adapter = MVVMQuickAdapter<ThreadMessageEntity, BaseViewHolder>(R.layout.item_profession_strategy_thread_list, 10)
         adapter.setOnItemClickListener { adapter, view, position ->
             val threadMessageEntity = filter2List[position]
-            MessageActivity.start(this@ProfessionStrategyActivity, threadMessageEntity.tId)
+            ViewThreadActivity.startActivity(this@ProfessionStrategyActivity, threadMessageEntity)
         }
         return adapter
     }

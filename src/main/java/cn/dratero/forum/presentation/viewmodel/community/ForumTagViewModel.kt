@@ -43,7 +43,7 @@ class ForumTagViewModel : BaseListViewModel<TagBean>() {
 
     fun loadTagList() {
         repository
-            .getTag(fid)
+            .getThreadTypes(fid)
             .compose(SchedulerProvider.applySchedulers())
             .subscribe(BaseHttpObserver(tagList))
     }
@@ -53,7 +53,7 @@ class ForumTagViewModel : BaseListViewModel<TagBean>() {
      */
     override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<TagBean>>> {
         return repository
-            .getTag(fid)
+            .getThreadTypes(fid)
             .compose(SchedulerProvider.applySchedulers())
     }
 }

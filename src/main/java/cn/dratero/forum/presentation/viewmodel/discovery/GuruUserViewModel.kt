@@ -19,7 +19,7 @@ class GuruUserViewModel : BaseListViewModel<UserEntity>() {
     var tagTitle = MutableLiveData<String>()
 
     override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<UserEntity>>> {
-        return repository.getUsersByList(map)
+        return repository.getUsersByTagList(map)
     }
 
     /**
