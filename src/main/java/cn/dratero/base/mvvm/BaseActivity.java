@@ -26,7 +26,7 @@ import cn.dratero.forum.presentation.view.MainActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWebConfig;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.tencent.smtt.sdk.CookieManager;
 
 import io.reactivex.CompletableObserver;
@@ -291,7 +291,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     public void onTokenExpired(KickedEvent event) {
         // Does nothing when no global callback is registered.
         if (ActivityCallbackHolder.getInstance().getCallback() != null) {
-            ActivityCallbackHolder.getInstance().getCallback().onTokenExpired(this);
+            ActivityCallbackHolder.getInstance().getCallback().onActivity(this);
         }
     }
 
