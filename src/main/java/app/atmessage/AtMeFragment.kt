@@ -11,7 +11,7 @@ import app.databinding.ActivityListBinding
 import app.dialog2.ShieldDialog
 import app.image.BindingFragment
 import app.image.ImageSaver
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import app.message.adapter.NewAtMyListAdapter
 import app.model.NoticeCountEvent
 import cn.dratero.base.entity.NewThreadInfo
@@ -120,7 +120,7 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
                     adapter.getItem(k)?.set_new("0")
                     val holder = binding.recyclerView.findViewHolderForAdapterPosition(k)
                     when (holder) {
-                        is BaseAdapter2.ItemViewHolder -> {
+                        is BaseDataAdapter.DataBindingViewHolder -> {
                             (holder.getView<ImageView?>(R.id._icon_follow))?.visibility = View.GONE
                         }
                     }
@@ -140,7 +140,7 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
             item.set_new("0")
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
             when (holder) {
-                is BaseAdapter2.ItemViewHolder -> {
+                is BaseDataAdapter.DataBindingViewHolder -> {
                     (holder.getView<ImageView?>(R.id._icon_follow))?.visibility = View.GONE
                 }
             }
@@ -235,7 +235,7 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
         }
     }
 
-    private fun markRead(holder: BaseAdapter2.ItemViewHolder, newAtMyListEntity: NewAtMyListEntity) {
+    private fun markRead(holder: BaseDataAdapter.DataBindingViewHolder, newAtMyListEntity: NewAtMyListEntity) {
         EventBus.getDefault().post(CleanAtNoticeEvent())
     }
 
@@ -253,7 +253,7 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
             }
         })
         adapter.setOnTextListener(object : NewAtMyListAdapter.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int, item: NewAtMyListEntity) {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: NewAtMyListEntity) {
                 this@AtMeFragment.markRead(holder, item)
                 startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -261,8 +261,8 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
                 })
             }
         })
-        adapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 (adapter.getItem(position) as NewAtMyListEntity).let {
                     this@AtMeFragment.markRead(holder, it)
                     startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
@@ -273,8 +273,8 @@ class AtMeFragment : BindingFragment<ActivityListBinding, AtMyViewModel>() {
             }
         })
 
-        adapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 (adapter.getItem(position) as NewAtMyListEntity).let {
                     when (view.id) {
                         //回复

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ActivityListBinding
 import app.image.BindingFragment
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import app.message.adapter.PrivateMessageAdapter
 import cn.dratero.base.bean.IChatFriendInfo
 import cn.dratero.base.entity.UserBean
@@ -66,8 +66,8 @@ class PrivateMessageFragment : BindingFragment<ActivityListBinding, PrivateMessa
             // Only rows currently laid out have a holder; for the rest only is_new is changed
             // here.
             val holder: RecyclerView.ViewHolder? = binding.recyclerView.findViewHolderForAdapterPosition(index)
-            if (holder != null && holder is BaseAdapter2.ItemViewHolder) {
-                val baseViewHolder: BaseAdapter2.ItemViewHolder = holder
+            if (holder != null && holder is BaseDataAdapter.DataBindingViewHolder) {
+                val baseViewHolder: BaseDataAdapter.DataBindingViewHolder = holder
                 val newIndicator = baseViewHolder.getView(R.id.new_indicator)
                 newIndicator?.let { it.visibility = View.GONE }
             }
@@ -77,7 +77,7 @@ class PrivateMessageFragment : BindingFragment<ActivityListBinding, PrivateMessa
     /**
      * Only hides the view; is_new on the entity is left unchanged.
      */
-    private fun hideNewBadge(holder: BaseAdapter2.ItemViewHolder?, entity: PrivateMessageEntity) {
+    private fun hideNewBadge(holder: BaseDataAdapter.DataBindingViewHolder?, entity: PrivateMessageEntity) {
         if("1" == entity.is_new) {
             val newIndicator = holder?.getView(R.id.new_indicator)
             newIndicator?.let { it.visibility = View.GONE }
@@ -85,8 +85,8 @@ class PrivateMessageFragment : BindingFragment<ActivityListBinding, PrivateMessa
     }
 
     private fun initView() {
-        adapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val data = adapter.getItem(position)
                 val entity = data as PrivateMessageEntity
                 hideNewBadge(holder, entity)

@@ -35,25 +35,25 @@ class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseMultiItemQ
             StatisticsUtils.buryPoint("click_app_colg_Discovery_HotSearchWord", mapOf("source" to getItem(position)?.title))
             // A null item or url still navigates, with an empty string. The click is recorded
             // before navigating, even if the fragment is detached.
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val specialRecommendAdapter = SpecialRecommendAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_SpecialRecommend", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val normalRecommendAdapter = NormalRecommendAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_NormalRecommend", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val showButtonAdapter = ShowButtonAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_ShowBtn", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
 

@@ -112,7 +112,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         // place.
         val list: List<RecommendWordsEntity> = (response?.data as RecommendWordsListEntity?)?.list ?: return
         viewModel.wordsAdapter.setNewData((response?.data as RecommendWordsListEntity?)?.list)
-        binding.bannerView.j()
+        binding.bannerView.refresh()
     }
 
     fun showGuideIfNeeded() {
@@ -192,7 +192,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         StatisticsUtils.buryPoint("click_app_colg_Discovery_SearchFocus", mapOf(MtaConstant.EventKey.SOURCE to "发现页"))
         // Sends the word currently shown in the banner. The title may be null and is passed on as
         // is.
-        val entity = viewModel.wordsAdapter.getItem(binding.bannerView.g())
+        val entity = viewModel.wordsAdapter.getItem(binding.bannerView.currentPosition)
         val title = entity?.title
         StatisticsUtils.buryPoint("click_app_colg_Discovery_Search_RollWord", mapOf(MtaConstant.EventKey.SOURCE to title))
         val intent = Intent(getActivity(), NewSearchActivity::class.java)

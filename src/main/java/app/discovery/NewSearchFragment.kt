@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.databinding.PullRefreshBinding
 import app.discovery2.UserSearchAdapter
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.BindingFragment
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.UserBean
 import cn.dratero.base.ui.wigets.PullRefreshLayout
@@ -66,7 +66,7 @@ class NewSearchFragment : BindingFragment<PullRefreshBinding, NewSearchViewModel
             if (map.containsKey(item.uid)) {
                 item.follow_status = map[item.uid]
                 binding.itemList.findViewHolderForAdapterPosition(index)?.let {
-                    if (it is BaseAdapter2.ItemViewHolder) {
+                    if (it is BaseDataAdapter.DataBindingViewHolder) {
                         val followView = it.getView<FollowView?>(R.id.follow_view)
                         followView?.setStatus(item.getFollowStatus())
                     }
@@ -123,8 +123,8 @@ class NewSearchFragment : BindingFragment<PullRefreshBinding, NewSearchViewModel
      * manager are set anew each time.
      */
     private fun initViews() {
-        adapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchUserListEntity
                 val bean = UserBean().apply {
                     uid = item.uid
@@ -135,8 +135,8 @@ class NewSearchFragment : BindingFragment<PullRefreshBinding, NewSearchViewModel
                 startActivity(i)
             }
         })
-        adapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val viewId = view.id
                 val userBean = adapter.getItem(position) as NewSearchUserListEntity
 

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PullRefreshBinding
 import app.discovery2.SearchThreadAdapter
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.BindingFragment
 import app.image.ImageSaver
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ThreadInfo
@@ -162,8 +162,8 @@ class SearchResultFragment : BindingFragment<PullRefreshBinding, NewSearchViewMo
                 }
             }
         })
-        adapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
                 val tagKey = when (item.thread_tag) {
                     "1" -> {
@@ -185,8 +185,8 @@ class SearchResultFragment : BindingFragment<PullRefreshBinding, NewSearchViewMo
                 startActivity(intent)
             }
         })
-        adapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
                 when (view.id) {
                     R.id.follow_status_view -> {
@@ -268,7 +268,7 @@ class SearchResultFragment : BindingFragment<PullRefreshBinding, NewSearchViewMo
                 // Only rows with a bound view holder are redrawn. Off-screen rows just get the new
                 // follow_status on their item.
                 binding.itemList.findViewHolderForAdapterPosition(position)?.let { holder ->
-                    if (holder is BaseAdapter2.ItemViewHolder) {
+                    if (holder is BaseDataAdapter.DataBindingViewHolder) {
                         val followView = holder.getView<FollowView>(R.id.follow_status_view)
                         followView?.setStatus(item.followStatus)
                     }

@@ -11,7 +11,7 @@ import app.databinding.PullRefreshBinding
 import app.discovery2.SearchThreadAdapter
 import app.image.BindingFragment
 import app.image.ImageSaver
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ThreadInfo
@@ -62,7 +62,7 @@ class SearchResultFragment2 : BindingFragment<PullRefreshBinding, NewSearchViewM
                 // Only rows that are currently bound are redrawn here. Off-screen rows take the
                 // new status from the data when they are bound again.
                 val itemHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
-                if (itemHolder != null && itemHolder is BaseAdapter2.ItemViewHolder) {
+                if (itemHolder != null && itemHolder is BaseDataAdapter.DataBindingViewHolder) {
                     val followView = itemHolder.getView<FollowView>(R.id.followView)
                     followView?.setStatus(info.followStatus)
                 }
@@ -163,8 +163,8 @@ class SearchResultFragment2 : BindingFragment<PullRefreshBinding, NewSearchViewM
                 }
             }
         })
-        adapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val itemEntity = adapter.getItem(position) as NewSearchThreadListEntity
                 val triggerPoint = when (itemEntity.thread_tag) {
                     "1" -> {
@@ -186,8 +186,8 @@ class SearchResultFragment2 : BindingFragment<PullRefreshBinding, NewSearchViewM
                 startActivity(threadIntent)
             }
         })
-        adapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        adapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
                 when (view.id) {
                     R.id.commentLayout -> {

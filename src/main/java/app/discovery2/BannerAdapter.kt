@@ -7,10 +7,10 @@ import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingBannerEntity
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
-class BannerAdapter : BaseAdapter2<NewSettingBannerEntity>(R.layout.image) {
-    override fun onItemView(viewHolder: ItemViewHolder, position: Int, item: NewSettingBannerEntity) {
+class BannerAdapter : BaseDataAdapter<NewSettingBannerEntity>(R.layout.image) {
+    override fun convert(viewHolder: DataBindingViewHolder, position: Int, item: NewSettingBannerEntity) {
         val binding = viewHolder.binding as BannerItemBinding
         val imageView = binding.image
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.discovery.OnPositionListener
 import app.discovery.ScrollPagerHelper
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.android.databinding.BannerDiscoveryBinding
 import cn.dratero.android.databinding.HotColumnDiscoveryBinding
 import cn.dratero.android.databinding.ToolDiscoveryBinding
@@ -40,11 +40,11 @@ import coil.target.Target
 import com.google.gson.Gson
 import io.flutter.embedding.android.FlutterActivity
 
-class DiscoveryAdapter : BaseAdapter2<NewDiscoveryEntity>() {
+class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
 
     companion object {
         /**
-         * These view-type keys are matched against NewDiscoveryEntity.viewType in onItemView. Each
+         * These view-type keys are matched against NewDiscoveryEntity.viewType in convert. Each
          * key is registered with a layout in init.
          */
         const val VIEW_TYPE_BANNER = 0
@@ -144,7 +144,7 @@ class DiscoveryAdapter : BaseAdapter2<NewDiscoveryEntity>() {
      * Binds each row according to its entity's viewType. The recommendation types share one branch
      * and then fill their own parts under the checks further down.
      */
-    override fun onItemView(helper: ItemViewHolder, position: Int, data: NewDiscoveryEntity) {
+    override fun convert(helper: DataBindingViewHolder, position: Int, data: NewDiscoveryEntity) {
         when (data.viewType) {
             VIEW_TYPE_BANNER -> {
                 val binding = helper.binding as BannerDiscoveryBinding
@@ -168,7 +168,7 @@ class DiscoveryAdapter : BaseAdapter2<NewDiscoveryEntity>() {
                         // The listener is replaced on every bind. It reads the item back from
                         // bannerAdapter by position.
                         bannerAdapter.setOnItemClickListener(object : OnItemClickListener {
-                            override fun onItemClick(helper: ItemViewHolder, position: Int) {
+                            override fun onItemClick(helper: DataBindingViewHolder, position: Int) {
                                 val item = bannerAdapter.getItem(position) as NewSettingBannerEntity
                                 bannerListener?.onBannerClick(item)
                             }
@@ -394,7 +394,7 @@ class DiscoveryAdapter : BaseAdapter2<NewDiscoveryEntity>() {
                             // image's position within urls.
                             val adapter = ImageAdapter()
                             adapter.setOnItemClickListener(object : OnItemClickListener {
-                                override fun onItemClick(helper: ItemViewHolder, position: Int) {
+                                override fun onItemClick(helper: DataBindingViewHolder, position: Int) {
                                     imageListener?.onImageClick(urls, position)
                                 }
                             })

@@ -10,12 +10,12 @@ import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
 import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingColumnEntity
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
-class HotColumnAdapter : BaseAdapter2<NewSettingColumnEntity>(R.layout.media_card) {
+class HotColumnAdapter : BaseDataAdapter<NewSettingColumnEntity>(R.layout.media_card) {
     @SuppressLint("SetTextI18n")
-    override fun onItemView(
-        viewHolder: ItemViewHolder,
+    override fun convert(
+        viewHolder: DataBindingViewHolder,
         position: Int,
         item: NewSettingColumnEntity
     ) {

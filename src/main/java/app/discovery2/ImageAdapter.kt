@@ -6,13 +6,13 @@ import cn.dratero.android.databinding.ImageItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * No layout is passed to the constructor. The layout is registered under type 0 in init instead.
  */
-class ImageAdapter : BaseAdapter2<String>() {
-    override fun onItemView(viewHolder: ItemViewHolder, position: Int, item: String) {
+class ImageAdapter : BaseDataAdapter<String>() {
+    override fun convert(viewHolder: DataBindingViewHolder, position: Int, item: String) {
         val binding = viewHolder.binding as ImageItemBinding
         with (binding.image) {
             loadUrl(ImgExtUtils.getSmallUrl(item))

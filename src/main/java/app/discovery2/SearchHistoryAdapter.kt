@@ -3,10 +3,10 @@ package app.discovery2
 import app.forum.api.SearchHistory
 import cn.dratero.android.R
 import cn.dratero.android.databinding.ItemNewSearchHistoryBinding
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
-class SearchHistoryAdapter : BaseAdapter2<String>(R.layout.image_text_6) {
-    override fun onItemView(viewHolder: ItemViewHolder, position: Int, item: String) {
+class SearchHistoryAdapter : BaseDataAdapter<String>(R.layout.image_text_6) {
+    override fun convert(viewHolder: DataBindingViewHolder, position: Int, item: String) {
         val binding = viewHolder.binding as ItemNewSearchHistoryBinding
         binding.labelText.text = item
         binding.iconImage.setOnClickListener { v ->

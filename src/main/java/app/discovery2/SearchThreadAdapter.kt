@@ -31,14 +31,14 @@ import app.databinding.ItemNewSearchThread0Binding
 import app.databinding.ItemNewSearchThread1Binding
 import app.databinding.ItemNewSearchThread2Binding
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * Each item is drawn with one of three layouts chosen by its viewType (0, 1 or 2). Clicks on the
  * avatar, follow and like views are passed on through the base adapter's child-click handling.
  */
 class SearchThreadAdapter :
-    BaseAdapter2<NewSearchThreadListEntity>() {
+    BaseDataAdapter<NewSearchThreadListEntity>() {
     // Width available to the summary text; -1 until the first layout has been measured
     private var summaryWidth = -1
 
@@ -74,8 +74,8 @@ class SearchThreadAdapter :
         }
     }
 
-    override fun onItemView(
-        holder: ItemViewHolder,
+    override fun convert(
+        holder: DataBindingViewHolder,
         position: Int,
         item: NewSearchThreadListEntity
     ) {
@@ -185,7 +185,7 @@ class SearchThreadAdapter :
                     imageAdapter.setOnItemClickListener(object :
                         OnItemClickListener {
                         override fun onItemClick(
-                            holder: ItemViewHolder,
+                            holder: DataBindingViewHolder,
                             position: Int
                         ) {
                             onThreadImagesListener?.onThreadImageClick(

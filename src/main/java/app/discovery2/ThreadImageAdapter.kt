@@ -13,16 +13,16 @@ import cn.dratero.forum.data.entity.ThreadImageEntity
 import app.R
 import app.databinding.ItemNewSearchThreadImageBinding
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * Draws one cell of the grid, up to three cells, that SearchThreadAdapter fills for a thread.
  */
 class ThreadImageAdapter :
-    BaseAdapter2<ThreadImageEntity>(R.layout.item_new_search_thread_image) {
+    BaseDataAdapter<ThreadImageEntity>(R.layout.item_new_search_thread_image) {
 
-    override fun onItemView(
-        holder: ItemViewHolder,
+    override fun convert(
+        holder: DataBindingViewHolder,
         position: Int,
         item: ThreadImageEntity
     ) {

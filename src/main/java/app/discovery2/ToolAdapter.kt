@@ -6,11 +6,11 @@ import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingToolEntity
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
-class ToolAdapter : BaseAdapter2<NewSettingToolEntity>(R.layout.image_text_5) {
-    override fun onItemView(
-        viewHolder: ItemViewHolder,
+class ToolAdapter : BaseDataAdapter<NewSettingToolEntity>(R.layout.image_text_5) {
+    override fun convert(
+        viewHolder: DataBindingViewHolder,
         position: Int,
         item: NewSettingToolEntity
     ) {

@@ -12,18 +12,18 @@ import cn.dratero.forum.presentation.view.discovery.entity.NewSearchUserListEnti
 import app.R
 import app.databinding.ItemNewSearchUserBinding
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * One row per user. The follow button is registered for child-click callbacks.
  */
-class UserSearchAdapter : BaseAdapter2<NewSearchUserListEntity>(R.layout.item_new_search_user) {
+class UserSearchAdapter : BaseDataAdapter<NewSearchUserListEntity>(R.layout.item_new_search_user) {
     init {
         addOnClickListener(R.id.tv_follow)
     }
 
-    override fun onItemView(
-        holder: ItemViewHolder,
+    override fun convert(
+        holder: DataBindingViewHolder,
         position: Int,
         item: NewSearchUserListEntity
     ) {

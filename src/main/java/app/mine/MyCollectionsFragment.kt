@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.MyCollectionsBinding
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.BaseRefreshListFragment
 import app.image.HotCommentsText
 import app.image.ImageSaver

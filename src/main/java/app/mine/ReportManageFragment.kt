@@ -9,7 +9,7 @@ import app.R
 import app.databinding.PullRefreshListBinding3
 import app.dialog.WheelDialogFragment
 import app.image.BindingFragment
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ReportForumListBean
 import cn.dratero.base.entity.ThreadInfo
@@ -34,8 +34,8 @@ class ReportManageFragment : BindingFragment<PullRefreshListBinding3, ReportMana
     override fun layoutId(): Int = R.layout.pull_refresh_list3
 
     private fun initRecyclerView() {
-        reportAdapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, viewHolder: BaseAdapter2.ItemViewHolder, position: Int) {
+        reportAdapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, viewHolder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val entity = reportAdapter.getItem(position) as ReportListEntity
                 when (view.id) {
                     R.id.processed -> {

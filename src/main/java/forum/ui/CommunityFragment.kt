@@ -37,6 +37,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.rx.SimpleSingleObserver
+import cn.dratero.community.entity.SwitchSortTypeEvent
+import cn.dratero.community.entity.ThreadDrawableEvent
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.post.EditorActivity
 import cn.dratero.forum.data.entity.RecommendWordsListEntity
@@ -336,8 +338,8 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
             mapOf(MtaConstant.EventKey.SOURCE to (orderType?.inv() ?: 1).toString())
         )
         // replace the sticky event so that subscribers get the new order
-        EventBus.getDefault().removeStickyEvent(SwitchThreadTypeEvent2::class.java)
-        EventBus.getDefault().postSticky(SwitchThreadTypeEvent2())
+        EventBus.getDefault().removeStickyEvent(SwitchSortTypeEvent::class.java)
+        EventBus.getDefault().postSticky(SwitchSortTypeEvent())
     }
 
     private fun updateScrollEffects(position: Int, positionOffset: Float) {
@@ -420,7 +422,7 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
                     HotChartFragment.newInstance()
                 }
                 1 -> {
-                    ActionHandler.newInstance()
+                    SectionViewPagerFragment.newInstance()
                 }
                 else -> {
                     FollowPostListFragment.newInstance()
@@ -483,7 +485,7 @@ class CommunityFragment : ControlledFragment<CommunityBindingBase, CommunityView
         )
         SPUtils.getInstance().put("thread_list_item_display_type", SectionThreadMessageEntity.isSimpleType)
         updateSortIcon()
-        EventBus.getDefault().post(SwitchThreadListTypeEvent())
+        EventBus.getDefault().post(ThreadDrawableEvent())
     }
 
     fun onCreatePostClicked() {

@@ -33,7 +33,7 @@ import cn.dratero.login.view.login.MobileLoginActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.rich.oauth.R
 import app.image.BindingFragment
-import common.previewImage
+import app.image.ImageSaver
 import app.databinding.FollowPostListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import event.FollowExpandEvent
@@ -220,7 +220,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { e: ThreadImageEntity -> e.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe { list: ArrayList<String>?, _: Throwable? ->
-                        previewImage(activity, list, position, "")
+                        ImageSaver.previewImage(activity, list, position, "")
                     }
             }
         })
@@ -388,7 +388,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { it.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe({ list: ArrayList<String>?, throwable: Throwable? ->
-                        previewImage(activity, list, 0, "")
+                        ImageSaver.previewImage(activity, list, 0, "")
                     })
             }
             R.id.community_tv_origin -> {

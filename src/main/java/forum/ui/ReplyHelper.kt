@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.image.ControlledFragment
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.android.R
 import app.databinding.DualListBinding
 import cn.dratero.android.databinding.ItemForumPlatformLeftBinding
@@ -290,11 +290,11 @@ class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
     }
 
     private inner class LeftAdapter :
-        BaseAdapter2<ForumBean>(R.layout.item_forum_platform_left) {
+        BaseDataAdapter<ForumBean>(R.layout.item_forum_platform_left) {
         private val indices: MutableList<Int> = mutableListOf()
         private var selectedIndex = 0
 
-        override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ForumBean) {
+        override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
             (holder.binding as ItemForumPlatformLeftBinding).apply {
                 tv.text = item.alias
                 setTabTextColor(tv, position == selectedIndex)
@@ -343,7 +343,7 @@ class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
         )
     }
 
-    private inner class RightAdapter : BaseAdapter2<ForumBean>() {
+    private inner class RightAdapter : BaseDataAdapter<ForumBean>() {
         init {
             addViewType(0, R.layout.item_forum_platform_right_type0) // 标题
             addViewType(1, R.layout.item_forum_platform_right_type1) // 带子列表的区块
@@ -356,7 +356,7 @@ class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
             return getItem(position)?.itemViewType ?: 0
         }
 
-        override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ForumBean) {
+        override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
             val viewType = getItemViewType(position)
             if (viewType == 0) {
                 // 标题项
@@ -421,8 +421,8 @@ class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
         }
 
         // 子项适配器（无嵌套）
-        inner class ChildAdapter : BaseAdapter2<ForumBean>(R.layout.item_forum_platform_right_child) {
-            override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ForumBean) {
+        inner class ChildAdapter : BaseDataAdapter<ForumBean>(R.layout.item_forum_platform_right_child) {
+            override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
                 (holder.binding as ItemForumPlatformRightChildBinding).apply {
                     titleText.text = item.alias
                     root.setOnClickListener {
@@ -433,8 +433,8 @@ class ReplyHelper : ControlledFragment<DualListBinding, ForumTagViewModel>() {
         }
 
         // 父项适配器（带图标）
-        inner class ParentAdapter : BaseAdapter2<ForumBean>(R.layout.item_forum_platform_right_parent) {
-            override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ForumBean) {
+        inner class ParentAdapter : BaseDataAdapter<ForumBean>(R.layout.item_forum_platform_right_parent) {
+            override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
                 (holder.binding as ItemForumPlatformRightParentBinding).apply {
                     icon.load(item.icon)
                     titleText.text = item.alias

@@ -25,7 +25,7 @@ import app.event.FollowStateEvent
 import app.event.ScrollTopEvent
 import app.event.ThreadCountEvent
 import app.event.ThreadTypeChangedEvent
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.BaseRefreshListFragment
 import app.image.HotCommentsText
 import app.image.ImageSaver
@@ -54,6 +54,8 @@ import cn.dratero.basekt.rx.SimpleSingleObserver
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.basekt.ui.MVVMMultipleAdapter
 import cn.dratero.basekt.ui.MVVMQuickAdapter
+import cn.dratero.community.entity.SwitchSortTypeEvent
+import cn.dratero.community.entity.ThreadDrawableEvent
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.viewthread.ViewThreadActivity
 import cn.dratero.forum.R
@@ -943,10 +945,10 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun onSwitchThreadTypeEvent(event: SwitchThreadTypeEvent2) {
+    fun onSwitchThreadTypeEvent(event: SwitchSortTypeEvent) {
         // Removing the sticky event means it is handled once and is not redelivered to subscribers
         // that register later.
-        EventBus.getDefault().removeStickyEvent(SwitchThreadTypeEvent2::class.java)
+        EventBus.getDefault().removeStickyEvent(SwitchSortTypeEvent::class.java)
         // The nullable casts give a null sort_type when there is no parent, but a parent of
         // another type still throws.
         viewModel.sort_type = ((parentFragment as SectionViewPagerFragment?)?.parentFragment as CommunityFragment?)?.viewModel?.orderType?.value
@@ -967,7 +969,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun switchThreadListType(switchThreadListTypeEvent: SwitchThreadListTypeEvent) {
+    fun switchThreadListType(switchThreadListTypeEvent: ThreadDrawableEvent) {
         simpleTypeMode = SectionThreadMessageEntity.isSimpleType()
         binding.recyclerView.scrollToPosition(0)
         adapter.notifyDataSetChanged()

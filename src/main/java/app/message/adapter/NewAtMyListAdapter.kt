@@ -27,10 +27,10 @@ import cn.dratero.forum.presentation.view.message.entity.NewAtMyListEntity
  * Binds two item layouts: view type 0 uses item_detail and view type 1 uses user_profile. The
  * message text collapses past three lines and can end in a link to the post images.
  */
-class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
+class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
 
     interface OnItemClickListener {
-        fun onItemClick(holder: ItemViewHolder, position: Int, item: NewAtMyListEntity)
+        fun onItemClick(holder: DataBindingViewHolder, position: Int, item: NewAtMyListEntity)
     }
 
     interface OnImagesListener {
@@ -42,7 +42,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
     var onImagesListener: OnImagesListener? = null
 
     /**
-     * These ids must match the views in both layouts. onItemView handles only view types 0 and 1,
+     * These ids must match the views in both layouts. convert handles only view types 0 and 1,
      * so any other type binds nothing.
      */
     init {
@@ -55,9 +55,9 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
     }
 
 
-    override fun onItemView(holder: ItemViewHolder, position: Int, item: NewAtMyListEntity) {
+    override fun convert(holder: DataBindingViewHolder, position: Int, item: NewAtMyListEntity) {
         if (item.viewType == 0) {
-            val detailBinding = holder.getBinding<ViewDataBinding>() as ItemDetailBindingBase
+            val detailBinding = holder.binding as ItemDetailBindingBase
             loadAvatar(detailBinding.ivAvatar, item.avatar)
             // The flags are strings. Only an exact "1" shows the new mark, and only an exact "0"
             // shows the reply button, so null hides both.
@@ -121,7 +121,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
             }
             detailBinding.tvTitle.text = af
         } else if (item.viewType == 1) {
-            val binding = holder.getBinding<ViewDataBinding>() as UserProfileBindingBase2
+            val binding = holder.binding as UserProfileBindingBase2
 
             loadAvatar(binding.ivAvatar, item.avatar)
             binding.ivNew.visibility = if ("1" == item.is_new) View.VISIBLE else View.GONE
@@ -180,7 +180,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
     private fun bindMessageText(
         ssb: SpannableStringBuilder,
         view: TextView,
-        holder: ItemViewHolder,
+        holder: DataBindingViewHolder,
         position: Int,
         item: NewAtMyListEntity
     ) {
@@ -203,7 +203,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
     private fun appendImagesLink(
         ssb: SpannableStringBuilder,
         view: TextView,
-        holder: ItemViewHolder,
+        holder: DataBindingViewHolder,
         position: Int,
         item: NewAtMyListEntity,
         isExpand: Boolean
@@ -284,7 +284,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
             item: NewAtMyListEntity,
             rvAdapter: NewAtMyListAdapter,
             ssb: SpannableStringBuilder,
-            holder: ItemViewHolder,
+            holder: DataBindingViewHolder,
             position: Int
         ) {
             // Removing 3 characters and appending "…展开" keeps the length, so the collapsed text
@@ -352,7 +352,7 @@ class NewAtMyListAdapter : BaseAdapter2<NewAtMyListEntity>() {
             rvAdapter: NewAtMyListAdapter,
             ssb: SpannableStringBuilder,
             textView: TextView,
-            holder: ItemViewHolder,
+            holder: DataBindingViewHolder,
             position: Int,
             item: NewAtMyListEntity,
             isExpand: Boolean

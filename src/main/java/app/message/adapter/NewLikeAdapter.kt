@@ -24,7 +24,7 @@ import cn.dratero.forum.presentation.view.message.entity.NewLikeListEntity
  * Binds "like" notifications in two layouts chosen by the item's view type. A long message is cut
  * to three lines with a tap-to-expand link, and the shown form is cached on the entity.
  */
-class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
+class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
     var textListener: OnTextClickListener? = null
         private set
 
@@ -36,12 +36,12 @@ class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
         addViewType(1, R.layout.base_my_profile)
     }
 
-    override fun onItemView(holder: ItemViewHolder, position: Int, item: NewLikeListEntity) {
+    override fun convert(holder: DataBindingViewHolder, position: Int, item: NewLikeListEntity) {
         // Type 0 also shows the liked reply with its author, and type 1 only the thread line. Any
         // other view type leaves the holder as it was.
         if (item.getViewType() == 0) {
             val itemBinding: ItemLikeType0Binding =
-                holder.getBinding() as ItemLikeType0Binding
+                holder.binding as ItemLikeType0Binding
             loadAvatar(itemBinding.ivAvatar, item.getAvatar())
             // Only the exact string "1" shows the indicator; null or any other value hides it.
             itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
@@ -93,7 +93,7 @@ class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
             itemBinding.tvThread.setText(builderComment)
         } else if (item.getViewType() == 1) {
             val itemBinding: ItemLikeType1Binding =
-                holder.getBinding() as ItemLikeType1Binding
+                holder.binding as ItemLikeType1Binding
             loadAvatar(itemBinding.ivAvatar, item.getAvatar())
             itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
             itemBinding.tvAuthor.setText(item.getAuthor())
@@ -142,7 +142,7 @@ class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
     private fun bindSpannableText(
         builder: SpannableStringBuilder,
         view: TextView,
-        holder: ItemViewHolder,
+        holder: DataBindingViewHolder,
         position: Int,
         entity: NewLikeListEntity
     ) {
@@ -173,7 +173,7 @@ class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
     }
 
     interface OnTextClickListener {
-        fun onTextClick(holder: ItemViewHolder?, position: Int, item: NewLikeListEntity?)
+        fun onTextClick(holder: DataBindingViewHolder?, position: Int, item: NewLikeListEntity?)
     }
 
     companion object {
@@ -185,7 +185,7 @@ class NewLikeAdapter : BaseAdapter2<NewLikeListEntity>() {
             textView: TextView,
             entity: NewLikeListEntity,
             adapter: NewLikeAdapter,
-            holder: ItemViewHolder,
+            holder: DataBindingViewHolder,
             position: Int,
             ssb: SpannableStringBuilder
         ) {

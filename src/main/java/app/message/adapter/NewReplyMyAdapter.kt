@@ -26,7 +26,7 @@ import cn.dratero.forum.presentation.view.message.entity.NewReplyMyListEntity
  * collapsed to three lines and can end in a "[查看图片(n)]" link.
  */
 class NewReplyMyAdapter :
-    BaseAdapter2<NewReplyMyListEntity>(R.layout.mine_fragment_binding_base) {
+    BaseDataAdapter<NewReplyMyListEntity>(R.layout.mine_fragment_binding_base) {
     var imagesListener: OnImagesClickListener? = null
         private set
     var textListener: OnTextClickListener? = null
@@ -42,10 +42,10 @@ class NewReplyMyAdapter :
         addViewType(1, R.layout.mine_fragment_binding_base)
     }
 
-    override fun onItemView(holder: ItemViewHolder, position: Int, item: NewReplyMyListEntity) {
+    override fun convert(holder: DataBindingViewHolder, position: Int, item: NewReplyMyListEntity) {
         if (item.getViewType() == 0) {
             val itemBinding: ItemReplyMyType0Binding =
-                holder.getBinding() as ItemReplyMyType0Binding
+                holder.binding as ItemReplyMyType0Binding
             loadAvatar(itemBinding.ivAvatar, item.getAvatar())
             itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
             // The reply action is hidden when the thread is deleted or the comment is a system
@@ -95,7 +95,7 @@ class NewReplyMyAdapter :
             itemBinding.tvThread.setText(builderComment)
         } else if (item.getViewType() == 1) {
             val itemBinding: ItemReplyMyType1Binding =
-                holder.getBinding() as ItemReplyMyType1Binding
+                holder.binding as ItemReplyMyType1Binding
             loadAvatar(itemBinding.ivAvatar, item.getAvatar())
             itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
             itemBinding.tvReply.setVisibility(if ("1" == item.getThread_deleted() || "1" == item.is_comment_sys()) View.GONE else View.VISIBLE)
@@ -138,7 +138,7 @@ class NewReplyMyAdapter :
     private fun bindSpannableText(
         builder: SpannableStringBuilder,
         view: TextView,
-        holder: ItemViewHolder,
+        holder: DataBindingViewHolder,
         position: Int,
         entity: NewReplyMyListEntity
     ) {
@@ -172,7 +172,7 @@ class NewReplyMyAdapter :
     private fun appendImagesLink(
         builder: SpannableStringBuilder,
         view: TextView,
-        holder: ItemViewHolder,
+        holder: DataBindingViewHolder,
         position: Int,
         entity: NewReplyMyListEntity,
         findLastIndex: Boolean
@@ -252,7 +252,7 @@ class NewReplyMyAdapter :
     }
 
     interface OnTextClickListener {
-        fun onTextClick(holder: ItemViewHolder?, position: Int, item: NewReplyMyListEntity?)
+        fun onTextClick(holder: DataBindingViewHolder?, position: Int, item: NewReplyMyListEntity?)
     }
 
     companion object {
@@ -265,7 +265,7 @@ class NewReplyMyAdapter :
             entity: NewReplyMyListEntity,
             adapter: NewReplyMyAdapter,
             ssb: SpannableStringBuilder,
-            holder: ItemViewHolder,
+            holder: DataBindingViewHolder,
             position: Int
         ) {
             // 超过 3 行时截断为摘要并追加“…展开”链接，否则直接追加图片链接

@@ -14,10 +14,10 @@ import cn.dratero.forum.data.entity.PrivateMessageEntity
 /**
  * Binds one private-message row: avatar, unread mark, recipient name, time and last message.
  */
-class PrivateMessageAdapter : BaseAdapter2<PrivateMessageEntity>(R.layout.base_thread_stats) {
-    override fun onItemView(holder: ItemViewHolder, position: Int, item: PrivateMessageEntity) {
+class PrivateMessageAdapter : BaseDataAdapter<PrivateMessageEntity>(R.layout.base_thread_stats) {
+    override fun convert(holder: DataBindingViewHolder, position: Int, item: PrivateMessageEntity) {
         val itemBinding: ItemPrivateMessageBinding =
-            holder.getBinding() as ItemPrivateMessageBinding
+            holder.binding as ItemPrivateMessageBinding
         loadAvatar(itemBinding.ivAvatar, item.getAvatar())
         // Only the exact string "1" shows the unread indicator.
         itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)

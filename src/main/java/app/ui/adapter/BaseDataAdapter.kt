@@ -85,7 +85,7 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
     override fun getItemViewType(position: Int): Int {
         if (data[position] is MultiItem) {
             val item = data[position] as MultiItem
-            return item.viewType
+            return item.getViewType()
         }
         return DEFAULT_VIEW_TYPE
     }
@@ -138,14 +138,15 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
 
     // Implemented by items that choose their own view type
     interface MultiItem {
-        val viewType: Int
+        fun getViewType(): Int
     }
 
     class DataBindingViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        @Suppress("UNCHECKED_CAST")
         fun <T : View?> getView(viewId: Int): T {
-            return itemView.findViewById(viewId)
+            return itemView.findViewById<View>(viewId) as T
         }
     }
 

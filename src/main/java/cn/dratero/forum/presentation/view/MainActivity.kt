@@ -34,7 +34,7 @@ import cn.dratero.mine.view.PermissionSettingActivity
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.tencent.bugly.beta.Beta
-import common.DayService
+import app.image.DayCounter
 import app.image.ImageSaver
 import app.image.ThreadPagerAdapter
 import app.databinding.MainActivityBinding
@@ -225,8 +225,8 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
                             // The day marker is written before the dialog is shown, so later
                             // resumes are gated by isAfterStoredDay even if the dialog is never
                             // answered.
-                            if (DayService.isAfterStoredDay("has_mobile_pop ")) {
-                                DayService.saveDayOffset("has_mobile_pop ", 1)
+                            if (DayCounter.isAfterStoredDay("has_mobile_pop ")) {
+                                DayCounter.saveDayOffset("has_mobile_pop ", 1)
                                 val bindPhoneDialog = BindPhoneDialog.newInstance().setOnBindListener(object : BindPhoneDialog.OnBindListener {
                                     override fun onBound() {
                                         UserSessionManager.getInstance().loadCurrentUser()

@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.view.adapter
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.android.R
 import cn.dratero.base.entity.ReportForumListBean
 import databinding.ItemWheelForumBinding
@@ -8,12 +8,12 @@ import databinding.ItemWheelForumBinding
 /**
  * 论坛元素select数据
  */
-class ForumWheelAdapter : BaseAdapter2<ReportForumListBean>(R.layout.item_wheel_forum) {
+class ForumWheelAdapter : BaseDataAdapter<ReportForumListBean>(R.layout.item_wheel_forum) {
 
     /**
      * Each wheel row shows only the forum title. The binding cast must match item_wheel_forum.
      */
-    override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ReportForumListBean) {
+    override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ReportForumListBean) {
         (holder.binding as ItemWheelForumBinding).textView.text = item.title
     }
 

@@ -8,18 +8,18 @@ import cn.dratero.forum.data.entity.ReportListEntity
 
 import databinding.ItemReportManageBinding
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 class ReportManageAdapter :
-    BaseAdapter2<ReportListEntity>(R.layout.item_report_manage) {
+    BaseDataAdapter<ReportListEntity>(R.layout.item_report_manage) {
     init {
         // Taps on these buttons are reported through the adapter's child click handling.
         addOnClickListener(R.id.btnForbidden)
         addOnClickListener(R.id.btnDismiss)
     }
 
-    override fun onItemView(holder: BaseAdapter2.ItemViewHolder, position: Int, item: ReportListEntity) {
-        (holder.getBinding() as ItemReportManageBinding).let { binding ->
+    override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ReportListEntity) {
+        (holder.binding as ItemReportManageBinding).let { binding ->
             binding.tvAuthor.text = item.author
             binding.tvForbiddenSpeakCount.text = item.forbidden_speak_count
             binding.tvPosition.text = item.position

@@ -12,8 +12,8 @@ import cn.dratero.forum.R
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
 import databinding.ForumTagBinding
-import fragments.ForumTagFragment
-import fragments.ForumTagFragment2
+import forum.ui.ForumTagFragment4
+import forum.ui.ForumTagFragment3
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -34,7 +34,7 @@ class ForumTagActivity : BaseVMVCActivity<ForumTagBinding, ForumTagViewModel>() 
         // 专区页
         forumBean = intent.getParcelableExtra(ForumBean::class.java.simpleName)
 
-        // When a forum is passed in, the pager opens on the second page, ForumTagFragment2.
+        // When a forum is passed in, the pager opens on the second page, ForumTagFragment3.
         forumBean?.let {
             binding.viewPager.setCurrentItem(1)
         }
@@ -51,14 +51,14 @@ class ForumTagActivity : BaseVMVCActivity<ForumTagBinding, ForumTagViewModel>() 
 
         override fun getItem(position: Int): Fragment {
             return if (position == 0) {
-                ForumTagFragment.newInstance()
+                ForumTagFragment4.newInstance()
             } else {
-                ForumTagFragment2.newInstance()
+                ForumTagFragment3.newInstance()
             }
         }
 
         /**
-         * Position 0 is ForumTagFragment. Every other position maps to ForumTagFragment2.
+         * Position 0 is ForumTagFragment4. Every other position maps to ForumTagFragment3.
          */
         override fun getCount(): Int {
             return 2

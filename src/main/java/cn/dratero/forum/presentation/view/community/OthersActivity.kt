@@ -38,7 +38,7 @@ import app.dialog.BlackListDialog
 import app.dialog.BlackListListener
 import app.dialog.ReportDialog
 import app.follow.BlackListRepository
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.ImageSaver
 import app.mine.MyCommentsFragment
 import app.mine.MyPraiseFragment

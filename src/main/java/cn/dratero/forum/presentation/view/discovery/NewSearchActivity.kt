@@ -16,7 +16,7 @@ import app.discovery.SearchResultFragment
 import app.discovery.SearchResultFragment2
 import app.discovery2.SearchHistoryAdapter
 import app.forum.api.SearchHistory
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.util.StatisticsUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -181,8 +181,8 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
                 searchKeyword.value = paramCharSequence.toString()
             }
         })
-        relatedAdapter.setOnItemClickListener(object : BaseAdapter2.OnItemClickListener {
-            override fun onItemClick(holder: BaseAdapter2.ItemViewHolder, position: Int) {
+        relatedAdapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
+            override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 // countText is GONE only after suggestions arrive, so a click is logged as a
                 // related word; otherwise the list shows history.
                 if (binding.countText.visibility == View.GONE) {

@@ -16,7 +16,7 @@ import cn.dratero.forum.presentation.view.community.OthersActivity
 import cn.dratero.forum.presentation.viewmodel.mine.MyFollowOrFansViewModel
 import data.dao.SkimHistoryRepository
 import app.databinding.MyFollowOrFansBinding
-import helper.FollowHelper
+import follow.FollowHelper
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout

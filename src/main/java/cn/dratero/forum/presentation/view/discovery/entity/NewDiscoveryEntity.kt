@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.view.discovery.entity
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 class NewDiscoveryEntity(
     val banner: List<NewSettingBannerEntity>? = null,
@@ -9,7 +9,7 @@ class NewDiscoveryEntity(
     val column: List<NewSettingColumnEntity>? = null,
     val recommend: NewSettingRecommendEntity? = null,
     val type: Int
-) : BaseAdapter2.ViewTypeEntity {
+) : BaseDataAdapter.MultiItem {
     /**
      * The view type is just the constructor's type, and the nullable section lists are never
      * checked against it.

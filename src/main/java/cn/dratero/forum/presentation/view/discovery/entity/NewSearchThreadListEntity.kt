@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.view.discovery.entity
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
@@ -59,7 +59,7 @@ class NewSearchThreadListEntity(
     var image: String? = null,
     val post_images: List<PostImage>? = null, // 图片
     var hot_comments: List<HotCommentsEntity>? = null,
-) : BaseAdapter2.ViewTypeItem {
+) : BaseDataAdapter.MultiItem {
 
     val followStatus: String
         get() {

@@ -1,5 +1,7 @@
 package cn.dratero.forum.presentation.view.discovery.entity
 
+import cn.dratero.base.entity.PageInfo
+
 /**
  * Every section defaults to null rather than an empty list, so callers must null-check each one.
  * Only list is var.

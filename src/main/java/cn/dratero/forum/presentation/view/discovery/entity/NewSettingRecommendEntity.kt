@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.view.discovery.entity
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * Strings default to empty yet stay nullable, so callers must still handle null.
@@ -18,7 +18,7 @@ class NewSettingRecommendEntity(
         val url: String? = "",
         var is_new: String? = "",
         val images: List<String>? = null
-) : BaseAdapter2.ItemViewType {
+) : BaseDataAdapter.MultiItem {
 
     // Exactly one image uses the single-image layout, everything else the default one
     override fun getViewType(): Int {

@@ -2,7 +2,7 @@ package cn.dratero.forum.presentation.view.message.entity
 
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 data class NewAtMyListEntity(
         var is_new: String? = "",
@@ -45,7 +45,7 @@ data class NewAtMyListEntity(
         var url: String? = null,
 
         var spannableText: SpannableStringBuilder? = null
-) : BaseAdapter2.Item {
+) : BaseDataAdapter.MultiItem {
     // TextUtils.isEmpty treats null and "" alike, so either one falls back to url, which may
     // itself be null.
     fun getMessageUrl(): String? {

@@ -2,7 +2,7 @@ package cn.dratero.forum.presentation.view.message.entity
 
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 data class NewLikeListEntity(
     var is_new: String = "0",
@@ -41,7 +41,7 @@ data class NewLikeListEntity(
     val credits: String,
     var url: String? = null,
     var spannableText: SpannableStringBuilder? = null
-) : BaseAdapter2.ListItem {
+) : BaseDataAdapter.MultiItem {
     /**
      * An empty message_url falls back to url, which may itself be null.
      */

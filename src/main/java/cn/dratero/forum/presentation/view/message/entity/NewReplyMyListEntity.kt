@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.view.message.entity
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 
@@ -47,7 +47,7 @@ data class NewReplyMyListEntity constructor(
     val grouptitle: String? = null,
     val credits: String? = null,
     var url: String? = null,
-    var spannableText: SpannableStringBuilder? = null) : BaseAdapter2.ViewTypeItem {
+    var spannableText: SpannableStringBuilder? = null) : BaseDataAdapter.MultiItem {
 
     // Layout 0 for type "0" when the post is marked deleted or has text, else layout 1
     override fun getViewType(): Int {
