@@ -85,7 +85,7 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
     override fun getItemViewType(position: Int): Int {
         if (data[position] is MultiItem) {
             val item = data[position] as MultiItem
-            return item.getViewType()
+            return item.viewType
         }
         return DEFAULT_VIEW_TYPE
     }
@@ -137,9 +137,7 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
     }
 
     // Implemented by items that choose their own view type
-    interface MultiItem {
-        fun getViewType(): Int
-    }
+    interface MultiItem : ViewTypeItem
 
     class DataBindingViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -28,14 +28,14 @@ class CreditListAdapter : BaseDataAdapter<CreditListEntity>() {
     override fun convert(helper: DataBindingViewHolder, position: Int, item: CreditListEntity) {
         // Type 0 is the totals header and type 1 is a record row. Each cast must match the binding
         // of the layout registered for that type in init.
-        if (item.getViewType() == 0) {
+        if (item.viewType == 0) {
             val binding = helper.binding as ItemMyAllCreditsBinding
             binding.totalCreditsText.text = "总积分：" + item.all_credits
             binding.usableCreditsText.text = "可用积分：" + item.usable_credits + "点"
             binding.prestigeText.text = "威望：" + item.prestige + "点"
             binding.sdText.text = "水滴：" + item.sd + "点"
             binding.dbText.text = "豆币：" + item.db + "点"
-        } else if (item.getViewType() == 1) {
+        } else if (item.viewType == 1) {
             val binding = helper.binding as ItemMyCreditsBinding
             binding.thirdText.text = item.title
             binding.firstText.text = item.detail

@@ -14,7 +14,7 @@ import cn.dratero.base.entity.UserGroup2ListEntity
 class UserGroupAdapter : BaseDataAdapter<UserGroup2ListEntity>() {
     @SuppressLint("SetTextI18n")
     override fun convert(helper: DataBindingViewHolder, position: Int, item: UserGroup2ListEntity) {
-        if (item.getViewType() == 1) {
+        if (item.viewType == 1) {
             val binding = helper.binding as ItemUserGroup1Binding
             binding.leftText.text=item.name
             binding.rightText.text=item.value
@@ -34,7 +34,7 @@ class UserGroupAdapter : BaseDataAdapter<UserGroup2ListEntity>() {
                 binding.leftText.setBackgroundColor(Color.parseColor("#ffffff"))
                 binding.rightText.setBackgroundColor(Color.parseColor("#faf2e8"))
             }
-        } else if (item.getViewType() == 2) {
+        } else if (item.viewType == 2) {
             val binding = helper.binding as ItemUserGroup2Binding
             binding.titleText.text = item.name
             // A value_type of "1" shows an icon: img1 when value is "1", ico_31 otherwise. Any
