@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.databinding.SectionViewpagerBinding
 import app.event.ThreadCountEvent
 import app.event.ThreadTypeChangedEvent
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.androidx.lifecycle.SimpleObserver
 import cn.dratero.forum.data.entity.ForumEntity
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 社区-版块：当前版块的帖子分类，每个分类一页 SectionThreadFragment。
  * A tab shows the number of new threads its list reported, and one less for each new thread read.
  */
-class SectionViewPagerFragment : ControlledFragment<SectionViewpagerBinding, SectionViewpagerViewModel>() {
+class SectionViewPagerFragment : BaseFragment<SectionViewpagerBinding, SectionViewpagerViewModel>() {
 
     private var forum: ForumEntity? = null
     private val threadTypes = ArrayList<SectionThreadTypeEntity>()
