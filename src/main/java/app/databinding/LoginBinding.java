@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.mvvm.BindingCommand;
+import app.mvvm.ConditionalDispatcher;
 
 import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
 import cn.dratero.login.viewmodel.NameLoginVM;
@@ -281,7 +281,7 @@ public class LoginBinding extends LoginNameBinding  {
         NameLoginVM viewModel = mViewModel;
         String viewModelAnswerGet;
         String viewModelUsernameGet;
-        BindingCommand viewModelLoginOnClickCommand;
+        ConditionalDispatcher viewModelLoginOnClickCommand;
         String viewModelPasswordGet;
         // 0xe5 is the union of the masks below: 0x80 | 0x40 | 0x20 | 0x4 | 0x1. If none of these
         // bits is set, nothing is read from the view model.

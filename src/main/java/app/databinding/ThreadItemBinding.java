@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.FabulousBindingAdapter;
+import app.binding.FabulousViewAdapter;
 
 import cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter;
 import cn.dratero.base.util.TimeUtils;
@@ -333,7 +333,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
             // The include always receives the same entity, even when it is hidden.
             this.hotCommentsInclude.setThreadMessage(threadMessage);
             this.hotCommentsInclude.getRoot().setVisibility(hotCommentsVisibility);
-            FabulousBindingAdapter.setLikes(this.fabulousView, isLikes);
+            FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             TextViewBindingAdapter.setText(this.aliasText, alias);
             this.tagImage.setVisibility(tagVisibility);
             // Visibility is set before loading, so an empty tag stays hidden.

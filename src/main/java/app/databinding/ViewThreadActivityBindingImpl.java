@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
 
-public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding implements app.binding.callback.PositionClickListener.ItemClickCallback {
+public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements app.binding.callback.PositionClickListener.ItemClickCallback {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
     this.authorNameText.setTag(null);
     this.followText.setTag(null);
     setRootTag(root);
-    // The source ids pick the handler in _internalCallbackOnItemClick. Ids 1 and 2 (avatar and
+    // The source ids pick the handler in onItemClick. Ids 1 and 2 (avatar and
     // name) both open otherCenter, and id 3 (follow text) calls follow.
     mCallback6 = new app.binding.callback.PositionClickListener(this, 3);
     mCallback7 = new app.binding.callback.PositionClickListener(this, 1);
@@ -286,7 +286,7 @@ public class ViewThreadActivityBindingImpl extends ViewThreadActivityBinding imp
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     switch(sourceId) {
         case 1: {

@@ -32,8 +32,8 @@ import cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import com.gyf.immersionbar.ImmersionBar
 import cn.dratero.android.R
-import app.image.BindingFragment
-import common.previewImage
+import cn.dratero.basekt.ui.BaseFragment
+import app.image.ImageSaver
 import app.databinding.FollowPostListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.event.FollowExpandEvent
@@ -52,7 +52,7 @@ import session.UserSessionManager
 /**
  * 关注帖子列表Fragment
  */
-class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPostListViewModel>() {
+class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostListViewModel>() {
 
     companion object {
         fun create(): FollowPostListFragment {
@@ -220,7 +220,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { e: ThreadImageEntity -> e.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe { list: ArrayList<String>?, _: Throwable? ->
-                        previewImage(activity, list, position, "")
+                        ImageSaver.previewImage(activity, list, position, "")
                     }
             }
         })
@@ -388,7 +388,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { it.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe({ list: ArrayList<String>?, throwable: Throwable? ->
-                        previewImage(activity, list, 0, "")
+                        ImageSaver.previewImage(activity, list, 0, "")
                     })
             }
             R.id.community_tv_origin -> {
