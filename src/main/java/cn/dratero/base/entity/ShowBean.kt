@@ -27,8 +27,7 @@ class ShowBean(
     var dateline: String? = null
 ) : Pager, Parcelable, ThreadInfo, MultiItemEntity {
     // Without show_type the layout follows whether there is a cover image
-    override val itemType: Int
-        get() = if (TextUtils.isEmpty(show_type)) {
+    override fun getItemType(): Int = if (TextUtils.isEmpty(show_type)) {
             if (TextUtils.isEmpty(cover_image)) {
                 1
             } else {

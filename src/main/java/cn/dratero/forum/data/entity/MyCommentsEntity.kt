@@ -84,8 +84,7 @@ class MyCommentsEntity : PagerEntity(), MultiItemEntity {
     /**
      * Only type "1" maps to view type 1; any other value, including null, maps to 0.
      */
-    override val itemType: Int
-        get() = if (type == "1") 1 else 0
+    override fun getItemType(): Int = if (type == "1") 1 else 0
 
     /**
      * Null or non-numeric input counts as 0 and is stored unchanged, as are negative values.

@@ -104,8 +104,7 @@ class ThreadMessageEntity : PagerEntity, MultiItemEntity, ThreadInfo {
     val imageBig: String
         get() = ImgExtUtils.getBigUrl(image ?: "")
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             // Text that is not a number, or a null value, maps to item type 0. Through the setter,
             // numeric values never exceed 2.
             return thread_class?.toIntOrNull() ?: 0

@@ -7,4 +7,4 @@ import com.chad.library.adapter.base.BaseViewHolder
 /**
  * 用户勋章列表
  */
-class MedalAdapter<T, K : BaseViewHolder?> : MVVMQuickAdapter<T, K>(R.layout.item_user_medal, 10)
+class MedalAdapter<T, K : BaseViewHolder> : MVVMQuickAdapter<T, K>(R.layout.item_user_medal, 10)
