@@ -29,23 +29,23 @@ public class BindAccountBinding extends AccountActivityBinding {
             , new int[] {cn.dratero.forum.R.layout.title_bar_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 18 are id-only views.
-        sViewsWithIds.put(R.id.logoutRow, 2);
+        sViewsWithIds.put(R.id.defaultImage, 2);
         sViewsWithIds.put(R.id.bindingButtonLayout, 3);
         sViewsWithIds.put(R.id.unbindBtn, 4);
         sViewsWithIds.put(R.id.avatarImage, 5);
-        sViewsWithIds.put(R.id.phoneRow, 6);
+        sViewsWithIds.put(R.id.phoneField, 6);
         sViewsWithIds.put(R.id.phoneAreaSpinner, 7);
         sViewsWithIds.put(R.id.bindPhoneBtn, 8);
-        sViewsWithIds.put(R.id.emailRow, 9);
-        sViewsWithIds.put(R.id.valueThree, 10);
-        sViewsWithIds.put(R.id.valueTwo, 11);
-        sViewsWithIds.put(R.id.labelFive, 12);
-        sViewsWithIds.put(R.id.accountRow, 13);
-        sViewsWithIds.put(R.id.labelFour, 14);
-        sViewsWithIds.put(R.id.labelOne, 15);
-        sViewsWithIds.put(R.id.labelTwo, 16);
-        sViewsWithIds.put(R.id.nicknameRow, 17);
-        sViewsWithIds.put(R.id.passwordRow, 18);
+        sViewsWithIds.put(R.id.emailField, 9);
+        sViewsWithIds.put(R.id.emailBtn, 10);
+        sViewsWithIds.put(R.id.qqField, 11);
+        sViewsWithIds.put(R.id.qqBtn, 12);
+        sViewsWithIds.put(R.id.wechatField, 13);
+        sViewsWithIds.put(R.id.wechatBtn, 14);
+        sViewsWithIds.put(R.id.weiboField, 15);
+        sViewsWithIds.put(R.id.weiboBtn, 16);
+        sViewsWithIds.put(R.id.weiboSure, 17);
+        sViewsWithIds.put(R.id.weiboCancel, 18);
     }
     // views
     @NonNull

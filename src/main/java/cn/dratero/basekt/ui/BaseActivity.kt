@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWebConfig
-import com.rich.oauth.R
+import cn.dratero.android.R
 import com.tencent.smtt.sdk.CookieManager
 import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
@@ -244,7 +244,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onTokenExpired(event: KickedEvent?) {
         // No-op when no callback is registered in ActivityCallbackHolder.
-        ActivityCallbackHolder.getInstance().callback?.onTokenExpired(this)
+        ActivityCallbackHolder.getInstance().callback?.onActivity(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
