@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout of thirteen views and no variables; only the views are bound.
  */
-public class DetailInfoBinding extends DetailInfoBindingBase  {
+public class DetailInfoBinding extends ItemReportManageBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

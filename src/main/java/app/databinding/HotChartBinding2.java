@@ -16,7 +16,7 @@ import forum.ui.HotChartFragment;
  * mboundView1 with the last update time. Dirty bits: 0x1 result LiveData, 0x4 view model, 0x8 full
  * rebind.
  */
-public class HotChartBinding2 extends HotChartBindingBase {
+public class HotChartBinding2 extends HotChartBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,7 +93,7 @@ public class HotChartBinding2 extends HotChartBindingBase {
     }
 
     public void setPresenter(@Nullable HotChartFragment Presenter) {
-        this.presenter = Presenter;
+        this.handler = Presenter;
     }
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.HotChartViewModel ViewModel) {
         this.viewModel = ViewModel;

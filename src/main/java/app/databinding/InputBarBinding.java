@@ -13,7 +13,7 @@ import cn.dratero.forum.R;
  * Input bar layout with no variables. It holds the placeholder text, the edit text and the post
  * button, and a binding pass only clears the flag.
  */
-public class InputBarBinding extends InputBarBindingBase  {
+public class InputBarBinding extends ButtonEditTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

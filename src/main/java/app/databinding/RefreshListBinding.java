@@ -13,7 +13,7 @@ import cn.dratero.forum.R;
  * Layout with no variables or expressions. The binding only holds view references, so
  * executeBindings just clears the dirty flag.
  */
-public class RefreshListBinding extends RefreshListBindingBase  {
+public class RefreshListBinding extends PullRefreshListBinding3  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

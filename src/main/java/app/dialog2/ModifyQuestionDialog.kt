@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.lifecycle.MutableLiveData
-import app.databinding.DialogModifyQuestionBinding
+import app.databinding.EditSearchBinding as DialogModifyQuestionBinding
 import app.exception.ApiException
 import app.http.RetrofitHttp
 import cn.dratero.base.http.HttpResponse

@@ -1,7 +1,7 @@
 package app.discovery2
 
 import cn.dratero.android.R
-import cn.dratero.android.databinding.BannerItemBinding
+import app.databinding.ImageBinding as BannerItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.RoundViewOutlineProvider

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.discovery.OnPositionListener
 import app.discovery.ScrollPagerHelper
 import app.message.adapter.BaseAdapter2
-import cn.dratero.android.databinding.BannerDiscoveryBinding
-import cn.dratero.android.databinding.HotColumnDiscoveryBinding
-import cn.dratero.android.databinding.ToolDiscoveryBinding
-import cn.dratero.android.databinding.ToppingDiscoveryBinding
-import cn.dratero.android.databinding.ToppingItemBinding
+import app.databinding.ListHeaderBinding as BannerDiscoveryBinding
+import app.databinding.HotColumnDiscoveryBinding
+import app.databinding.RecyclerBinding as ToolDiscoveryBinding
+import app.databinding.ContainerBinding as ToppingDiscoveryBinding
+import app.databinding.ViewTextBinding as ToppingItemBinding
 import cn.dratero.base.ui.BaseFlutterContainerActivity
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.MetricsUtils

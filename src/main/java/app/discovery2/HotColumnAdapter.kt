@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import cn.dratero.android.R
-import cn.dratero.android.databinding.HotColumnItemBinding
+import app.databinding.MediaCardBinding as HotColumnItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl

@@ -2,7 +2,7 @@ package app.discovery2
 
 import android.view.View
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ImageItemBinding
+import app.databinding.ImagePairBinding as ImageItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl

@@ -2,7 +2,7 @@ package app.discovery2
 
 import app.forum.api.SearchHistory
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ItemNewSearchHistoryBinding
+import app.databinding.ImageTextBinding4 as ItemNewSearchHistoryBinding
 import app.message.adapter.BaseAdapter2
 
 class SearchHistoryAdapter : BaseAdapter2<String>(R.layout.image_text_6) {

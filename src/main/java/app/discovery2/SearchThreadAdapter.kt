@@ -29,7 +29,7 @@ import cn.dratero.forum.presentation.view.discovery.entity.NewSearchThreadListEn
 import app.R
 import app.databinding.ItemNewSearchThread0Binding
 import app.databinding.ItemNewSearchThread1Binding
-import app.databinding.ItemNewSearchThread2Binding
+import app.databinding.UserAvatarBinding2 as ItemNewSearchThread2Binding
 
 import app.message.adapter.BaseAdapter2
 

@@ -11,7 +11,7 @@ import cn.dratero.basekt.ui.loadSImage
 import cn.dratero.forum.data.entity.ThreadImageEntity
 
 import app.R
-import app.databinding.ItemNewSearchThreadImageBinding
+import app.databinding.AvatarTextBinding3 as ItemNewSearchThreadImageBinding
 
 import app.message.adapter.BaseAdapter2
 

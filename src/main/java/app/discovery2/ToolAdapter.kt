@@ -1,7 +1,7 @@
 package app.discovery2
 
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ToolItemBinding
+import app.databinding.ImageTextBinding5 as ToolItemBinding
 import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSearchUserListEntity
 
 import app.R
-import app.databinding.ItemNewSearchUserBinding
+import app.databinding.FollowItemBinding as ItemNewSearchUserBinding
 
 import app.message.adapter.BaseAdapter2
 

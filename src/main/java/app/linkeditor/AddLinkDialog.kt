@@ -28,7 +28,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ItemPostHistoryBinding
+import app.databinding.StatsPanelBinding as ItemPostHistoryBinding
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.AppExtendBean
 import cn.dratero.base.entity.SkimHistoryBean

@@ -27,8 +27,8 @@ import cn.dratero.base.ui.wigets.CustomWheelView
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.community.editor.entity.CheckSpecialThreadAccessEntity
-import databinding.ItemVoteBinding
-import databinding.ItemWheelBinding
+import app.databinding.CommentInputBinding2 as ItemVoteBinding
+import app.databinding.CaptionTextBinding as ItemWheelBinding
 import app.dialog2.ConfirmDialog
 import app.dialog2.LoadingDialog
 import app.exception.ApiException

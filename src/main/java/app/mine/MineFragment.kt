@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseViewHolder
 import app.image.ControlledFragment
 import common.ImagePreviewUtils
-import databinding.FragmentMineBinding
+import app.databinding.FragmentMineBinding
 import app.dialog.ActionDialog
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.RelativeGuide

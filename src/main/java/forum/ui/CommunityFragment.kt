@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.community.view.StatusBarPadding
-import databinding.CommunityBindingBase
+import app.databinding.CommunityBindingBase
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.RelativeGuide
 import com.app.hubert.guide.model.HighlightOptions

@@ -12,13 +12,13 @@ import app.image.ControlledFragment
 import app.message.adapter.BaseAdapter2
 import cn.dratero.android.R
 import app.databinding.DualListBinding
-import cn.dratero.android.databinding.ItemForumPlatformLeftBinding
-import cn.dratero.android.databinding.ItemForumPlatformRightChildBinding
-import cn.dratero.android.databinding.ItemForumPlatformRightParentBinding
-import cn.dratero.android.databinding.ItemForumPlatformRightType0Binding
-import cn.dratero.android.databinding.ItemForumPlatformRightType1Binding
-import cn.dratero.android.databinding.ItemForumPlatformRightType2Binding
-import cn.dratero.android.databinding.ItemForumPlatformRightType3Binding
+import app.databinding.TitleTextBinding as ItemForumPlatformLeftBinding
+import app.databinding.TextImageBinding as ItemForumPlatformRightChildBinding
+import app.databinding.ItemBadgeBinding as ItemForumPlatformRightParentBinding
+import app.databinding.SingleTextBinding5 as ItemForumPlatformRightType0Binding
+import app.databinding.ContentListBinding as ItemForumPlatformRightType1Binding
+import app.databinding.ItemForumPlatformRightType2Binding
+import app.databinding.EmptyBinding as ItemForumPlatformRightType3Binding
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.ForumBean
 import cn.dratero.base.entity.ForumChildren

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import base.BaseFragment;
-import databinding.FragmentTopicBinding;
+import app.databinding.FragmentTopicBinding;
 import app.community.view.InvitationDialog;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

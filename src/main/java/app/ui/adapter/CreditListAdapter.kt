@@ -7,8 +7,8 @@ import android.text.Spanned
 import android.view.Gravity
 import android.widget.TextView
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ItemMyAllCreditsBinding
-import cn.dratero.android.databinding.ItemMyCreditsBinding
+import app.databinding.ItemMyAllCreditsBinding
+import app.databinding.StatsBarBinding as ItemMyCreditsBinding
 import cn.dratero.base.entity.CreditListEntity
 
 class CreditListAdapter : BaseDataAdapter<CreditListEntity>() {

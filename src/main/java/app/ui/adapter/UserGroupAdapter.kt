@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import cn.dratero.android.R
-import cn.dratero.android.databinding.ItemUserGroup1Binding
-import cn.dratero.android.databinding.ItemUserGroup2Binding
+import app.databinding.TextImageTextBinding as ItemUserGroup1Binding
+import app.databinding.ImageTextRowBinding as ItemUserGroup2Binding
 import cn.dratero.base.entity.UserGroup2ListEntity
 
 /**

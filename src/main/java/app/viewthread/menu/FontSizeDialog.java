@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.R;
-import app.databinding.TickSeekBarBinding;
+import app.databinding.BaseSeekBarBinding;
 
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 
@@ -40,7 +40,7 @@ public class FontSizeDialog {
      */
     public void showDialog(Activity activity) {
         if (dialog == null) {
-            final TickSeekBarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+            final BaseSeekBarBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                     R.layout.tick_seek_bar, null, false);
             dialog = new AlertDialog.Builder(activity, R.style.BottomDialogTransparent)
                     .setView(binding.getRoot())

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.GameAreaBinding;
+import app.databinding.BaseRefreshBinding;
 import app.http.ListResponseCallback;
 import app.http.ResponseCallbackObserver;
 
@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * Lists game areas. Picking one stores it as the default area and opens MainActivity.
  */
-public class GameAreaListActivity extends BaseActivity<GameAreaBinding, GameAreaVM> {
+public class GameAreaListActivity extends BaseActivity<BaseRefreshBinding, GameAreaVM> {
 	public GameAreaAdapter adapter;
 
 	@Override

@@ -32,7 +32,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import databinding.ActivityModifyInfoBinding;
+import app.databinding.ActivityModifyInfoBinding;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;

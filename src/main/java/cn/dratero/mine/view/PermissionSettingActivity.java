@@ -10,7 +10,7 @@ import androidx.core.text.HtmlCompat;
 import app.http.DataResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import app.databinding.PermissionSettingBinding;
+import app.databinding.BaseSettingsBinding;
 
 import session.UserSessionManager;
 
@@ -25,7 +25,7 @@ import cn.dratero.mine.R;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-public class PermissionSettingActivity extends BaseActivity<PermissionSettingBinding, PermissionSettingVM> {
+public class PermissionSettingActivity extends BaseActivity<BaseSettingsBinding, PermissionSettingVM> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -3,7 +3,7 @@ package cn.dratero.forum.presentation.view.adapter
 import app.message.adapter.BaseAdapter2
 import cn.dratero.android.R
 import cn.dratero.base.entity.ReportForumListBean
-import databinding.ItemWheelForumBinding
+import app.databinding.TitleTextBinding2 as ItemWheelForumBinding
 
 /**
  * 论坛元素select数据

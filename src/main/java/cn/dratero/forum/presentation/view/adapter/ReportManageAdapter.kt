@@ -6,7 +6,7 @@ import android.widget.TextView
 import cn.dratero.android.R
 import cn.dratero.forum.data.entity.ReportListEntity
 
-import databinding.ItemReportManageBinding
+import app.databinding.ItemReportManageBinding
 
 import app.message.adapter.BaseAdapter2
 

@@ -23,7 +23,7 @@ import cn.dratero.forum.data.entity.FollowList
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.view.adapter.AtFollowListAdapter
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel
-import databinding.ForumListBinding
+import app.databinding.ForumListBinding3 as ForumListBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.community.view.PlaceholderViews

@@ -11,7 +11,7 @@ import cn.dratero.basekt.data.entity.TagBean
 import cn.dratero.forum.R
 import cn.dratero.forum.presentation.view.BaseVMVCActivity
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
-import databinding.ForumTagBinding
+import app.databinding.ForumTagBinding4 as ForumTagBinding
 import fragments.ForumTagFragment
 import fragments.ForumTagFragment2
 import org.greenrobot.eventbus.Subscribe

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class DetailInfoBindingBase extends ViewDataBinding {
+public abstract class ItemReportManageBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout llReportReasons;
+    public final LinearLayout layoutReasons;
 
     @NonNull
-    public final TextView tvBansNumber;
+    public final TextView tvForbiddenSpeakCount;
 
     @NonNull
     public final TextView tvBansNumberTip;
@@ -24,7 +24,7 @@ public abstract class DetailInfoBindingBase extends ViewDataBinding {
     public final TextView tvPositionTip;
 
     @NonNull
-    public final TextView tvPostAuthor;
+    public final TextView tvAuthor;
 
     @NonNull
     public final TextView tvPostAuthorTip;
@@ -36,44 +36,44 @@ public abstract class DetailInfoBindingBase extends ViewDataBinding {
     public final TextView tvReportReasonsTip;
 
     @NonNull
-    public final TextView tvReportTime;
+    public final TextView tvReportDate;
 
     @NonNull
     public final TextView tvReportTimeTip;
 
     @NonNull
-    public final TextView tvSeeMore;
+    public final TextView seeMore;
 
     @NonNull
     public final TextView tvViewPost;
 
-    protected DetailInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout llReportReasons,
-            TextView tvBansNumber,
+    protected ItemReportManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout layoutReasons,
+            TextView tvForbiddenSpeakCount,
             TextView tvBansNumberTip,
             TextView tvPosition,
             TextView tvPositionTip,
-            TextView tvPostAuthor,
+            TextView tvAuthor,
             TextView tvPostAuthorTip,
             TextView tvProcessed,
             TextView tvReportReasonsTip,
-            TextView tvReportTime,
+            TextView tvReportDate,
             TextView tvReportTimeTip,
-            TextView tvSeeMore,
+            TextView seeMore,
             TextView tvViewPost) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llReportReasons = llReportReasons;
-        this.tvBansNumber = tvBansNumber;
+        this.layoutReasons = layoutReasons;
+        this.tvForbiddenSpeakCount = tvForbiddenSpeakCount;
         this.tvBansNumberTip = tvBansNumberTip;
         this.tvPosition = tvPosition;
         this.tvPositionTip = tvPositionTip;
-        this.tvPostAuthor = tvPostAuthor;
+        this.tvAuthor = tvAuthor;
         this.tvPostAuthorTip = tvPostAuthorTip;
         this.tvProcessed = tvProcessed;
         this.tvReportReasonsTip = tvReportReasonsTip;
-        this.tvReportTime = tvReportTime;
+        this.tvReportDate = tvReportDate;
         this.tvReportTimeTip = tvReportTimeTip;
-        this.tvSeeMore = tvSeeMore;
+        this.seeMore = seeMore;
         this.tvViewPost = tvViewPost;
     }
 }
