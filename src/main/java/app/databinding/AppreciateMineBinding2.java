@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter.LoadMoreCallback;
-import binding.RecyclerBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
+import app.binding.RecyclerBindingAdapter;
 import cn.dratero.forum.presentation.view.adapter.AppreciateMineAdapter;
 import cn.dratero.forum.presentation.viewmodel.mine.AppreciateMineViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binds the view model's adapter, load-more and refresh callbacks onto the list and its refresh
@@ -91,7 +91,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
     }
 
     public void setViewModel(@Nullable AppreciateMineViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,10 +110,10 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
             // marks a fresh pass and its change is not lost.
             mDirtyFlags = 0;
         }
-        AppreciateMineViewModel viewModel = mViewModel;
+        AppreciateMineViewModel viewModel = viewModel;
         AppreciateMineAdapter appreciateMineAdapter = null;
-        LoadMoreCallback onLoadMore = null;
-        RefreshCallback onRefresh = null;
+        RequestLoadMoreListener onLoadMore = null;
+        OnRefreshListener onRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model, the adapter and both callbacks are bound as null.
@@ -125,7 +125,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, appreciateMineAdapter, onLoadMore);
-            RecyclerBindingAdapter.setRefreshCallback(this.refreshLayout, onRefresh);
+            RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }
     // bit 0: viewModel, bit 1: full rebind

@@ -15,10 +15,9 @@ import cn.dratero.forum.presentation.viewmodel.mine.AtMineViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import adapter.ItemAdapter;
-import bindings.RecyclerBindingAdapter;
-import bindings.RecyclerBindingHelper;
-import v4.RefreshCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.binding.RecyclerBindingAdapter;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 full rebind.
@@ -92,7 +91,7 @@ public class AtMineBinding extends AtMineListBinding {
     }
 
     public void setViewModel(@Nullable AtMineViewModel variable) {
-        this.mViewModel = variable;
+        this.viewModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,10 +107,10 @@ public class AtMineBinding extends AtMineListBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        ItemAdapter.LoadMoreCallback onLoadMore = null;
-        AtMineViewModel viewModel = mViewModel;
+        BaseQuickAdapter.RequestLoadMoreListener onLoadMore = null;
+        AtMineViewModel viewModel = viewModel;
         AtMineAdapter atMineAdapter = null;
-        RefreshCallback onRefresh = null;
+        OnRefreshListener onRefresh = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -133,7 +132,7 @@ public class AtMineBinding extends AtMineListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RecyclerBindingHelper.bindList(this.recyclerView, atMineAdapter, onLoadMore);
+            RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, atMineAdapter, onLoadMore);
             RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }

@@ -84,7 +84,7 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
     }
 
     public void setViewModel(@Nullable cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.vm = viewModel;
         synchronized(this) {
             // Bit 0x2 reaches both the visibility block (mask 0x7) and the adapter block (mask
             // 0x6).
@@ -123,13 +123,13 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
         long dirtyFlags = 0;
         int viewModelIsThreadListViewVISIBLEViewGONE = 0;
         cn.dratero.forum.presentation.view.adapter.FollowThreadAdapter viewModelFollowThreadAdapter = null;
-        listadapter.ItemAdapter.LoadMoreCallback viewModelOnLoadMore = null;
+        com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener viewModelOnLoadMore = null;
         java.lang.Boolean viewModelIsThreadListValue = null;
         cn.dratero.forum.presentation.view.adapter.FollowInterestedAdapter viewModelFollowInterestedAdapter = null;
         int viewModelIsThreadListViewVISIBLEViewGONE1 = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsThreadList = null;
         boolean viewModelIsThreadListBoolean = false;
-        refreshing.RefreshCallback viewModelOnRefresh = null;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener viewModelOnRefresh = null;
 
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // setter running meanwhile sets fresh bits and requests another pass.
@@ -137,7 +137,7 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel = mViewModel;
+        cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel viewModel = vm;
         if ((dirtyFlags & 0x7L) != 0) {
 
 
@@ -203,10 +203,10 @@ public class FollowPostListBinding2 extends FollowPostListBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null view model, every binding adapter here receives null adapters and
             // callbacks.
-            forumbinding.FabulousBindingAdapter.bindOnRefresh(this.refreshLayout, viewModelOnRefresh);
-            forumbinding.FabulousBindingAdapter.bindOnRefresh(this.secondRefreshLayout, viewModelOnRefresh);
-            forumbinding.FabulousBindingAdapter.bindInterestedAdapter(this.postList, viewModelFollowInterestedAdapter);
-            forumbinding.FabulousBindingAdapter.bindThreadAdapter(this.replyList, viewModelFollowThreadAdapter, viewModelOnLoadMore);
+            app.binding.RecyclerBindingAdapter.bindRefresh(this.refreshLayout, viewModelOnRefresh);
+            app.binding.RecyclerBindingAdapter.bindRefresh(this.secondRefreshLayout, viewModelOnRefresh);
+            app.binding.RecyclerBindingAdapter.setAdapterAndLoadMore(this.postList, viewModelFollowInterestedAdapter, (com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener) null);
+            app.binding.RecyclerBindingAdapter.setAdapterAndLoadMore(this.replyList, viewModelFollowThreadAdapter, viewModelOnLoadMore);
         }
     }
     // dirty flag

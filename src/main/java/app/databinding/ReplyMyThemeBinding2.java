@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter.LoadMoreCallback;
-import binding.ReplyRecyclerBindingAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener;
+import app.binding.RecyclerBindingAdapter;
 import cn.dratero.forum.presentation.view.adapter.ReplyMyThemeAdapter;
 import cn.dratero.forum.presentation.viewmodel.mine.ReplyMyThemeViewModel;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Binds the view model's adapter, load-more and refresh callbacks onto the list and its refresh
@@ -91,7 +91,7 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
     }
 
     public void setViewModel(@Nullable ReplyMyThemeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,10 +110,10 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
             // marks a fresh pass.
             mDirtyFlags = 0;
         }
-        ReplyMyThemeViewModel viewModel = mViewModel;
+        ReplyMyThemeViewModel viewModel = viewModel;
         ReplyMyThemeAdapter replyMyThemeAdapter = null;
-        LoadMoreCallback onLoadMore = null;
-        RefreshCallback onRefresh = null;
+        RequestLoadMoreListener onLoadMore = null;
+        OnRefreshListener onRefresh = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null view model, the adapter and both callbacks are bound as null.
@@ -124,8 +124,8 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ReplyRecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, replyMyThemeAdapter, onLoadMore);
-            ReplyRecyclerBindingAdapter.setRefreshCallback(this.refreshLayout, onRefresh);
+            RecyclerBindingAdapter.setAdapterAndLoadMore(this.recyclerView, replyMyThemeAdapter, onLoadMore);
+            RecyclerBindingAdapter.bindRefresh(this.refreshLayout, onRefresh);
         }
     }
     // bit 0: viewModel, bit 1: full rebind

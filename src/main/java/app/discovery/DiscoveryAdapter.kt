@@ -17,14 +17,14 @@ import cn.dratero.forum.data.entity.DiscoveryEntityItem
 import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import baseadapter.BaseItemAdapter
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * One row per DiscoveryEntity. The entity's type decides which nested list and click adapter the
  * row hosts. Every type uses the same layout.
  */
-class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseItemAdapter<DiscoveryEntity, BaseViewHolder>(null) {
+class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseMultiItemQuickAdapter<DiscoveryEntity, BaseViewHolder>(null) {
 
     /**
      * Each nested adapter is created once and shared by every row of its type. A later setNewData
@@ -35,25 +35,25 @@ class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseItemAdapte
             StatisticsUtils.buryPoint("click_app_colg_Discovery_HotSearchWord", mapOf("source" to getItem(position)?.title))
             // A null item or url still navigates, with an empty string. The click is recorded
             // before navigating, even if the fragment is detached.
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val specialRecommendAdapter = SpecialRecommendAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_SpecialRecommend", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val normalRecommendAdapter = NormalRecommendAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_NormalRecommend", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
     private val showButtonAdapter = ShowButtonAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             StatisticsUtils.buryPoint("click_app_colg_Discovery_ShowBtn", mapOf("source" to getItem(position)?.title))
-            fragment.activity?.let { PageRouter.goActivity(it, this.getItem(position)?.url ?: "") }
+            fragment.activity?.let { RouteNavigator.navigate(it, this.getItem(position)?.url ?: "") }
         }
     }
 

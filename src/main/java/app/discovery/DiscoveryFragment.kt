@@ -18,10 +18,10 @@ import app.event.DiscoveryScrollEvent
 import app.event.ForumSwitchEvent
 import app.event.PlatformSwitchEvent
 import app.event.RefreshEvent
-import app.guide.GuideBuilder
-import app.guidepage.GuideConfig
-import app.guidepage.GuideHelper
-import app.image.BindingFragment
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.model.HighlightOptions
+import com.app.hubert.guide.model.GuidePage
+import cn.dratero.basekt.ui.BaseFragment
 import app.image.ImageSaver
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.NewThreadInfo
@@ -32,7 +32,7 @@ import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.base.util.StatisticsUtils
-import cn.dratero.base.util.TimeUtil
+import cn.dratero.base.util.TimeUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
@@ -52,7 +52,7 @@ import cn.dratero.forum.presentation.view.discovery.model.NewDiscoveryModel
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
+import cn.dratero.android.R
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 发现页主界面，负责搜索入口、轮播推荐词、频道列表和无限滚动内容。
  */
-class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>() {
+class DiscoveryFragment : BaseFragment<BannerListBinding, NewDiscoveryModel>() {
 
     private var resumeTime: Long = 0L
     private var lastScreenHeightState: Boolean = false
@@ -443,7 +443,7 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                 if (searchResultEntity.data!!.recommend_thread != null) {
                     for ((index, recommend) in searchResultEntity.data!!.recommend_thread!!.withIndex()) {
                         var type = recommend.viewType
-                        val time = TimeUtil.timeFormat(System.currentTimeMillis(), "yyyy年MM月dd日")
+                        val time = TimeUtils.timeFormat(System.currentTimeMillis(), "yyyy年MM月dd日")
                         // Only the first recommended thread is retyped. It becomes 6 or 7, or 4 or
                         // 5 when its display_time equals today in the "yyyy年MM月dd日" format; in
                         // each pair the first value is used when viewType is 10. The match is
@@ -585,8 +585,8 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                 }
             }
             //指引框架
-            val config = GuideConfig.Builder()
-                .setOnDrawListener(GuideConfig.DrawGuideListener { canvas, rect ->
+            val config = HighlightOptions.Builder()
+                .setOnHighlightDrewListener(com.app.hubert.guide.listener.OnHighlightDrewListener { canvas, rect ->
                     val paint = Paint()
                     paint.color = ContextCompat.getColor(Utils.getApp(), 2131099718)
                     paint.style = Paint.Style.STROKE
@@ -594,11 +594,11 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                     canvas.drawRoundRect(rect, 6.0f, 6.0f, paint)
                 })
                 .build()
-            controller = GuideBuilder.with(this)
+            controller = NewbieGuide.with(this)
                 .setLabel("guide2")
                 .alwaysShow(true)
                 .addGuidePage(
-                    GuideHelper.newInstance()
+                    GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(rect, config)
                         .setLayoutRes(R.layout.guide_window_discovery)
@@ -607,11 +607,11 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                             button1?.setOnClickListener {
                                 (activity as MainActivity).binding.viewPager.currentItem = 3
                                 (activity as MainActivity).binding.tabLayout.selectTab(3)
-                                controller.k()
+                                controller.remove()
                             }
                             val button2 = view.findViewById<View>(R.id.h_button2)
                             button2?.setOnClickListener {
-                                controller.k()
+                                controller.remove()
                                 val intent = Intent(activity, SettingActivity::class.java)
                                 startActivity(intent)
                             }
@@ -636,7 +636,7 @@ class DiscoveryFragment : BindingFragment<BannerListBinding, NewDiscoveryModel>(
                         }
                 )
                 .build()
-            controller?.m()
+            controller?.show()
         }, 200)
     }
 

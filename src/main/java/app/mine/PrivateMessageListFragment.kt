@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.adapter.BaseViewHolder
-import app.adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.databinding.PrivateMessageListBinding
-import app.image.BaseListFragment
+import app.image.BaseRefreshListFragment
 import cn.dratero.base.bean.IChatFriendInfo
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.basekt.ui.MVVMQuickAdapter
@@ -18,12 +18,12 @@ import cn.dratero.forum.presentation.viewmodel.mine.PrivateMessageListViewModel
 import cn.dratero.mine.ui.ChatActivity
 
 class PrivateMessageListFragment :
-    BaseListFragment<PrivateMessageListBinding, PrivateMessageListViewModel, PrivateMessageEntity>() {
+    BaseRefreshListFragment<PrivateMessageListBinding, PrivateMessageListViewModel, PrivateMessageEntity>() {
 
     companion object {
         private fun onMessageClick(
             fragment: PrivateMessageListFragment,
-            adapter: ItemAdapter<PrivateMessageEntity, BaseViewHolder>?,
+            adapter: BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder>?,
             view: View?,
             position: Int
         ) {
@@ -59,7 +59,7 @@ class PrivateMessageListFragment :
     override fun getRefreshLayout() = binding.smartRefreshLayout
 
 
-    override fun createAdapter(): ItemAdapter<PrivateMessageEntity, BaseViewHolder> {
+    override fun createAdapter(): BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder> {
         return MVVMQuickAdapter(R.layout.private_msg_item, BR.bean)
     }
 

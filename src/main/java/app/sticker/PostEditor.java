@@ -73,7 +73,7 @@ import com.tencent.smtt.sdk.WebView;
 import app.databinding.CommentInputBinding;
 import app.databinding.CommentDraftBinding;
 
-import i5.r_2;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -110,7 +110,7 @@ import app.community.view.InvitationDialog;
 import app.community.view.ScaledUrlImageSpan;
 
 import community.dialog.SpeechCertificationDialog;
-import community.ActivationTipDialog;
+import community.dialog.ActivationDialog;
 
 import app.draft.CommentDraftManager;
 
@@ -332,7 +332,7 @@ public class PostEditor implements ReplyController {
             replyContainer.removeAllViewsInLayout();
             replyContainer.addView(editorRoot);
         }
-        getCurrentState().showDefaultLayout();
+        getState().showDefaultLayout();
 
         Single<CommentDraftBean> observable;
         // Unlike showReplyDraft, threadInfo must be non-null in both branches here.
@@ -738,9 +738,9 @@ public class PostEditor implements ReplyController {
         // The thread screen starts collapsed in normalMode. Later switches go through setMode.
         currentMode = normalMode;
 
-        ImmersionBar.t0(activity).l0(android.R.color.white).o0(true, 0.2f).L(true).Z((aBoolean, v) -> {
+        ImmersionBar.with(activity).navigationBarColor(android.R.color.white).statusBarDarkFont(true, 0.2f).keyboardEnable(true).setOnKeyboardListener((aBoolean, v) -> {
             onKeyboardVisibilityChanged(activity, activity2, aBoolean, v);
-        }).D();
+        }).init();
 
         bindEditText();
         resizeEditorHeight();
@@ -869,14 +869,14 @@ public class PostEditor implements ReplyController {
         resizeEditorHeight();
         observeUploadState();
 
-        ImmersionBar.t0(activity)
-                .l0(android.R.color.white)
-                .o0(true, 0.2f)
-                .L(true)
-                .Z((aBoolean, v) -> {
+        ImmersionBar.with(activity)
+                .navigationBarColor(android.R.color.white)
+                .statusBarDarkFont(true, 0.2f)
+                .keyboardEnable(true)
+                .setOnKeyboardListener((aBoolean, v) -> {
                     updateFullscreenState(aBoolean, v);
                 })
-                .D();
+                .init();
     }
 
     private void updateFullscreenState(boolean aBoolean, int v) {
@@ -1069,7 +1069,7 @@ public class PostEditor implements ReplyController {
      * end, plus a newline at the end of the text. Null info or data inserts nothing. Always
      * returns null.
      */
-    private r_2 insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
+    private Unit insertBilibiliVideo(String title, String link, VideoInfoEntity videoInfoEntity) {
         if (videoInfoEntity != null && videoInfoEntity.getData() != null) {
             String videoTitle = videoInfoEntity.getData().getTitle();
             if (TextUtils.isEmpty(title)) {
@@ -1100,7 +1100,7 @@ public class PostEditor implements ReplyController {
     /**
      * Shows the exception as a toast and always returns null.
      */
-    public static r_2 showError(Exception exception) {
+    public static Unit showError(Exception exception) {
         SimpleToast.showShort(exception.toString());
         return null;
     }
@@ -1347,7 +1347,7 @@ public class PostEditor implements ReplyController {
 
 
     @Override
-    public InputState getCurrentState() {
+    public InputState getState() {
         return currentMode;
     }
 
@@ -1393,7 +1393,7 @@ public class PostEditor implements ReplyController {
 
                                     @Override
                                     public void onActivation(SpeechCertificationDialog dialogFragment) {
-                                        ActivationTipDialog.newInstance()
+                                        ActivationDialog.newInstance()
                                                 .setListener(this::onTipConfirmed)
                                                 .showDialog(activity.getSupportFragmentManager());
                                     }
@@ -1406,7 +1406,7 @@ public class PostEditor implements ReplyController {
                                         activity.startActivity(intent);
                                     }
 
-                                    private void onTipConfirmed(ActivationTipDialog activationTipDialog) {
+                                    private void onTipConfirmed(ActivationDialog activationTipDialog) {
                                         showReplyDraft();
                                     }
                                 })
@@ -1488,33 +1488,41 @@ public class PostEditor implements ReplyController {
     public BasePostElement.TextStyle[] textStyles;
 
     @Override
-    public void switchToVoteMode() {
+    public void enterPanelState() {
         setMode(voteMode);
     }
 
     @Override
-    public void switchToNormalMode() {
+    public void enterIdleState() {
         setMode(normalMode);
     }
 
     @Override
-    public void switchToBbcodeMode() {
+    public void enterFullKeyboardState() {
         setMode(bbcodeMode);
     }
 
     @Override
-    public void switchToMediaMode() {
+    public void enterFullPanelState() {
         setMode(mediaMode);
     }
 
     @Override
-    public void switchToEmojiMode() {
+    public void enterKeyboardState() {
         setMode(emojiMode);
     }
 
     @Override
-    public void switchToQuoteMode() {
+    public void enterCollapsedState() {
         setMode(quoteMode);
+    }
+
+    /**
+     * The reply box has just been laid out for typing; the keyboard comes up next in this state.
+     */
+    @Override
+    public void onDefaultLayoutShown() {
+        setMode(bbcodeMode);
     }
 
     /**

@@ -31,28 +31,28 @@ import cn.dratero.forum.presentation.view.community.OthersActivity
 import cn.dratero.forum.presentation.viewmodel.community.FollowPostListViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import com.gyf.immersionbar.ImmersionBar
-import com.rich.oauth.R
-import app.image.BindingFragment
-import common.previewImage
+import cn.dratero.android.R
+import cn.dratero.basekt.ui.BaseFragment
+import app.image.ImageSaver
 import app.databinding.FollowPostListBinding
-import e3.BaseQuickAdapter
-import event.FollowExpandEvent
-import event.FollowStateEvent
-import event.ScrollTopEvent
+import com.chad.library.adapter.base.BaseQuickAdapter
+import app.event.FollowExpandEvent
+import app.event.FollowStateEvent
+import app.event.ScrollTopEvent
 import follow.FollowHelper
 import io.reactivex.Observable
 import listener.OnFollowTypeListener
 import app.model.LogoutEvent
 import org.greenrobot.eventbus.ThreadMode
 import app.community.view.PlaceholderViews
-import s6.EventBus
-import s6.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import session.UserSessionManager
 
 /**
  * 关注帖子列表Fragment
  */
-class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPostListViewModel>() {
+class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostListViewModel>() {
 
     companion object {
         fun create(): FollowPostListFragment {
@@ -72,14 +72,14 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
     private var mScrollDistance = 0
 
     private fun postTopBarEvent(isRefresh0: Boolean) {
-        EventBus.c().o(FollowStateEvent(2, isRefresh0))
+        EventBus.getDefault().postSticky(FollowStateEvent(2, isRefresh0))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun scrollTop(scrollTopEvent: ScrollTopEvent) {
         // Type 2 identifies this tab; the same number is sent in FollowStateEvent. Events for
         // other types are ignored.
-        if (scrollTopEvent.type != 2) {
+        if (scrollTopEvent.position != 2) {
             return
         }
         binding.replyList.scrollToPosition(0)
@@ -137,7 +137,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
 
     override fun onResume() {
         super.onResume()
-        ImmersionBar.v0(this).o0(true, 0.2f).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // The list is refetched on resume only once a response has shown the interested list. A
         // null value, before any response, doesn't trigger it, so the fetch in onViewCreated isn't
         // doubled.
@@ -192,7 +192,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                 viewModel.isRefresh = true
                 viewModel.getFollowPostList()
                 // Selecting a type also collapses the type picker.
-                EventBus.c().l(FollowExpandEvent(false))
+                EventBus.getDefault().post(FollowExpandEvent(false))
             }
         })
 
@@ -220,7 +220,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { e: ThreadImageEntity -> e.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe { list: ArrayList<String>?, _: Throwable? ->
-                        previewImage(activity, list, position, "")
+                        ImageSaver.previewImage(activity, list, position, "")
                     }
             }
         })
@@ -388,7 +388,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
                     .map { it.image_url }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe({ list: ArrayList<String>?, throwable: Throwable? ->
-                        previewImage(activity, list, 0, "")
+                        ImageSaver.previewImage(activity, list, 0, "")
                     })
             }
             R.id.community_tv_origin -> {
@@ -504,7 +504,7 @@ class FollowPostListFragment : BindingFragment<FollowPostListBinding, FollowPost
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun followExpand(event: FollowExpandEvent) {
         // When expanding, the picker is preselected with the current type before it is shown.
-        if (event.isExpanded()) {
+        if (event.checked) {
             binding.fb.selectType(viewModel.type)
             binding.fb.show()
         } else {

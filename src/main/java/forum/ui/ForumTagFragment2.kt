@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ForumTagBinding5
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.entity.ForumBean
 import cn.dratero.base.entity.ForumListBean
 import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel
@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 import org.greenrobot.eventbus.EventBus
 
-class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel>() {
+class ForumTagFragment2 : BaseFragment<ForumTagBinding5, ForumTagViewModel>() {
 
 
     override fun layoutId(): Int {
-        return com.rich.oauth.R.layout.fragment_forum_tag
+        return cn.dratero.android.R.layout.fragment_forum_tag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
 
         val item = adapter.getItem(position) ?: return
         // The clicked ForumBean is sent through EventBus.
-        EventBus.c().l(item)
+        EventBus.getDefault().post(item)
     }
 
     /**
@@ -67,8 +67,8 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
      */
     class ForumTagAdapter : BaseMultiItemQuickAdapter<ForumBean, BaseViewHolder>(null) {
         init {
-            addItemType(0, com.rich.oauth.R.layout.item_img_tag5)
-            addItemType(1, com.rich.oauth.R.layout.item_forum_tag5)
+            addItemType(0, cn.dratero.android.R.layout.item_img_tag5)
+            addItemType(1, cn.dratero.android.R.layout.item_forum_tag5)
         }
 
         override fun convert(helper: BaseViewHolder?, item: ForumBean?) {
@@ -77,11 +77,11 @@ class ForumTagFragment2 : ControlledFragment<ForumTagBinding5, ForumTagViewModel
             item ?: return
 
             if (helper.itemViewType == 0) {
-                helper.setText(com.rich.oauth.R.id.tag_img_title, item.title)
+                helper.setText(cn.dratero.android.R.id.tag_img_title, item.title)
             } else {
-                val icon = helper.getView<SimpleDraweeView>(com.rich.oauth.R.id.forum_icon)
+                val icon = helper.getView<SimpleDraweeView>(cn.dratero.android.R.id.forum_icon)
                 icon.setImageURI(item.getIcon())
-                helper.setText(com.rich.oauth.R.id.forum_title, item.alias)
+                helper.setText(cn.dratero.android.R.id.forum_title, item.alias)
             }
         }
     }

@@ -26,12 +26,12 @@ import app.model.AlertEvent;
 import app.model.ForceLogoutEvent;
 import app.model.KickedEvent;
 
-import q6.Buffer;
-import q6.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import app.http.NetworkManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.exception.ApiException;
 import app.exception.DataParseException;

@@ -31,7 +31,7 @@ import cn.dratero.base.entity.PollDataOptions;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.BilibliUtils;
-import cn.dratero.base.util.EditTextUtils;
+import cn.dratero.basekt.utils.EditTextUtils;
 import cn.dratero.base.util.ForumUtils;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
@@ -55,8 +55,8 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
 
-import com.app.hubert.guide.core.a_2;
-import com.gyf.immersionbar.i_2;
+import com.app.hubert.guide.core.Controller;
+import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -78,15 +78,15 @@ import app.linkeditor.AddVotePopup;
 
 import app.dialog2.SensitiveWordDialog;
 
-import event.EmojiEvent;
-import event.SensitiveWordEvent;
+import app.model.IntPair;
+import app.model.AlertEvent;
 
 import app.sticker.StickerPanel;
 
-import guidepage.GuideHelper;
-import guide.GuideBuilder;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.NewbieGuide;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.URL;
@@ -98,7 +98,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import reply.ReplyHelper;
 
@@ -165,7 +165,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2.i0(this, binding.titleBar);
+        ImmersionBar.setTitleBarMarginTop(this, binding.titleBar);
         binding.setLifecycleOwner(this);
         // The container may take focus before its children, so a tap on empty space can move focus
         // off the fields.
@@ -247,10 +247,10 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      * 显示编辑栏引导
      */
     public final void showEditorGuide() {
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addGuidePage(GuideHelper.newInstance()
+                .addGuidePage(GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(binding.layoutEditBar)
                         .setLayoutRes(2131558649)
@@ -260,11 +260,11 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
         SPUtils.getInstance().put("shouldShowEditorGuide", false);
     }
 
-    private void onEditBarGuideInflated(View view, a_2 controller) {
+    private void onEditBarGuideInflated(View view, Controller controller) {
         View tipView = view.findViewById(2131362548);
         tipView.post(() -> placeEditBarGuideTip(tipView));
         view.findViewById(2131362407).setOnClickListener(v -> {
-            controller.k();
+            controller.remove();
             openMoreFunctionGuide();
         });
     }
@@ -290,10 +290,10 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     }
 
     private void showMoreFunctionGuide() {
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addGuidePage(GuideHelper.newInstance()
+                .addGuidePage(GuidePage.newInstance()
                         .setEverywhereCancelable(false)
                         .addHighLight(binding.layoutMoreFunctionBar)
                         .setLayoutRes(2131558650)
@@ -302,11 +302,11 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                 .show();
     }
 
-    private void onMoreFunctionGuideInflated(View view, a_2 controller) {
+    private void onMoreFunctionGuideInflated(View view, Controller controller) {
         View tipView = view.findViewById(2131362548);
         tipView.setVisibility(View.VISIBLE);
         tipView.post(() -> placeMoreFunctionGuideTip(tipView));
-        view.findViewById(2131362407).setOnClickListener(v -> controller.k());
+        view.findViewById(2131362407).setOnClickListener(v -> controller.remove());
     }
 
     // 将提示移到更多功能栏上方
@@ -1835,13 +1835,13 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      * Handlers for bus events, run on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEmoji(EmojiEvent event) {
-        StickerPanel.insertEmoji(contentEdit, event);
+    public void onEmoji(IntPair event) {
+        StickerPanel.insertSticker(contentEdit, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void sensitiveWord(SensitiveWordEvent event) {
-        SensitiveWordDialog.create(this, event.getWords()).show();
+    public void sensitiveWord(AlertEvent event) {
+        SensitiveWordDialog.create(this, event.getMessage()).show();
     }
 
 }

@@ -75,7 +75,7 @@ import cn.dratero.login.view.login.MobileLoginActivity;
 import cn.dratero.webview.DWebView;
 
 import com.contrarywind.view.WheelView;
-import com.rich.oauth.R;
+import cn.dratero.android.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -102,24 +102,23 @@ import app.databinding.ContentTableDialogBinding;
 import app.databinding.ReplyPanelBinding;
 
 import app.dialog2.GuidanceDialog;
-import dialog.ImageShareDialog;
 import app.dialog2.SensitiveWordDialog;
 
 import app.draft.CommentDraftManager;
 
-import eventbus.EventDispatcher;
-import eventbus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import guide.GuideBuilder;
-import guidepage.GuideHelper;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.model.GuidePage;
 
 import app.http.DataResponseCallback;
 import app.http.EmptyResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import image.loader.ImageLoaderSingleton;
-import imagerequest.ImageLoadRequest;
-import imagecallback.ImageLoadCallback;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.target.Target;
 
 import app.model.AlertEvent;
 import app.model.CacheUtils;
@@ -130,11 +129,11 @@ import app.model.IntValue;
 import app.model.PhoneBoundEvent;
 import app.model.PostInfoEvent;
 import app.model.PrivacyEvent;
-import event.TricksEvent;
+import app.model.ColgTricksEvent;
 
 import app.qq.QqLogin;
 
-import refresh.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.reply.input.EmojiInputState;
 import app.reply.input.KeyboardInputState;
@@ -145,9 +144,9 @@ import app.sticker.PageIndexSource;
 import app.sticker.PostEditor;
 import app.sticker.StickerPanel;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import ui.ShareDialog;
+import app.ui.ShareDialog;
 import app.ui.SimpleRefreshListener;
 
 import state.ThreadStateHelper;
@@ -218,7 +217,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     public String currentImgPid = "";
 
-    public ImageShareDialog longImageShareDialog;
+    public app.dialog2.ShareDialog longImageShareDialog;
 
 
     public IUiListener qqLoginListener;
@@ -278,7 +277,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         webChromeClient = new CustomWebChromeClient(this);
         binding.webView.setWebChromeClient(webChromeClient);
         binding.webView.setOnLongClickListener(this::onImageLongClick);
-        WebSettingsHelper.apply(binding.webView.getContext(), binding.webView.getSettings());
+        WebSettingsHelper.configure(binding.webView.getContext(), binding.webView.getSettings());
         binding.webView.addJavascriptObject(new JsApi(this, binding.webView, viewModel, editor, skimHistoryBean), "");
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
@@ -286,7 +285,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // 刷新Web
         binding.refreshLayout.setOnMultiPurposeListener(new SimpleRefreshListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshHost refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(refreshLayout, oldState, newState);
                 if (newState == RefreshState.RefreshFinish) {
                     // The native indicator finishes 50 ms after a pull, then the page's
@@ -307,7 +306,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         binding.refreshLayout.setOnRefreshListener(this::onPullRefresh);
     }
 
-    private void onPullRefresh(RefreshHost refresh) {
+    private void onPullRefresh(RefreshLayout refresh) {
         // Only ends the indicator. Reloading happens in the RefreshFinish state handler.
         binding.refreshLayout.finishRefresh(50);
     }
@@ -529,7 +528,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         showContentTable();
     }
 
-    private void onContentItemClick(ItemAdapter adapter, View view, int position) {
+    private void onContentItemClick(BaseQuickAdapter adapter, View view, int position) {
         dismissContentTable();
         // Adapter positions include header rows, so the header count is subtracted to index the
         // data.
@@ -724,7 +723,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
         super.onDestroy();
 
-        WebViewPool.Companion.peekInstance();
+        WebViewPool.Companion.release();
     }
 
     @Override
@@ -824,10 +823,10 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         CacheUtils.removeIfPresent(this);
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
-    public void showColgTricksDialog(TricksEvent tricksEvent) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void showColgTricksDialog(ColgTricksEvent tricksEvent) {
         // The sticky event is removed before use, so the dialog shows once per posting.
-        EventDispatcher.getInstance().removeSticky(TricksEvent.class);
+        EventBus.getDefault().removeStickyEvent(ColgTricksEvent.class);
 
         if (tricksEvent.getData() == null) {
             return;
@@ -850,9 +849,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent alertEvent) {
-        SensitiveWordDialog.create(this, alertEvent.getContent()).show();
+        SensitiveWordDialog.create(this, alertEvent.getMessage()).show();
     }
 
     @SuppressLint("CheckResult")
@@ -983,7 +982,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     @Override
     public void qqOAuth() {
-        qqLoginListener = QqLogin.login(this, new QqAuthListener(this::reloadWebView));
+        qqLoginListener = QqLogin.loginQq(this, new DnfCookieSetter(this::reloadWebView));
     }
 
     @Override
@@ -1159,16 +1158,16 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     private void shareBitmap(Bitmap bitmap) {
-        WebViewPool.Companion.peekInstance();
+        WebViewPool.Companion.release();
 
         // A null capture can't be shared; only a toast is shown.
         if (null != bitmap) {
 
             longImageShareDialog
                     .setOnSaveListener(() -> saveBitmapToAlbum(bitmap))
-                    .setShareBitmap(bitmap, new ImageShareDialog.ShareListener() {
+                    .setBitmap(bitmap, new app.dialog2.ShareDialog.ShareListener() {
                         @Override
-                        public void onShareMoments() {
+                        public void onFriendCircle() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "朋友圈");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1237,7 +1236,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
                         }
 
                         @Override
-                        public void onShareFriend() {
+                        public void onWechat() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "微信好友");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1294,7 +1293,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
                         }
 
                         @Override
-                        public void onShareQq() {
+                        public void onQq() {
                             Map param = new HashMap<String, String>();
                             param.put("source", "QQ");
                             StatisticsUtils.buryPoint("click_app_colg_Thread_ShareBtnlongimage", param);
@@ -1382,7 +1381,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     public void saveLongPic() {
-        longPicWebView = WebViewPool.Companion.createWebView(this);
+        longPicWebView = WebViewPool.Companion.getInstance().createWebView(this);
         // The wrapper and its inner view both use software layers. captureBitmap later draws the
         // page from this web view.
         longPicWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1395,7 +1394,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // query string.
         longPicWebView.loadUrl(binding.webView.getUrl() + "&app_img_share=1");
         if (longImageShareDialog == null) {
-            longImageShareDialog = ImageShareDialog.newInstance();
+            longImageShareDialog = app.dialog2.ShareDialog.newInstance();
         }
         longImageShareDialog.setMode(1).show(getSupportFragmentManager());
     }
@@ -1509,7 +1508,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         return super.dispatchTouchEvent(ev);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissDialog(DismissDialogEvent dismissDialog) {
         // Focus moves to the web view, then the keyboard is hidden from it on the next loop pass.
         binding.webView.setFocusable(true);
@@ -1523,7 +1522,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         KeyboardUtils.hideSoftInput(binding.webView);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmoji(IntPair intPair) {
         if (editor == null || null == editor.editorBinding) return;
 
@@ -1533,14 +1532,14 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         if (editorBinding.inputLayout.getVisibility() == View.VISIBLE) {
             SelectionEditText editText = editor.editText;
             if (editText != null) {
-                StickerPanel.insertEmoji(editText, intPair);
+                StickerPanel.insertSticker(editText, intPair);
             }
         } else {
-            StickerPanel.insertEmoji(editor.editorBinding.inputEdit, intPair);
+            StickerPanel.insertSticker(editor.editorBinding.inputEdit, intPair);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedBackEvent(IntValue intValue) {
         List<ImageInfo> list = ImagePreview.getInstance().getImageInfoList();
         // The event value is an index into the preview list; out-of-range indexes are ignored.
@@ -1550,17 +1549,17 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         }
     }
 
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void unBundlingCallback(PhoneBoundEvent phoneBoundEvent){
         binding.webView.reload();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStateChange(NetworkStateChangeEvent event) {
         binding.webView.callJavascript("javascript:setNetworkStatus('" + NetworkUtils.getNetworkStatus() + "')");
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUndoCloseAccount(CloseAccountEvent event) {
         binding.webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"isInCoolingOffPeriod\", \"data\":{\"status\":0} })");
     }
@@ -1595,7 +1594,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     /**
      * 绑定引导相关信息
      */
-    private void bindGuideView(View view, com.app.hubert.guide.core.a_2 controller) {
+    private void bindGuideView(View view, com.app.hubert.guide.core.Controller controller) {
         View ll_guide_3 = view.findViewById(2131362548);
         // Posted so that measured heights exist when positionGuideView reads them.
         ll_guide_3.post(() -> {
@@ -1606,8 +1605,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         });
     }
 
-    private static void dismissGuide(com.app.hubert.guide.core.a_2 controller, View view) {
-        controller.k();
+    private static void dismissGuide(com.app.hubert.guide.core.Controller controller, View view) {
+        controller.remove();
     }
 
 
@@ -1649,18 +1648,18 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     public void guide() {
         // The guide can't be cancelled by touching outside it; it closes through the button bound
         // in bindGuideView. alwaysShow(true) shows it on every call.
-        GuideHelper builder = GuideHelper.newInstance().setCancelable(false);
+        GuidePage builder = GuidePage.newInstance().setEverywhereCancelable(false);
 
         View contentPanelView = findViewById(2131362451);
         if (null != contentPanelView) {
-            builder.addHighlight(contentPanelView);
+            builder.addHighLight(contentPanelView);
         }
-        builder.setLayout(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
+        builder.setLayoutRes(2131558654).setOnLayoutInflatedListener(this::bindGuideView);
 
-        GuideBuilder.with(this)
+        NewbieGuide.with(this)
                 .setLabel("guide1")
                 .alwaysShow(true)
-                .addPage(builder)
+                .addGuidePage(builder)
                 .build()
                 .show();
     }
@@ -1694,9 +1693,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         Context context = binding.webView.getContext();
         String srcUrl = hitTestResult.getExtra();
         if (URLUtil.isValidUrl(srcUrl)) {
-            ImageLoaderSingleton.get(context).enqueue(new ImageLoadRequest.ImageRequestBuilder(context)
+            Coil.imageLoader(context).enqueue(new ImageRequest.Builder(context)
                     .data(srcUrl)
-                    .target(new ImageLoadCallback() {
+                    .target(new Target() {
                         @Override
                         public void onSuccess(Drawable drawable) {
                             // The loader's drawable is cast to BitmapDrawable to get the pixels
@@ -1738,7 +1737,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             // exception falls through to false.
             if (result.getType() == WebView.HitTestResult.IMAGE_TYPE
                     || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
-                ImageShareDialog
+                app.dialog2.ShareDialog
                         .newInstance()
                         .setOnSaveListener(() -> {
                             saveImage(result);

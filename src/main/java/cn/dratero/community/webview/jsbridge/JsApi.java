@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import speech.ActivationDialog;
+import community.dialog.ActivationDialog;
 import community.dialog.SpeechCertificationDialog;
 
 import org.json.JSONArray;
@@ -70,7 +70,7 @@ import app.dialog2.ShieldDialog;
 import app.model.ForceLogoutEvent;
 import app.model.PostInfoEvent;
 
-import s6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.sticker.PostEditor;
 
@@ -150,7 +150,7 @@ public class JsApi {
      */
     @JavascriptInterface
     public void coolingOffPeriod(Object data, JsCallback<String> jsCallback) {
-        c_2.c().l(new ForceLogoutEvent());
+        EventBus.getDefault().post(new ForceLogoutEvent());
         jsCallback.complete();
     }
 
@@ -603,7 +603,7 @@ public class JsApi {
                     @Override
                     public void onActivation(SpeechCertificationDialog dialog) {
                         ActivationDialog.newInstance()
-                                .setOnActivate(this::onDialogClosed)
+                                .setListener(this::onDialogClosed)
                                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
                     }
 

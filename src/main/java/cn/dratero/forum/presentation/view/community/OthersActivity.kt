@@ -32,13 +32,13 @@ import cn.dratero.forum.presentation.viewmodel.community.OthersViewModel
 import cn.dratero.login.view.login.MobileLoginActivity
 import cn.dratero.mine.ui.ChatActivity
 import cn.dratero.mine.view.AccuseReasonActivity
-import app.adapter.ItemUserTagBinding
+import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.OthersBindingBase
 import app.dialog.BlackListDialog
 import app.dialog.BlackListListener
 import app.dialog.ReportDialog
 import app.follow.BlackListRepository
-import app.follow.FollowHelper
+import follow.FollowHelper
 import app.image.ImageSaver
 import app.mine.MyCommentsFragment
 import app.mine.MyPraiseFragment
@@ -48,7 +48,7 @@ import data.dao.SkimHistoryRepository
 class OthersActivity : BaseVMVCActivity<OthersBindingBase, OthersViewModel>() {
 
     override fun layoutId() = R.layout.activity_others_base
-    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, ItemUserTagBinding>
+    lateinit var userTagAdapter: MVVMQuickAdapter<UserTagBean, BaseViewHolder>
 
     override fun beforeCreate(savedInstanceState: Bundle?) {
         super.beforeCreate(savedInstanceState)
