@@ -74,7 +74,7 @@ public class UserSessionManager {
     public Observable<UserBean> login(@NonNull UserBean user) {
         // This runs before the user is stored, so whatever it sets on user is saved with the row.
         user.setUpCookieJson();
-        return Observable.create(emitter -> saveUserRecord(user, emitter))
+        return Observable.<UserBean>create(emitter -> saveUserRecord(user, emitter))
                 .compose(RxSchedulers.observableTransformer());
     }
 

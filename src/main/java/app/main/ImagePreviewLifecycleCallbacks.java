@@ -14,7 +14,6 @@ import cc.shinichi.library.view.ImagePreviewActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Utils;
-import cn.dratero.community.view.viewthread.ViewThreadActivity;
 
 import app.model.IntValue;
 
@@ -54,7 +53,7 @@ public class ImagePreviewLifecycleCallbacks implements Application.ActivityLifec
         if (activity instanceof ImagePreviewActivity) {
             // The report button is added only when the preview was opened over ViewThreadActivity,
             // which paused as the preview came up.
-            if (ViewThreadActivity.class.getSimpleName().equals(lastActivityName)) {
+            if ("ViewThreadActivity".equals(lastActivityName)) {
                 RelativeLayout titleLayout = activity.findViewById(R.id.top_ui);
                 ViewPager viewPager = activity.findViewById(R.id.viewPager);
                 // The tag marks that the button was already added. This method runs on every
