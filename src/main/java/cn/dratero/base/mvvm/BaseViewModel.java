@@ -53,7 +53,7 @@ public class BaseViewModel extends ViewModel {
      * 关闭dialog
      */
     public void dismissDialog() {
-        uiEvents.dismissEvent.call();
+        uiEvents.dismissEvent.clear();
     }
 
     /**
@@ -80,7 +80,7 @@ public class BaseViewModel extends ViewModel {
      * 关闭界面
      */
     public void finish() {
-        uiEvents.finishEvent.call();
+        uiEvents.finishEvent.clear();
     }
 
     /**
@@ -88,7 +88,7 @@ public class BaseViewModel extends ViewModel {
      */
 
     public void onBackPressed() {
-        uiEvents.backPressedEvent.call();
+        uiEvents.backPressedEvent.clear();
     }
 
     public final class UiEvents extends SingleEventLiveData {
