@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import base.BaseFragment;
+import app.mvvm.BaseFragment;
 import databinding.FragmentTopicBinding;
 import app.community.view.InvitationDialog;
 import org.greenrobot.eventbus.EventBus;

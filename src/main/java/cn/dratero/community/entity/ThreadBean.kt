@@ -41,11 +41,11 @@ class ThreadBean(
      * page, postTid and postUrl share storage with pageIndex, tid and thread_url, so a write
      * through either name changes the same value.
      */
-    override var page: Int
-        get() = pageIndex
-        set(value) {
-            pageIndex = value
-        }
+    override fun getPage(): Int = pageIndex
+
+    override fun setPage(page: Int) {
+        pageIndex = page
+    }
 
     override var postTid: String?
         get() = tid

@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.dialog2.BindPhoneDialog;
+import dialog.BindPhoneNumberDialog;
 import app.dialog2.ShieldDialog;
 
 import app.model.ForceLogoutEvent;
@@ -495,8 +495,8 @@ public class JsApi {
 
     @JavascriptInterface
     public void showBindPhoneDialog(Object object) {
-        BindPhoneDialog.newInstance()
-                .setListener(() -> webView.evaluateJs("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
+        BindPhoneNumberDialog.newInstance()
+                .withListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
     }
 
