@@ -89,7 +89,7 @@ class ForumTagFragment4:ControlledFragment<ViewPagerTabsBinding, ForumTagViewMod
                 }
             }
 
-            return ReplyHelper.factory.newInstance(model?.children)
+            return ReplyHelper.newInstance(model?.children)
         }
     }
 
