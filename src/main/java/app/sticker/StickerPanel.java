@@ -23,13 +23,13 @@ import app.databinding.PageIndicatorBinding2;
 import app.databinding.TabViewPagerBinding;
 import app.model.IntPair;
 
-import cn.dratero.base.ui.recyclerview.layoutmanager.PagerGridLayoutManager;
+import com.gcssloop.widget.PagerGridLayoutManager;
 import cn.dratero.base.util.StatisticsUtils;
 
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import snap.GridSnapHelper;
+import com.gcssloop.widget.PagerGridSnapHelper;
 
 import java.util.HashMap;
 
@@ -151,7 +151,7 @@ public class StickerPanel {
                         pageBinding.pageIndicator.setCount(pageSize);
                     }
                 });
-                GridSnapHelper snapHelper = new GridSnapHelper();
+                PagerGridSnapHelper snapHelper = new PagerGridSnapHelper();
                 snapHelper.attachToRecyclerView(pageBinding.itemList);
                 return pageBinding.getRoot();
             }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.PagerAdapter
-import cn.dratero.base.ui.recyclerview.layoutmanager.PagerGridLayoutManager
+import com.gcssloop.widget.PagerGridLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import cn.dratero.forum.presentation.viewmodel.ReplyViewModel
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import app.sticker.StickerAdapter
 import app.image.PostElementAdapter
 import app.model.IntPair
-import snap.GridSnapHelper
+import com.gcssloop.widget.PagerGridSnapHelper
 
 class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
     var keyboardHeight = -1
@@ -64,7 +64,7 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
                 }
                 binding.pageIndicator.count = emojiAdapter?.itemCount ?: 0
                 layoutManager.setPageListener(PagerPageListener(binding))
-                GridSnapHelper().attachToRecyclerView(binding.bannerRecyclerView)
+                PagerGridSnapHelper().attachToRecyclerView(binding.bannerRecyclerView)
 
                 return binding.root
             }
@@ -142,11 +142,11 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
     }
 
     class PagerPageListener(private val binding: BannerBinding) : PagerGridLayoutManager.PageListener {
-        override fun onPageSelected(lastPosition: Int) {
+        override fun onPageSelect(lastPosition: Int) {
             binding.pageIndicator.selection = lastPosition
         }
 
-        override fun onPageCountChanged(totalPages: Int) {
+        override fun onPageSizeChanged(totalPages: Int) {
             binding.pageIndicator.count = totalPages
         }
     }
