@@ -495,7 +495,7 @@ public class ThreadMoreMenu2 {
     public static void applyFontSize(DWebView webView, int position) {
         // Tick 0 becomes setThreadFontSize(1) and tick 2 becomes 3, the inverse of the -1 in
         // FontSizeDialog.
-        webView.loadJavascript("javascript:setThreadFontSize(" + (position + 1) + ")");
+        webView.callJavascript("javascript:setThreadFontSize(" + (position + 1) + ")");
     }
 
 }

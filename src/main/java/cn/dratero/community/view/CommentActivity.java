@@ -368,7 +368,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetworkStateChange(NetworkStateChangeEvent event) {
         String jsEvent = "javascript:setNetworkStatus('" + NetworkUtils.getNetworkStatus() + "')";
-        binding.webView.runJavascript(jsEvent);
+        binding.webView.callJavascript(jsEvent);
     }
 
     @Override

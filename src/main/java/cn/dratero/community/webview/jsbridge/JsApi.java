@@ -496,7 +496,7 @@ public class JsApi {
     @JavascriptInterface
     public void showBindPhoneDialog(Object object) {
         BindPhoneDialog.newInstance()
-                .setListener(() -> webView.evaluateJs("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
+                .setListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
     }
 
