@@ -87,6 +87,7 @@ public class DWebView extends WebView {
                         continue;
                     }
                     Class<?>[] params = m.getParameterTypes();
+                    m.setAccessible(true);
                     Object result;
                     if (params.length == 2 && params[1] == JsCallback.class) {
                         result = m.invoke(target, arg, new PageCallback(webView, callbackName));
