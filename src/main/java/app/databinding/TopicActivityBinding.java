@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds the topic screen to a TopicActivity command. Clicks on the history and notification views
  * come back through PositionClickListener with source ids 1 and 2.
  */
-public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.Callback {
+public class TopicActivityBinding extends TopicActivityBindingBase implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -273,7 +273,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Read once. A click with no activity set does nothing.
         final TopicActivity command = this.command;
         switch (sourceId) {

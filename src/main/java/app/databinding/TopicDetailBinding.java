@@ -29,7 +29,7 @@ import app.forum.topic.TopicFragment;
  * Binds the topic header. Four click targets, PositionClickListener ids 1 to 4, go to the
  * TopicFragment handler. The notification dot follows the handler's hasNotification LiveData.
  */
-public class TopicDetailBinding extends AbstractTopicDetailBinding implements PositionClickListener.ItemClickCallback {
+public class TopicDetailBinding extends FragmentTopicBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,7 +118,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
         // as local field 0.
         setContainedBinding(this.threadTypeFoldTab);
         setRootTag(root);
-        // These source ids are the cases switched on in _internalCallbackOnItemClick. Changing an
+        // These source ids are the cases switched on in onItemClick. Changing an
         // id here needs the matching case changed too.
         scrollToTopListener = new PositionClickListener(this, 4);
         notificationListener = new PositionClickListener(this, 2);
@@ -271,7 +271,7 @@ public class TopicDetailBinding extends AbstractTopicDetailBinding implements Po
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         TopicFragment eventHandler = mEventHandler;
 
         // A click before a handler is set, or after it is cleared, does nothing.

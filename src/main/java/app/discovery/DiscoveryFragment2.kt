@@ -37,14 +37,14 @@ import com.gyf.immersionbar.ImmersionBar
 import cn.dratero.android.R
 import com.chad.library.adapter.base.BaseViewHolder
 import app.databinding.DiscoveryBinding
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.app.hubert.guide.NewbieGuide
 
-class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewModel>() {
+class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() {
     /**
      * Guards showGuideIfNeeded so the guide is attempted on the first resume of this fragment
      * instance only; later resumes skip it even if it never appeared.
@@ -112,7 +112,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         // place.
         val list: List<RecommendWordsEntity> = (response?.data as RecommendWordsListEntity?)?.list ?: return
         viewModel.wordsAdapter.setNewData((response?.data as RecommendWordsListEntity?)?.list)
-        binding.bannerView.j()
+        binding.bannerView.refresh()
     }
 
     fun showGuideIfNeeded() {
@@ -192,7 +192,7 @@ class DiscoveryFragment2 : ControlledFragment<DiscoveryBinding, DiscoveryViewMod
         StatisticsUtils.buryPoint("click_app_colg_Discovery_SearchFocus", mapOf(MtaConstant.EventKey.SOURCE to "发现页"))
         // Sends the word currently shown in the banner. The title may be null and is passed on as
         // is.
-        val entity = viewModel.wordsAdapter.getItem(binding.bannerView.g())
+        val entity = viewModel.wordsAdapter.getItem(binding.bannerView.currentPosition)
         val title = entity?.title
         StatisticsUtils.buryPoint("click_app_colg_Discovery_Search_RollWord", mapOf(MtaConstant.EventKey.SOURCE to title))
         val intent = Intent(getActivity(), NewSearchActivity::class.java)

@@ -1,16 +1,16 @@
 package app.discovery2
 
 import cn.dratero.android.R
-import cn.dratero.android.databinding.BannerItemBinding
+import app.databinding.ImageBinding as BannerItemBinding
 import cn.dratero.base.util.ImgExtUtils
 import cn.dratero.base.util.MetricsUtils
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.base.util.loadUrl
 import cn.dratero.forum.presentation.view.discovery.entity.NewSettingBannerEntity
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
-class BannerAdapter : BaseAdapter2<NewSettingBannerEntity>(R.layout.image) {
-    override fun onItemView(viewHolder: ItemViewHolder, position: Int, item: NewSettingBannerEntity) {
+class BannerAdapter : BaseDataAdapter<NewSettingBannerEntity>(R.layout.image) {
+    override fun convert(viewHolder: DataBindingViewHolder, position: Int, item: NewSettingBannerEntity) {
         val binding = viewHolder.binding as BannerItemBinding
         val imageView = binding.image
 

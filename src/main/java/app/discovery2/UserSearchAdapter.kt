@@ -10,20 +10,20 @@ import com.blankj.utilcode.util.Utils
 import cn.dratero.forum.presentation.view.discovery.entity.NewSearchUserListEntity
 
 import app.R
-import app.databinding.ItemNewSearchUserBinding
+import app.databinding.FollowItemBinding as ItemNewSearchUserBinding
 
-import app.message.adapter.BaseAdapter2
+import app.ui.adapter.BaseDataAdapter
 
 /**
  * One row per user. The follow button is registered for child-click callbacks.
  */
-class UserSearchAdapter : BaseAdapter2<NewSearchUserListEntity>(R.layout.item_new_search_user) {
+class UserSearchAdapter : BaseDataAdapter<NewSearchUserListEntity>(R.layout.item_new_search_user) {
     init {
         addOnClickListener(R.id.tv_follow)
     }
 
-    override fun onItemView(
-        holder: ItemViewHolder,
+    override fun convert(
+        holder: DataBindingViewHolder,
         position: Int,
         item: NewSearchUserListEntity
     ) {

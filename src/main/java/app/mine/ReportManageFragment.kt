@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.PullRefreshListBinding3
 import app.dialog.WheelDialogFragment
-import app.image.BindingFragment
-import app.message.adapter.BaseAdapter2
+import cn.dratero.basekt.ui.BaseFragment
+import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.entity.NewThreadInfo
 import cn.dratero.base.entity.ReportForumListBean
 import cn.dratero.base.entity.ThreadInfo
@@ -24,7 +24,7 @@ import cn.dratero.forum.presentation.viewmodel.mine.ReportManageViewModel
 /**
  * 舉報管理頁面：按版塊篩選舉報列表，可查看帖子或標記為已處理。
  */
-class ReportManageFragment : BindingFragment<PullRefreshListBinding3, ReportManageViewModel>() {
+class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageViewModel>() {
     private var reportForumList: List<ReportForumListBean>? = null
     private var firstLoad = true
     private var forumId = "171"
@@ -34,8 +34,8 @@ class ReportManageFragment : BindingFragment<PullRefreshListBinding3, ReportMana
     override fun layoutId(): Int = R.layout.pull_refresh_list3
 
     private fun initRecyclerView() {
-        reportAdapter.setOnItemChildClickListener(object : BaseAdapter2.OnItemChildClickListener {
-            override fun onItemChildClick(view: View, viewHolder: BaseAdapter2.ItemViewHolder, position: Int) {
+        reportAdapter.setOnItemChildClickListener(object : BaseDataAdapter.OnItemChildClickListener {
+            override fun onItemChildClick(view: View, viewHolder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val entity = reportAdapter.getItem(position) as ReportListEntity
                 when (view.id) {
                     R.id.processed -> {

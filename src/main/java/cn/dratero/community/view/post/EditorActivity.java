@@ -31,7 +31,7 @@ import cn.dratero.base.entity.PollDataOptions;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.BilibliUtils;
-import cn.dratero.base.util.EditTextUtils;
+import cn.dratero.basekt.utils.EditTextUtils;
 import cn.dratero.base.util.ForumUtils;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
@@ -1836,7 +1836,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEmoji(IntPair event) {
-        StickerPanel.insertEmoji(contentEdit, event);
+        StickerPanel.insertSticker(contentEdit, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

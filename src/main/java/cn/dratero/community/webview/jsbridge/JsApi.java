@@ -57,14 +57,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
-import speech.ActivationDialog;
+import community.dialog.ActivationDialog;
 import community.dialog.SpeechCertificationDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.dialog2.BindPhoneDialog;
+import dialog.BindPhoneNumberDialog;
 import app.dialog2.ShieldDialog;
 
 import app.model.ForceLogoutEvent;
@@ -495,8 +495,8 @@ public class JsApi {
 
     @JavascriptInterface
     public void showBindPhoneDialog(Object object) {
-        BindPhoneDialog.newInstance()
-                .setListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
+        BindPhoneNumberDialog.newInstance()
+                .withListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
     }
 
@@ -603,7 +603,7 @@ public class JsApi {
                     @Override
                     public void onActivation(SpeechCertificationDialog dialog) {
                         ActivationDialog.newInstance()
-                                .setOnActivate(this::onDialogClosed)
+                                .setListener(this::onDialogClosed)
                                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
                     }
 
