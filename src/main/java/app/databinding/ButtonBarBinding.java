@@ -13,7 +13,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llUploading;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -24,10 +24,10 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
      * the argument order matched to the fields.
      */
     public ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button button, LinearLayout container, ProgressBar progressBar, TextView messageText) {
+            Button button, LinearLayout llUploading, ProgressBar progressBar, TextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.container = container;
+        this.llUploading = llUploading;
         this.progressBar = progressBar;
         this.messageText = messageText;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no root field of its own. The root LinearLayout at slot 0 is handed to the superclass as
- * container.
+ * llUploading.
  */
 public class ButtonProgressBinding extends ButtonBarBinding  {
     @Nullable
@@ -27,7 +27,7 @@ public class ButtonProgressBinding extends ButtonBarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
     public ButtonProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the superclass constructor: button (slot 3), container (slot 0), progress
+        // Order follows the superclass constructor: button (slot 3), llUploading (slot 0), progress
         // (slot 2), text (slot 1).
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
@@ -35,8 +35,8 @@ public class ButtonProgressBinding extends ButtonBarBinding  {
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        // container is assigned by the super call, so this line must stay after it.
-        this.container.setTag(null);
+        // llUploading is assigned by the super call, so this line must stay after it.
+        this.llUploading.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ public abstract class ButtonProgressBinding2 extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutProgress;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -27,11 +27,11 @@ public abstract class ButtonProgressBinding2 extends ViewDataBinding {
   public final TextView statusText;
 
   public ButtonProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button actionButton, LinearLayout contentLayout, ProgressBar progressBar,
+      Button actionButton, LinearLayout layoutProgress, ProgressBar progressBar,
       TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.contentLayout = contentLayout;
+    this.layoutProgress = layoutProgress;
     this.progressBar = progressBar;
     this.statusText = statusText;
   }

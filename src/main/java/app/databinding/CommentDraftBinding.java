@@ -30,7 +30,7 @@ public abstract class CommentDraftBinding extends ViewDataBinding {
     public final TextView collectNumView;
 
     @NonNull
-    public final TextView txtInput;
+    public final TextView replyEntryText;
 
     @NonNull
     public final TextView pageCountView;
@@ -52,7 +52,7 @@ public abstract class CommentDraftBinding extends ViewDataBinding {
             LinearLayout collectLayout,
             LinearLayout llInput,
             TextView collectNumView,
-            TextView txtInput,
+            TextView replyEntryText,
             TextView pageCountView,
             TextView likeNumView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,7 +61,7 @@ public abstract class CommentDraftBinding extends ViewDataBinding {
         this.collectLayout = collectLayout;
         this.llInput = llInput;
         this.collectNumView = collectNumView;
-        this.txtInput = txtInput;
+        this.replyEntryText = replyEntryText;
         this.pageCountView = pageCountView;
         this.likeNumView = likeNumView;
     }

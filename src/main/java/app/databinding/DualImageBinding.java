@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView qqIcon;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView switchLoginIcon;
 
     public DualImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView firstImage, ImageView secondImage) {
+        , ImageView qqIcon, ImageView switchLoginIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.qqIcon = qqIcon;
+        this.switchLoginIcon = switchLoginIcon;
     }
 }

@@ -26,8 +26,8 @@ public class ItemOtherLoginWayBinding extends DualImageBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.qqIcon.setTag(null);
+        this.switchLoginIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

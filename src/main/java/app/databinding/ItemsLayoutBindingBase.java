@@ -8,31 +8,31 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemsLayoutBindingBase extends ViewDataBinding {
     @NonNull
-    public final LinearLayout llAddBookmark;
+    public final LinearLayout btnBookmark;
 
     @NonNull
-    public final LinearLayout llAddLink;
+    public final LinearLayout btnVideoLink;
 
     @NonNull
-    public final LinearLayout llAddVote;
+    public final LinearLayout btnVote;
 
     @NonNull
-    public final LinearLayout llAtFriend;
+    public final LinearLayout btnAt;
 
     @NonNull
-    public final LinearLayout llHelp;
+    public final LinearLayout btnTutorial;
 
     protected ItemsLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout llAddBookmark,
-            LinearLayout llAddLink,
-            LinearLayout llAddVote,
-            LinearLayout llAtFriend,
-            LinearLayout llHelp) {
+            LinearLayout btnBookmark,
+            LinearLayout btnVideoLink,
+            LinearLayout btnVote,
+            LinearLayout btnAt,
+            LinearLayout btnTutorial) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.llAddBookmark = llAddBookmark;
-        this.llAddLink = llAddLink;
-        this.llAddVote = llAddVote;
-        this.llAtFriend = llAtFriend;
-        this.llHelp = llHelp;
+        this.btnBookmark = btnBookmark;
+        this.btnVideoLink = btnVideoLink;
+        this.btnVote = btnVote;
+        this.btnAt = btnAt;
+        this.btnTutorial = btnTutorial;
     }
 }

@@ -35,7 +35,7 @@ public class LoadingButtonBindingImpl extends ButtonProgressBinding2  {
         // entry and the matching cast changed.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[2], (android.widget.TextView) bindings[1]            );
-        this.contentLayout.setTag(null);
+        this.layoutProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

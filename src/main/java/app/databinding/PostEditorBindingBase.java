@@ -98,7 +98,7 @@ public abstract class PostEditorBindingBase extends ViewDataBinding {
     public final TextView tvRulesTop;
 
     @NonNull
-    public final View viewDivider;
+    public final View titleBar;
 
     @NonNull
     public final View viewGuideLocation;
@@ -138,7 +138,7 @@ public abstract class PostEditorBindingBase extends ViewDataBinding {
             TextView tvPublish,
             TextView tvReplyTo,
             TextView tvRulesTop,
-            View viewDivider,
+            View titleBar,
             View viewGuideLocation) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etContent = etContent;
@@ -167,7 +167,7 @@ public abstract class PostEditorBindingBase extends ViewDataBinding {
         this.tvPublish = tvPublish;
         this.tvReplyTo = tvReplyTo;
         this.tvRulesTop = tvRulesTop;
-        this.viewDivider = viewDivider;
+        this.titleBar = titleBar;
         this.viewGuideLocation = viewGuideLocation;
     }
 

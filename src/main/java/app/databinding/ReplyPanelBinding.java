@@ -24,88 +24,88 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class ReplyPanelBinding extends ViewDataBinding {
     @NonNull
-    public final Button contentRl;
+    public final Button ruleButton;
 
     @NonNull
-    public final LinearLayout showContent;
+    public final LinearLayout inputContainer;
 
     @NonNull
-    public final LinearLayout collect;
+    public final LinearLayout panelContainer;
 
     @NonNull
-    public final FrameLayout comment;
+    public final FrameLayout headerBar;
 
     @NonNull
-    public final FrameLayout commentTv;
+    public final FrameLayout bottomBar;
 
     @NonNull
-    public final ImageView authorAvatarImage;
+    public final ImageView authorAvatar;
 
     @NonNull
-    public final ImageView send;
+    public final ImageView closeButton;
 
     @NonNull
-    public final ImageView threadBottomNavi;
+    public final ImageView backButton;
 
     @NonNull
-    public final ColgLoadingAnimView leftBottom;
+    public final ColgLoadingAnimView loadingView;
 
     @NonNull
-    public final ImageView share;
+    public final ImageView moreButton;
 
     @NonNull
-    public final RecyclerLayoutBinding tableOfContent;
+    public final RecyclerLayoutBinding contentTableLayout;
 
     @NonNull
-    public final LinearLayout like;
+    public final LinearLayout collapsedBar;
 
     @NonNull
-    public final LinearLayout showBottom;
+    public final LinearLayout expandedBar;
 
     @NonNull
     public final ProgressBar backSingle;
 
     @NonNull
-    public final RelativeLayout pageCount;
+    public final RelativeLayout longPicContainer;
 
     @NonNull
-    public final DragPostBtnRelativeLayout dragPostLayout;
+    public final DragPostBtnRelativeLayout videoContainer;
 
     @NonNull
-    public final SmartRefreshLayout sort;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView blurImg;
+    public final TextView contentTableButton;
 
     @NonNull
-    public final TextView authorNameText;
+    public final TextView authorName;
 
     @NonNull
-    public final TextView postReply;
+    public final TextView expandedHeader;
 
     @NonNull
-    public final TextView followText;
+    public final TextView followButton;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     @NonNull
     public final TextView postListSwitch;
 
     @NonNull
-    public final TextView reverse;
+    public final TextView titleBar;
 
     @NonNull
     public final TextView pageNumber;
 
     @NonNull
-    public final View bwTagTv;
+    public final View maskView;
 
     @NonNull
-    public final FrameLayout authorLl;
+    public final FrameLayout emojiContainer;
 
     @NonNull
-    public final DWebView shareImg;
+    public final DWebView webView;
 
     @Bindable
     @Nullable
@@ -116,63 +116,63 @@ public abstract class ReplyPanelBinding extends ViewDataBinding {
     public ViewThreadVM mViewModel;
 
     protected ReplyPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button contentRl,
-            LinearLayout showContent,
-            LinearLayout collect,
-            FrameLayout comment,
-            FrameLayout commentTv,
-            ImageView authorAvatarImage,
-            ImageView send,
-            ImageView threadBottomNavi,
-            ColgLoadingAnimView leftBottom,
-            ImageView share,
-            RecyclerLayoutBinding tableOfContent,
-            LinearLayout like,
-            LinearLayout showBottom,
+            Button ruleButton,
+            LinearLayout inputContainer,
+            LinearLayout panelContainer,
+            FrameLayout headerBar,
+            FrameLayout bottomBar,
+            ImageView authorAvatar,
+            ImageView closeButton,
+            ImageView backButton,
+            ColgLoadingAnimView loadingView,
+            ImageView moreButton,
+            RecyclerLayoutBinding contentTableLayout,
+            LinearLayout collapsedBar,
+            LinearLayout expandedBar,
             ProgressBar backSingle,
-            RelativeLayout pageCount,
-            DragPostBtnRelativeLayout dragPostLayout,
-            SmartRefreshLayout sort,
-            TextView blurImg,
-            TextView authorNameText,
-            TextView postReply,
-            TextView followText,
-            TextView title,
+            RelativeLayout longPicContainer,
+            DragPostBtnRelativeLayout videoContainer,
+            SmartRefreshLayout refreshLayout,
+            TextView contentTableButton,
+            TextView authorName,
+            TextView expandedHeader,
+            TextView followButton,
+            TextView titleText,
             TextView postListSwitch,
-            TextView reverse,
+            TextView titleBar,
             TextView pageNumber,
-            View bwTagTv,
-            FrameLayout authorLl,
-            DWebView shareImg) {
+            View maskView,
+            FrameLayout emojiContainer,
+            DWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentRl = contentRl;
-        this.showContent = showContent;
-        this.collect = collect;
-        this.comment = comment;
-        this.commentTv = commentTv;
-        this.authorAvatarImage = authorAvatarImage;
-        this.send = send;
-        this.threadBottomNavi = threadBottomNavi;
-        this.leftBottom = leftBottom;
-        this.share = share;
-        this.tableOfContent = tableOfContent;
-        this.like = like;
-        this.showBottom = showBottom;
+        this.ruleButton = ruleButton;
+        this.inputContainer = inputContainer;
+        this.panelContainer = panelContainer;
+        this.headerBar = headerBar;
+        this.bottomBar = bottomBar;
+        this.authorAvatar = authorAvatar;
+        this.closeButton = closeButton;
+        this.backButton = backButton;
+        this.loadingView = loadingView;
+        this.moreButton = moreButton;
+        this.contentTableLayout = contentTableLayout;
+        this.collapsedBar = collapsedBar;
+        this.expandedBar = expandedBar;
         this.backSingle = backSingle;
-        this.pageCount = pageCount;
-        this.dragPostLayout = dragPostLayout;
-        this.sort = sort;
-        this.blurImg = blurImg;
-        this.authorNameText = authorNameText;
-        this.postReply = postReply;
-        this.followText = followText;
-        this.title = title;
+        this.longPicContainer = longPicContainer;
+        this.videoContainer = videoContainer;
+        this.refreshLayout = refreshLayout;
+        this.contentTableButton = contentTableButton;
+        this.authorName = authorName;
+        this.expandedHeader = expandedHeader;
+        this.followButton = followButton;
+        this.titleText = titleText;
         this.postListSwitch = postListSwitch;
-        this.reverse = reverse;
+        this.titleBar = titleBar;
         this.pageNumber = pageNumber;
-        this.bwTagTv = bwTagTv;
-        this.authorLl = authorLl;
-        this.shareImg = shareImg;
+        this.maskView = maskView;
+        this.emojiContainer = emojiContainer;
+        this.webView = webView;
     }
 
     public abstract void setActivity(@Nullable ViewThreadActivity activity);

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One image view and no bindable variables. imageView must be non-null.
+ * One image view and no bindable variables. backButton must be non-null.
  */
 public abstract class SingleImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView backButton;
 
   public SingleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.backButton = backButton;
   }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TitleBarBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView backButton;
 
     @NonNull
-    public final ImageView imageMessage;
+    public final ImageView rightButton;
 
     @NonNull
     public final RelativeLayout container;
@@ -22,19 +22,19 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final TextView titleImage;
+    public final TextView rightText;
 
     protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView closeImage,
-            ImageView imageMessage,
+            ImageView backButton,
+            ImageView rightButton,
             RelativeLayout container,
             TextView titleText,
-            TextView titleImage) {
+            TextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
-        this.imageMessage = imageMessage;
+        this.backButton = backButton;
+        this.rightButton = rightButton;
         this.container = container;
         this.titleText = titleText;
-        this.titleImage = titleImage;
+        this.rightText = rightText;
     }
 }

@@ -96,14 +96,14 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
       , (android.widget.FrameLayout) bindings[6]
       , (cn.dratero.webview.DWebView) bindings[20]
       );
-    this.authorAvatarImage.setTag(null);
+    this.authorAvatar.setTag(null);
     // Registers the included binding so its changes reach onFieldChange as local field 0.
-    setContainedBinding(this.tableOfContent);
+    setContainedBinding(this.contentTableLayout);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.dragPostLayout.setTag(null);
-    this.authorNameText.setTag(null);
-    this.followText.setTag(null);
+    this.videoContainer.setTag(null);
+    this.authorName.setTag(null);
+    this.followButton.setTag(null);
     setRootTag(root);
     // The source ids pick the handler in onItemClick. Ids 1 and 2 (avatar and
     // name) both open otherCenter, and id 3 (follow text) calls follow.
@@ -120,7 +120,7 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
         // pass.
         mDirtyFlags = 0x20L;
     }
-    tableOfContent.invalidateAll();
+    contentTableLayout.invalidateAll();
     requestRebind();
   }
 
@@ -131,7 +131,7 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
             return true;
         }
     }
-    if (tableOfContent.hasPendingBindings()) {
+    if (contentTableLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,7 +140,7 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    tableOfContent.setLifecycleOwner(lifecycleOwner);
+    contentTableLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -269,20 +269,20 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
     }
     // The click listeners depend on no variable, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.authorAvatarImage.setOnClickListener(mCallback7);
-        this.authorNameText.setOnClickListener(mCallback5);
-        this.followText.setOnClickListener(mCallback6);
+        this.authorAvatar.setOnClickListener(mCallback7);
+        this.authorName.setOnClickListener(mCallback5);
+        this.followButton.setOnClickListener(mCallback6);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         // A null value is passed to the adapter when the view model, its LiveData or the value
         // itself is missing.
-        cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.authorAvatarImage, javaLangStringViewModelAuthorAvatarGetValue);
+        cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.authorAvatar, javaLangStringViewModelAuthorAvatarGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNameText, javaLangStringViewModelAuthorName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, javaLangStringViewModelAuthorName);
     }
     // The included table of contents is bound on every pass, whatever the flags.
-    executeBindingsOn(tableOfContent);
+    executeBindingsOn(contentTableLayout);
   }
 
   @Override
@@ -313,7 +313,7 @@ public class ViewThreadActivityBindingImpl extends ReplyPanelBinding implements 
         }
     }
   }
-  // dirty flags: 0x1 tableOfContent, 0x2 viewModel.authorAvatar, 0x4 viewModel.authorName,
+  // dirty flags: 0x1 contentTableLayout, 0x2 viewModel.authorAvatar, 0x4 viewModel.authorName,
   // 0x8 activity, 0x10 viewModel, 0x20 rebind all
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -74,7 +74,7 @@ class BlockedPersonFragment : BaseRefreshListFragment<RefreshListBinding2, Block
     override fun createAdapter(): BaseQuickAdapter<PersonBlockedEntity, BaseViewHolder> {
         val adapter = MVVMQuickAdapter<PersonBlockedEntity, BaseViewHolder>(
             R.layout.blocked_person_item,
-            BR.bean,
+            BR.item,
             arrayOf(R.id.unblock_btn, R.id.profile_avatar)
         )
         // Only the ids in the array above trigger this listener.

@@ -82,7 +82,7 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
     }
 
     override fun createAdapter(): BaseQuickAdapter<MyPublishEntity, BaseViewHolder> {
-        val adapter = object : MVVMMultipleAdapter<MyPublishEntity, BaseViewHolder>(BR.data, R.id.avatar, R.id.replyTv, R.id.thread_images, R.id.likeTv) {
+        val adapter = object : MVVMMultipleAdapter<MyPublishEntity, BaseViewHolder>(BR.item, R.id.avatar, R.id.replyTv, R.id.thread_images, R.id.likeTv) {
             // -1 means not yet measured. It is set once, from the first publish row's contentTv
             // after layout.
             private var contentWidth = -1

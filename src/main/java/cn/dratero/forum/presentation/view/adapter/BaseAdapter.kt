@@ -22,7 +22,7 @@ open class BaseAdapter<T : MultiItemEntity>(list: MutableList<T>? = null, privat
             // without data binding.
             val viewDataBind = helper.itemView.getTag(R.id.dataBindingId) as ViewDataBinding?
             viewDataBind?.apply {
-                this.setVariable(BR.value, item)
+                this.setVariable(BR.item, item)
                 // Runs pending bindings now. Otherwise they would run later and overwrite text
                 // that subclasses set after super.convert.
                 this.executePendingBindings()
