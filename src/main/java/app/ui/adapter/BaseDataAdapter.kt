@@ -145,7 +145,7 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
         RecyclerView.ViewHolder(binding.root) {
 
         fun <T : View?> getView(viewId: Int): T {
-            return itemView.findViewById(viewId)
+            return itemView.findViewById<View>(viewId) as T
         }
     }
 

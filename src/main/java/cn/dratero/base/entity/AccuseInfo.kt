@@ -28,7 +28,7 @@ class AccuseInfo(var type: String = "",
 
   class Creator : Parcelable.Creator<AccuseInfo> {
     override fun createFromParcel(parcel: Parcel): AccuseInfo {
-      return AccuseInfo(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+      return AccuseInfo(parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "", parcel.readString() ?: "")
     }
 
     override fun newArray(size: Int): Array<AccuseInfo?> {

@@ -21,5 +21,5 @@ data class CreditListEntity(
     val page_info: PageInfo? = null
 ) : BaseDataAdapter.MultiItem {
   // Header rows use view type 0, credit rows view type 1
-  override fun getViewType(): Int = if (isHeader) 0 else 1
+  override val viewType: Int get() = if (isHeader) 0 else 1
 }

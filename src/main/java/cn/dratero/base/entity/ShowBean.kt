@@ -27,8 +27,8 @@ class ShowBean(
     var dateline: String? = null
 ) : Pager, Parcelable, ThreadInfo, MultiItemEntity {
     // Without show_type the layout follows whether there is a cover image
-    override val itemType: Int
-        get() = if (TextUtils.isEmpty(show_type)) {
+    override fun getItemType(): Int =
+        if (TextUtils.isEmpty(show_type)) {
             if (TextUtils.isEmpty(cover_image)) {
                 1
             } else {
@@ -47,11 +47,11 @@ class ShowBean(
     /**
      * page reads and writes pageIndex, so the value is parcelled only once.
      */
-    override var page: Int
-        get() = this.pageIndex
-        set(value) {
-            this.pageIndex = value
-        }
+    override fun getPage(): Int = this.pageIndex
+
+    override fun setPage(page: Int) {
+        this.pageIndex = page
+    }
 
     override var postTid: String?
         get() = tid

@@ -17,7 +17,7 @@ data class UserGroup2ListEntity(
     /**
      * Any type other than "1", including null, maps to view type 2.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return if (type == "1") {
             1
         } else {

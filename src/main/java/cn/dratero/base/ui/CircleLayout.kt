@@ -14,7 +14,7 @@ class CircleLayout @JvmOverloads constructor(
 
     private val clipPath = Path()
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas ?: return
         clipPath.reset()
         // Half the shorter side plus 5px. A 100x80 view gets radius 45, centred at (50, 40).

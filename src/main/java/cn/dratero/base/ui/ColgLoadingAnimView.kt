@@ -102,7 +102,7 @@ class ColgLoadingAnimView @JvmOverloads constructor(
         super.onFinishInflate()
         animator.target = this
         // Resolved by name to setAnimationFrame, so renaming that setter stops the animation.
-        animator.propertyName = "animationFrame"
+        animator.setPropertyName("animationFrame")
         // Runs until stopLoading cancels it.
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.repeatMode = ObjectAnimator.RESTART

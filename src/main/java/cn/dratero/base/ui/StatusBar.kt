@@ -80,7 +80,7 @@ class StatusBar @JvmOverloads constructor(
 
     fun setRootViewFitsSystemWindows(fitSystemWindows: Boolean) {
         val activity: Activity = context as Activity
-        val winContent = activity.findViewById(R.id.content) as ViewGroup
+        val winContent = activity.findViewById<View>(R.id.content) as ViewGroup
         // Does nothing when the content view has no children. The first child must be a ViewGroup
         // or the cast throws.
         if (winContent.childCount > 0) {

@@ -64,3 +64,8 @@ object MetricsUtils {
         return context.resources.displayMetrics.scaledDensity * value + 0.5f
     }
 }
+
+/**
+ * dp转换为px
+ */
+fun Context.dp2px(value: Float): Float = MetricsUtils.dp2px(this, value)

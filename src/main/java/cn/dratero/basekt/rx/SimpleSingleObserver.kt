@@ -12,7 +12,7 @@ open class SimpleSingleObserver<T> : SingleObserver<T> {
     override fun onSubscribe(d: Disposable) {
     }
 
-    override fun onSuccess(data: T) {
+    override fun onSuccess(data: T & Any) {
         LogUtils.d(data.toString())
     }
 

@@ -29,7 +29,7 @@ class BadgeView @JvmOverloads constructor(
         maxLines = 1
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Overrides the color set in init on every draw.
         mPaint.color = Color.RED //设置画笔颜色
         // For a 60x24 view: circles span x 0–24 and 36–60, and the rectangle spans 12–48.

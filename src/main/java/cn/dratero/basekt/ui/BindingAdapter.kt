@@ -56,7 +56,7 @@ private fun intoView(view: ImageView, url: String, radius: Float = 0f, radiusTyp
 
     // With a zero or negative radius the view's outline provider and clipping are left untouched.
     if (radius > 0f) {
-        var pix = SizeUtils.dp2px(radius)
+        var pix = SizeUtils.dp2px(radius).toFloat()
         when(radiusType) {
             1 -> {
                 view.outlineProvider = RightRoundViewOutlineProvider(pix)

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Adapter for several item types that binds each item to variableId in the item view's data
  * binding, and registers clicks for ids found in that item's layout.
  */
-open class MVVMMultipleAdapter<T : MultiItemEntity, K : BaseViewHolder?>(
+open class MVVMMultipleAdapter<T : MultiItemEntity, K : BaseViewHolder>(
   val variableId: Int,
   private val ids: Array<Int> = arrayOf()
 ) : BaseMultiItemQuickAdapter<T, K>(null) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Single-layout version. Each item is bound to variableId, and every id in ids gets a click
  * listener.
  */
-open class MVVMQuickAdapter<T, K : BaseViewHolder?>(
+open class MVVMQuickAdapter<T, K : BaseViewHolder>(
   layoutResId: Int,
   val variableId: Int,
   private val ids: Array<Int> = arrayOf()

@@ -7,7 +7,7 @@ import cn.dratero.base.util.SimpleToast
 /**
  * 网络请求结果 Observer
  */
-open class SimpleObserver<T> : Observer<BaseResponse<T>> {
+open class SimpleObserver<T> : Observer<BaseResponse<T>?> {
 
     override fun onChanged(t: BaseResponse<T>?) {
         // A null response and a business failure both go to onError.
