@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.dratero.forum.R;
 
 /**
- * Account binding screen with an included title bar, barPosition. Invalidation, pending checks,
+ * Account binding screen with an included title bar, titleBar. Invalidation, pending checks,
  * the lifecycle owner and execution are each forwarded to it as well.
  */
-public class BindAccountBinding extends AccountBindingBase {
+public class BindAccountBinding extends AccountActivityBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,9 +79,9 @@ public class BindAccountBinding extends AccountBindingBase {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Registers barPosition as observable slot 0, so its changes arrive through
+        // Registers titleBar as observable slot 0, so its changes arrive through
         // onTitleBarChanged.
-        setContainedBinding(this.barPosition);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class BindAccountBinding extends AccountBindingBase {
                 mDirtyFlags = 0x4L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes the title bar.
-        barPosition.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class BindAccountBinding extends AccountBindingBase {
             }
         }
         // Pending work in the title bar counts as pending work here.
-        if (barPosition.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class BindAccountBinding extends AccountBindingBase {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData inside the title bar binding follows the same lifecycle.
-        barPosition.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class BindAccountBinding extends AccountBindingBase {
         }
         // This layout binds nothing itself. The pass clears the flags and then runs the title
         // bar's bindings.
-        executeBindingsOn(barPosition);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -123,7 +123,7 @@ public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
         this.mboundView0.setTag(null);
         // Registers the include as a child binding, so its changes reach onFieldChange with local
         // field id 0.
-        setContainedBinding(this.uploadingItem);
+        setContainedBinding(this.layoutUploadProgress);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
             mDirtyFlags = 0x2L;
         }
         // Invalidates the include as well, so both bindings rebind on the next pass.
-        uploadingItem.invalidateAll();
+        layoutUploadProgress.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
             }
         }
         // Pending work in the include also counts as pending for this binding.
-        if (uploadingItem.hasPendingBindings()) {
+        if (layoutUploadProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the include follows the same lifecycle.
-        uploadingItem.setLifecycleOwner(lifecycleOwner);
+        layoutUploadProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MineFragmentBindingImpl extends ActivityModifyInfoBinding  {
             mDirtyFlags = 0;
         }
         // Clears this binding's flags first, then runs the include's pending bindings.
-        ViewDataBinding.executeBindingsOn(uploadingItem);
+        ViewDataBinding.executeBindingsOn(layoutUploadProgress);
     }
     // dirty flag
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Binds a ThreadMessageEntity to a header include, a style include, a deleted-notice frame and a
- * message text. The two child bindings are kept in step for invalidation, pending checks and
+ * message contentText. The two child bindings are kept in step for invalidation, pending checks and
  * lifecycle owner.
  */
 public class ThreadMessageBinding2 extends ThreadMessageBinding {
@@ -44,7 +44,7 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
         includes = includedLayouts;
         // The root in slot 0 includes two layouts, stored in slots 3 and 4. Slots 1 and 2 hold the
-        // text and the frame, five slots in all, matching the count passed to mapBindings.
+        // contentText and the frame, five slots in all, matching the count passed to mapBindings.
         includedLayouts.setIncludes(0, new String[]{"include_mine_thread_head", "include_thread_style1"}, new int[]{3, 4}, new int[]{2131558666, 2131558669});
         viewsWithIds = null;
     }
@@ -65,7 +65,7 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
         setContainedBinding(this.style);
         this.mboundView2 = (FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.text.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
             formattedTime = TimeUtils.getTimeFormatText(displayTime);
             // The check is null-safe: a null or any value other than "1" counts as not deleted.
             boolean flag = "1".equals(deleted);
-            // Both null and "" hide the message text.
+            // Both null and "" hide the message contentText.
             boolean messageEmpty = TextUtils.isEmpty(msg);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags = flag ? dirtyFlags | 8 | 32 : dirtyFlags | 4 | 16;
@@ -168,8 +168,8 @@ public class ThreadMessageBinding2 extends ThreadMessageBinding {
             this.style.setTitle(content);
             this.style.setSubtitle(imageUrl);
             this.mboundView2.setVisibility(deletedVisibility);
-            TextViewBindingAdapter.setText(this.text, msg);
-            this.text.setVisibility(textVisibility);
+            TextViewBindingAdapter.setText(this.contentText, msg);
+            this.contentText.setVisibility(textVisibility);
         }
         // The children bind after their values are set above, so a single pass shows the new
         // entity in both includes.

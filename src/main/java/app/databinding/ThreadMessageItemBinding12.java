@@ -23,7 +23,7 @@ import cn.dratero.forum.data.entity.ThreadMessageEntity;
 import java.util.List;
 
 /**
- * Binds one ThreadMessageEntity into the message row, and forwards header values to the included
+ * Binds one ThreadMessageEntity into the mMessage row, and forwards header values to the included
  * head binding.
  */
 public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
@@ -67,7 +67,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
     public void setEntity(@Nullable ThreadMessageEntity entity) {
         // The field is written before the flag is raised, so a pass that reads the flags under the
         // lock also sees the new entity.
-        this.message = entity;
+        this.mMessage = entity;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
             this.mDirtyFlags = 0L;
         }
 
-        ThreadMessageEntity entity = this.message;
+        ThreadMessageEntity entity = this.mMessage;
         String avatar;
         String author;
         String post;

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.dratero.basekt.ui.BaseFragment
 import common.ImagePreviewUtils
-import databinding.FragmentMineBinding
+import app.databinding.FragmentMineBinding
 import app.dialog.ActionDialog
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.RelativeGuide
@@ -238,7 +238,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         binding.tvCollection.postDelayed({ showGuide() }, 200L)
         
         // top status color
-        ImmersionBar.with(this).n0(false).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // dynamic data
         UserSessionManager.getInstance().loadCurrentUser()?.subscribe(object : SingleObserver<UserBean> {
             override fun onSubscribe(d: Disposable) {}

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.community.view.StatusBarPadding
-import databinding.CommunityBindingBase
+import app.databinding.CommunityBindingBase
 import com.app.hubert.guide.NewbieGuide
 import com.app.hubert.guide.model.RelativeGuide
 import com.app.hubert.guide.model.HighlightOptions
@@ -37,6 +37,8 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import cn.dratero.basekt.rx.SimpleSingleObserver
+import cn.dratero.community.entity.SwitchSortTypeEvent
+import cn.dratero.community.entity.ThreadDrawableEvent
 import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.post.EditorActivity
 import cn.dratero.forum.data.entity.RecommendWordsListEntity
@@ -48,7 +50,7 @@ import cn.dratero.login.view.login.MobileLoginActivity
 import cn.dratero.mine.view.SettingActivity
 import com.app.hubert.guide.core.Controller
 import com.google.gson.Gson
-import dialogs.ConfirmDialog
+import community.dialog.ActivationDialog
 import community.dialog.SpeechCertificationDialog
 import app.event.FollowExpandEvent
 import app.event.NestedScrollEvent
@@ -336,8 +338,8 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
             mapOf(MtaConstant.EventKey.SOURCE to (orderType?.inv() ?: 1).toString())
         )
         // replace the sticky event so that subscribers get the new order
-        EventBus.getDefault().removeStickyEvent(SwitchThreadTypeEvent2::class.java)
-        EventBus.getDefault().postSticky(SwitchThreadTypeEvent2())
+        EventBus.getDefault().removeStickyEvent(SwitchSortTypeEvent::class.java)
+        EventBus.getDefault().postSticky(SwitchSortTypeEvent())
     }
 
     private fun updateScrollEffects(position: Int, positionOffset: Float) {
@@ -420,7 +422,7 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
                     HotChartFragment.newInstance()
                 }
                 1 -> {
-                    ActionHandler.newInstance()
+                    SectionViewPagerFragment.newInstance()
                 }
                 else -> {
                     FollowPostListFragment.newInstance()
@@ -483,7 +485,7 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
         )
         SPUtils.getInstance().put("thread_list_item_display_type", SectionThreadMessageEntity.isSimpleType)
         updateSortIcon()
-        EventBus.getDefault().post(SwitchThreadListTypeEvent())
+        EventBus.getDefault().post(ThreadDrawableEvent())
     }
 
     fun onCreatePostClicked() {
@@ -515,9 +517,9 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
                             }
 
                             override fun onActivation(dialog: SpeechCertificationDialog) {
-                                ConfirmDialog.newInstance()
-                                    .setListener(object : ConfirmDialog.Listener {
-                                        override fun onConfirm(dialog: ConfirmDialog) {
+                                ActivationDialog.newInstance()
+                                    .setListener(object : ActivationDialog.Listener {
+                                        override fun onConfirm(dialog: ActivationDialog) {
                                             val intent = Intent(
                                                 activity,
                                                 EditorActivity::class.java

@@ -49,7 +49,7 @@ class ForumTagFragment4: BaseFragment<ViewPagerTabsBinding, ForumTagViewModel>()
                 binding.tabLayout.setupWithViewPager(binding.viewpager)
             }
         })
-        viewModel.getForumList()
+        viewModel.loadForumList()
     }
     private fun onBackClick(view: View){
         activity?.finish()
@@ -89,7 +89,7 @@ class ForumTagFragment4: BaseFragment<ViewPagerTabsBinding, ForumTagViewModel>()
                 }
             }
 
-            return ReplyHelper.factory.newInstance(model?.children)
+            return ReplyHelper.newInstance(model?.children)
         }
     }
 

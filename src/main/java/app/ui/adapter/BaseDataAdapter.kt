@@ -137,13 +137,12 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
     }
 
     // Implemented by items that choose their own view type
-    interface MultiItem {
-        val viewType: Int
-    }
+    interface MultiItem : ViewTypeItem
 
     class DataBindingViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        @Suppress("UNCHECKED_CAST")
         fun <T : View?> getView(viewId: Int): T {
             return itemView.findViewById<View>(viewId) as T
         }

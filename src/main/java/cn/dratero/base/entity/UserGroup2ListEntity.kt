@@ -17,7 +17,7 @@ data class UserGroup2ListEntity(
     /**
      * Any type other than "1", including null, maps to view type 2.
      */
-    override val viewType: Int get() {
+    override fun getViewType(): Int {
         return if (type == "1") {
             1
         } else {
