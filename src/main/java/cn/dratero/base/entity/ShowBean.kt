@@ -46,11 +46,11 @@ class ShowBean(
     /**
      * page reads and writes pageIndex, so the value is parcelled only once.
      */
-    override var page: Int
-        get() = this.pageIndex
-        set(value) {
-            this.pageIndex = value
-        }
+    override fun getPage(): Int = this.pageIndex
+
+    override fun setPage(page: Int) {
+        this.pageIndex = page
+    }
 
     override var postTid: String?
         get() = tid
