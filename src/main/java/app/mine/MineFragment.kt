@@ -19,7 +19,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.chad.library.adapter.base.BaseViewHolder
-import app.image.ControlledFragment
+import cn.dratero.basekt.ui.BaseFragment
 import common.ImagePreviewUtils
 import databinding.FragmentMineBinding
 import app.dialog.ActionDialog
@@ -74,7 +74,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
+class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
     companion object {
         fun create(): MineFragment = MineFragment()
@@ -238,7 +238,7 @@ class MineFragment : ControlledFragment<FragmentMineBinding, MineViewModel>() {
         binding.tvCollection.postDelayed({ showGuide() }, 200L)
         
         // top status color
-        ImmersionBar.with(this).n0(false).N(R.color.white).P(true).D()
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // dynamic data
         UserSessionManager.getInstance().loadCurrentUser()?.subscribe(object : SingleObserver<UserBean> {
             override fun onSubscribe(d: Disposable) {}

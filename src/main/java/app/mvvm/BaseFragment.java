@@ -18,37 +18,41 @@ import java.lang.reflect.Type;
 import cn.dratero.base.mvvm.BaseViewModel;
 
 /**
- * Fragment twin of cn.dratero.base.mvvm.BaseActivity: inflates the layout from getLayoutId, makes
- * the ViewModel from the second type argument and binds it as getVariableId.
+ * The fragment twin of cn.dratero.base.mvvm.BaseActivity: onCreateView binds getLayoutId's
+ * layout and binds the ViewModel, made from the second type argument, as getVariableId.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
     public V binding;
+
     public VM viewModel;
+
     public int variableId;
 
     public abstract int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     public abstract int getVariableId();
 
+    @SuppressWarnings("unchecked")
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         variableId = getVariableId();
         if (viewModel == null) {
             Type type = getClass().getGenericSuperclass();
-            Class<VM> modelClass;
-            if (type instanceof ParameterizedType) {
-                modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
-            } else {
-                modelClass = (Class<VM>) ViewModel.class;
-            }
-            viewModel = new ViewModelProvider(this).get(modelClass);
+            Class<VM> modelClass = type instanceof ParameterizedType
+                    ? (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1]
+                    : (Class<VM>) BaseViewModel.class;
+            viewModel = createViewModel(this, modelClass);
         }
         binding.setVariable(variableId, viewModel);
         return binding.getRoot();
+    }
+
+    public <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
+        return new ViewModelProvider(fragment).get(cls);
     }
 
     @Override
