@@ -1,5 +1,6 @@
 package cn.dratero.community.view;
 
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -110,7 +111,7 @@ public class DragPostBtnRelativeLayout extends RelativeLayout {
         int count = getChildCount();
 
         if (Utils.getApp() == null) {
-            Utils.init(getContext().getApplicationContext());
+            Utils.init((Application) getContext().getApplicationContext());
         }
 
         int quickPostBtnX = SPUtils.getInstance().getInt("quickPostBtnX", -1);
