@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ProfileItemBinding
 
-class AgreementFragment : BaseDialogFragment() {
+class AgreementFragment : BaseBottomDialog() {
 
     private var title: String? = null
     private var content: String? = null
@@ -18,7 +18,7 @@ class AgreementFragment : BaseDialogFragment() {
         binding = ProfileItemBinding.inflate(inflater, container, false)
 
         // setupLayout only runs while the fragment is attached to an activity.
-        activity?.let { setupLayout(it, binding.root) }
+        activity?.let { applyImmersionBarPadding(it, binding.root) }
         return binding.root
     }
 
@@ -51,14 +51,14 @@ class AgreementFragment : BaseDialogFragment() {
      */
     private fun onAgreementClick(v: View) {
         // Opens the new dialog on top without dismissing this one.
-        DialogFactory.getInstance().type("1").show(manager)
+        UserGroupDialog.newInstance().setGroupType("1").show(manager)
     }
 
     /**
      * 打开类型为 "2" 的弹框
      */
     private fun onPrivacyClick(v: View) {
-        DialogFactory.getInstance().type("2").show(manager)
+        UserGroupDialog.newInstance().setGroupType("2").show(manager)
     }
 
     companion object {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Nickname change dialog. The request result comes back through responseLiveData, so the views are
  * only updated while the fragment observes it.
  */
-class NicknameDialog : BaseDialog()
+class NicknameDialog : BaseBottomDialog()
 {
     lateinit var ivLeft: ImageView
     lateinit var etNickname: EditText
@@ -59,7 +59,7 @@ class NicknameDialog : BaseDialog()
         {
             // initDialogView needs an activity, so it is skipped when the fragment is not
             // attached.
-            initDialogView(activity, view)
+            applyImmersionBarPadding(activity, view)
         }
 
         return view

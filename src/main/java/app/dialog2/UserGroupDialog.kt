@@ -32,6 +32,7 @@ class UserGroupDialog : BaseBottomDialog() {
     private var requestJob: Job? = null
 
     companion object {
+        @JvmStatic
         fun newInstance(): UserGroupDialog {
             return UserGroupDialog()
         }

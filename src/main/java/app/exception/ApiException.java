@@ -35,4 +35,11 @@ public class ApiException extends AppException {
     public String getMessage() {
         return message;
     }
+
+    /**
+     * The Kotlin callers read the server message as {@code msg}, the name HttpResponse gives it.
+     */
+    public String getMsg() {
+        return message;
+    }
 }

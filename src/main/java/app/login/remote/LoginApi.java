@@ -3,8 +3,8 @@ package app.login.remote;
 import cn.dratero.base.entity.AppExtendBean;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
-import cn.dratero.login.entity.CheckCodeBean;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.TokenBean;
 
 import io.reactivex.Observable;

@@ -9,8 +9,8 @@ import app.http.RxSchedulers;
 import cn.dratero.base.entity.AppExtendBean;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
-import cn.dratero.login.entity.CheckCodeBean;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 
 import io.reactivex.Observable;
 

@@ -18,7 +18,7 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 
 import app.qq.QqLogin;
-import navigation.LoginNavigator;
+import app.dialog2.LoginNavigator;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

@@ -9,7 +9,7 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.CheckUtil;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.QQLoginBean;
 
 import app.login.remote.LoginRepository;
@@ -70,7 +70,7 @@ public class BindVM extends BaseViewModel {
                 } else {
                     showDialog();
                     userBeanMutableLiveData.observeForever(dismissObserver);
-                    userRepository.bindUser(mobileCMCodeBean.getMobile(),
+                    userRepository.bindMobileUser(mobileCMCodeBean.getMobile(),
                             username.get(), password.get(), mobileCMCodeBean.getCmcode(), questionId + "", answer.get() != null ? answer.get() : "", userBeanMutableLiveData);
                 }
             }

@@ -13,7 +13,7 @@ import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.UriUtil;
 import com.blankj.utilcode.util.Utils;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.QQLoginBean;
 import cn.dratero.uploader.UploadHelper;
 import cn.dratero.uploader.entity.TmpSecretBean;

@@ -10,7 +10,7 @@ import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.mvvm.BaseViewModel;
 import cn.dratero.base.util.CheckUtil;
 import cn.dratero.base.util.SimpleToast;
-import cn.dratero.login.entity.CheckCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
 
 import app.login.remote.LoginRepository;
 import app.mvvm.ConditionalDispatcher;

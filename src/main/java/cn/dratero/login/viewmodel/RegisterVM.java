@@ -11,8 +11,8 @@ import cn.dratero.base.util.CheckUtil;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.CheckCodeBean;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 
 import app.login.remote.LoginRepository;
 import app.mvvm.ConditionalDispatcher;

@@ -40,8 +40,8 @@ import app.databinding.AccountActivityBinding;
 import app.http.ResponseCallbackObserver;
 import app.http.DataResponseCallback;
 
-import dialog.HelpDialog;
-import dialog.SupportDialog;
+import app.dialog2.ModifyPasswordDialog;
+import app.dialog2.ModifyQuestionDialog;
 
 /**
  * Account binding screen for mobile, email, QQ and WeChat. Every response that carries a UserBean
@@ -315,11 +315,11 @@ public class BindAccountActivity extends BaseActivity<AccountActivityBinding, Bi
     }
 
     private void showHelpDialog(View view) {
-        HelpDialog.create().show(getSupportFragmentManager());
+        ModifyPasswordDialog.create().show(getSupportFragmentManager());
     }
 
     private void showSupportDialog(View view) {
-        SupportDialog.create().show(getSupportFragmentManager());
+        ModifyQuestionDialog.newInstance().show(getSupportFragmentManager());
     }
 
     private void showUnbindWechatDialog(View view) {

@@ -47,10 +47,10 @@ import java.util.Map;
 import picker.ResidencePickerDialog;
 
 import app.dialog2.NicknameDialog;
-import dialog.CreditDialog;
-import dialog.GenderPickerDialog;
+import app.dialog2.CreditsDialog;
+import app.dialog2.SexDialog;
 import app.dialog2.BirthdayPickerDialog;
-import dialog.HelpDialog;
+import app.dialog2.UserGroupDialog;
 import app.dialog2.AgreementFragment;
 import app.dialog2.MessageDialog;
 
@@ -384,7 +384,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
     }
 
     private void showGenderPicker(View view) {
-        GenderPickerDialog.newInstance().setGender(binding.tvGender.getText().toString()).setListener(this::saveGender).show(getSupportFragmentManager());
+        SexDialog.newInstance().setSex(binding.tvGender.getText().toString()).setListener(this::saveGender).show(getSupportFragmentManager());
     }
 
     private void saveGender(String gender) {
@@ -426,7 +426,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
 
     private void showCreditDialog(View view) {
         // Values may still be null if the user info has not loaded yet.
-        CreditDialog.getInstance().setData(credits, extcredits1, extcredits2, extcredits3, extcredits6,creditRule).show(getSupportFragmentManager());
+        CreditsDialog.newInstance().setCreditInfo(credits, extcredits1, extcredits2, extcredits3, extcredits6,creditRule).show(getSupportFragmentManager());
 
     }
 
@@ -435,7 +435,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
     }
 
     private void showHelpDialog(View view) {
-        HelpDialog.newInstance().show(getSupportFragmentManager());
+        UserGroupDialog.newInstance().show(getSupportFragmentManager());
     }
 
     private void openUserInfoManage(View view) {

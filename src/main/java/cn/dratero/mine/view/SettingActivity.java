@@ -418,7 +418,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         }
 
         // Formats the byte total into a readable unit.
-        binding.cacheText.setText(cn.dratero.base.util.FileUtils.byte2FitMemorySize(totalLength));
+        binding.cacheText.setText(cn.dratero.base.util.FileUtil.INSTANCE.formatSize(totalLength));
     }
 
     /**

@@ -54,6 +54,10 @@ public class CustomWheelView extends RecyclerView {
         this.listener = listener;
     }
 
+    public int getVisibleNum() {
+        return visibleNum;
+    }
+
     public void setVisibleNum(int visibleNum) {
         this.visibleNum = visibleNum;
         itemHeight = 0;

@@ -8,7 +8,7 @@ import cn.dratero.base.util.SimpleToast;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import navigation.LoginNavigator;
+import app.dialog2.LoginNavigator;
 
 /**
  * Result of asking the server to withdraw the account cancellation.

@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import auth.FormPromptBinder;
-import auth.LoginNavigator;
+import app.dialog2.LoginNavigator;
 
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.SimpleToast;
 import com.blankj.utilcode.util.ActivityUtils;
-import cn.dratero.login.entity.CheckCodeBean;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.view.BaseAuthActivity;
 import cn.dratero.login.view.register.RegisterActivity;
 import cn.dratero.login.view.register.info.CompleteInfoActivity;

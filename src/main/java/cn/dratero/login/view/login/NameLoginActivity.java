@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import auth.FormPromptBinder;
-import auth.LoginNavigator;
+import app.dialog2.LoginNavigator;
 
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import app.http.NetworkManager;
 import app.http.RxSchedulers;

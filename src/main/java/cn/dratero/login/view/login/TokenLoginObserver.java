@@ -15,11 +15,11 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 
 import app.exception.ApiException;
 
-import navigation.LoginNavigator;
+import app.dialog2.LoginNavigator;
 
 /**
  * Handles the quick-login response.

@@ -19,8 +19,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.Utils;
 import cn.dratero.forum.presentation.view.ProtocolPrivacyActivity;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.CheckCodeBean;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.view.BaseAuthActivity;
 import cn.dratero.login.view.register.info.CompleteInfoActivity;
 import cn.dratero.login.viewmodel.RegisterVM;
@@ -31,7 +31,7 @@ import app.http.DataResponseCallback;
 import app.http.EmptyResponseCallback;
 import app.http.ResponseCallbackObserver;
 
-import navigation.FormPromptBinder;
+import auth.FormPromptBinder;
 
 public class RegisterActivity extends BaseAuthActivity<RegisterBinding, RegisterVM> {
 

@@ -15,11 +15,11 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.CheckCodeBean;
+import cn.dratero.mine.entity.CheckCodeBean;
 import cn.dratero.login.view.BaseAuthActivity;
 import cn.dratero.login.viewmodel.ForgetSecretVM;
 
-import ui.FormPromptBinder;
+import auth.FormPromptBinder;
 
 /**
  * Password reset form that takes a phone number, a new password and a check code.

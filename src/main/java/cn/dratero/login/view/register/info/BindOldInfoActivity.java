@@ -18,12 +18,12 @@ import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.QQLoginBean;
 import cn.dratero.login.viewmodel.BindVM;
 
-import ui.FormPromptBinder;
-import ui.LoginNavigator;
+import auth.FormPromptBinder;
+import app.dialog2.LoginNavigator;
 
 /**
  * Form for binding to an existing account. It is started through bindOld or qqBindOld, and each

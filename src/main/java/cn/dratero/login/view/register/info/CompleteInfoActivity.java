@@ -19,7 +19,7 @@ import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.login.R;
-import cn.dratero.login.entity.MobileCMCodeBean;
+import cn.dratero.mine.entity.MobileCMCodeBean;
 import cn.dratero.login.entity.QQLoginBean;
 import cn.dratero.login.viewmodel.CompleteInfoVM;
 
@@ -27,8 +27,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import ui.FormPromptBinder;
-import ui.LoginNavigator;
+import auth.FormPromptBinder;
+import app.dialog2.LoginNavigator;
 
 /**
  * Profile form with avatar upload. From here the user can also switch to BindOldInfoActivity,
