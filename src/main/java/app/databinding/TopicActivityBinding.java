@@ -25,7 +25,7 @@ import cn.dratero.base.ui.MultiPointErrorViewPager;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.topic.TopicVM;
 
-import com.facebook.drawee.view.ivForumIcon;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -94,7 +94,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
         // slot 1 is the notification LiveData, matching onFieldChange. Arguments follow the base
         // constructor's parameter order, not index order.
         super(bindingComponent, root, 2
-                , (ivForumIcon) bindings[9]
+                , (SimpleDraweeView) bindings[9]
                 , (AppBarLayout) bindings[6]
                 , (CollapsingToolbarLayout) bindings[7]
                 , (ImageView) bindings[18]
