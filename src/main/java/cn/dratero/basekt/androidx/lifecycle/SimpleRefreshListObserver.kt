@@ -42,7 +42,7 @@ open class SimpleRefreshListObserver<T>(
             }
             view?.apply {
                 setOnClickListener {
-                    refreshLayout?.startRefresh()
+                    refreshLayout?.autoRefresh()
                     adapter.setEmptyView(it)
                 }
             }
@@ -62,7 +62,7 @@ open class SimpleRefreshListObserver<T>(
             stateViewFactory.emptyView(context)
         }
         view?.apply {
-            setOnClickListener { refreshLayout?.startRefresh() }
+            setOnClickListener { refreshLayout?.autoRefresh() }
             adapter.setEmptyView(this)
         }
     }
@@ -101,7 +101,7 @@ open class SimpleRefreshListObserver<T>(
                 stateViewFactory.errorView(context, t)
             }
             view?.apply {
-                setOnClickListener { refreshLayout?.startRefresh() }
+                setOnClickListener { refreshLayout?.autoRefresh() }
                 adapter.setEmptyView(this)
             }
         }
