@@ -20,10 +20,10 @@ public class HighLight {
         return options;
     }
 
-    /** The highlighted area in target's coordinates (a fixed rectangle is taken as given). */
+    /** The highlighted area in target's coordinates (a fixed rectangle is taken as given; no view, no area). */
     public RectF getRectF(View target) {
         if (view == null) {
-            return new RectF(rect);
+            return rect == null ? new RectF() : new RectF(rect);
         }
         int[] viewLocation = new int[2];
         int[] targetLocation = new int[2];
