@@ -76,8 +76,13 @@ public class DiscoveryItemBinding8 extends DiscoveryItemBinding7 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mItem != null ? mItem.getTitle() : null);
         }
     }
     // dirty flag

@@ -78,8 +78,16 @@ public class ItemUserBinding extends UserItemBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String userAvatar = mUser != null ? mUser.getAvatar() : null;
+            java.lang.String userUsername = mUser != null ? mUser.getUsername() : null;
+            cn.dratero.base.mvvm.binding.viewadapter.image.ViewAdapter.setImageAvatar(this.avatar, userAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userUsername);
         }
     }
     // dirty flag

@@ -80,8 +80,13 @@ public class ThreadImageBinding4 extends ThreadImageBinding3 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && image != null) {
+            this.photo.setImageURI(image.getImageSmall());
         }
     }
     // dirty flag

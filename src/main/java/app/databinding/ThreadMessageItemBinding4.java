@@ -78,8 +78,14 @@ public class ThreadMessageItemBinding4 extends ThreadMessageItemBinding3 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, mThreadMessage != null ? mThreadMessage.getAuthor() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, mThreadMessage != null ? mThreadMessage.getContent() : null);
         }
     }
     // dirty flag
