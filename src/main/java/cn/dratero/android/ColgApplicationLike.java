@@ -16,6 +16,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.just.agentweb.AgentWebConfig;
 import com.tencent.rfix.entry.DefaultRFixApplicationLike;
 import com.tencent.rfix.lib.RFix;
@@ -132,7 +135,13 @@ public class ColgApplicationLike extends DefaultRFixApplicationLike implements I
             SkimHistoryRepository.init(getApplication());
             CommentDraftManager.init(getApplication());
             NetworkManager.initNetwork();
-            Fresco.initialize(getApplication());
+            // The app ships Fresco's Java modules only (no native pipeline), so the pipeline runs on
+            // Java memory and the Java transcoder.
+            Fresco.initialize(getApplication(), ImagePipelineConfig.newBuilder(getApplication())
+                    .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER)
+                    .experiment().setNativeCodeDisabled(true)
+                    .build(), null, false);
             AgentWebConfig.debug();
             getApplication().registerActivityLifecycleCallbacks(new DailySignCallbacks());
             getApplication().registerActivityLifecycleCallbacks(new FollowExpandEvent());
