@@ -750,7 +750,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
         // 当用户取消了@时
         if (Activity.RESULT_CANCELED == resultCode && REQUEST_CODE_AT == requestCode) {
-            if (editor.getCurrentInputState() instanceof EmojiInputState) {
+            if (editor.getState() instanceof EmojiInputState) {
                 editor.onMentionCanceled();
             }
         }
@@ -773,9 +773,9 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             // 选中的用户作为参数返回
             FollowListEntity user = data.getParcelableExtra(FollowListEntity.class.getSimpleName());
 
-            if (editor.getCurrentInputState() instanceof KeyboardOnlyInputState
-                    || editor.getCurrentInputState() instanceof TextInputState
-                    || editor.getCurrentInputState() instanceof KeyboardInputState) {
+            if (editor.getState() instanceof KeyboardOnlyInputState
+                    || editor.getState() instanceof TextInputState
+                    || editor.getState() instanceof KeyboardInputState) {
                 EditTextUtils.insertCurrent(editor.editText, "@" + user.getUsername() + " ");
             } else {
                 editor.showMentionDraft(user);
@@ -1444,7 +1444,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             if (guideView != null) {
                 ((ViewGroup) guideView.getParent()).removeView(guideView);
             } else {
-                if (editor.getCurrentInputState().onBackPressed()) {
+                if (editor.getState().onBackPressed()) {
                     return true;
                 }
                 if (binding.videoContainer.getVisibility() == View.VISIBLE) {
@@ -1497,10 +1497,10 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             if ((null != editor)) {
                 if (isClickEtOrBoard(binding.webView, ev, true) && KeyboardUtils.isSoftInputVisible(this)) {
                     KeyboardUtils.hideSoftInput(this);
-                    editor.getCurrentInputState().exitReply();
+                    editor.getState().exitReply();
                     return true;
                 } else if (isClickEtOrBoard(binding.webView, ev, true) && null != editor.editorRoot.getParent()) {
-                    editor.getCurrentInputState().exitReply();
+                    editor.getState().exitReply();
                     return true;
                 }
             }
