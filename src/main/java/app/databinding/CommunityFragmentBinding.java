@@ -28,18 +28,18 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
         // bound views at 0 to 9, so a new entry needs the next free slot and a larger count in
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tabIndicator, 10);
-        sViewsWithIds.put(R.id.sectionLayout, 11);
-        sViewsWithIds.put(R.id.fadeView, 12);
+        sViewsWithIds.put(R.id.communityTabs, 10);
+        sViewsWithIds.put(R.id.headBarLayout, 11);
+        sViewsWithIds.put(R.id.backgroundHead, 12);
         sViewsWithIds.put(R.id.bannerImage, 13);
-        sViewsWithIds.put(R.id.banner, 14);
+        sViewsWithIds.put(R.id.backgroundHeadActionBar, 14);
         sViewsWithIds.put(R.id.communityFollowButton, 15);
-        sViewsWithIds.put(R.id.tabLayout, 16);
-        sViewsWithIds.put(R.id.tabScroll, 17);
-        sViewsWithIds.put(R.id.tabHint, 18);
-        sViewsWithIds.put(R.id.topBar, 19);
+        sViewsWithIds.put(R.id.scrollChangeHeader, 16);
+        sViewsWithIds.put(R.id.communityListHead, 17);
+        sViewsWithIds.put(R.id.communityListHeadTabs, 18);
+        sViewsWithIds.put(R.id.communityTopTabBarLayout, 19);
         sViewsWithIds.put(R.id.communityInputLayout, 20);
-        sViewsWithIds.put(R.id.viewpager, 21);
+        sViewsWithIds.put(R.id.pagerForums, 21);
     }
 
     public CommunityFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
