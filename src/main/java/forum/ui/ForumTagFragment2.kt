@@ -80,7 +80,7 @@ class ForumTagFragment2 : BaseFragment<ForumTagBinding5, ForumTagViewModel>() {
                 helper.setText(cn.dratero.android.R.id.tag_img_title, item.title)
             } else {
                 val icon = helper.getView<SimpleDraweeView>(cn.dratero.android.R.id.forum_icon)
-                icon.setImageURI(item.getIcon())
+                icon.setImageURI(item.icon)
                 helper.setText(cn.dratero.android.R.id.forum_title, item.alias)
             }
         }
@@ -115,8 +115,8 @@ class ForumTagFragment2 : BaseFragment<ForumTagBinding5, ForumTagViewModel>() {
             info.children?.let {
                 for (category in it) {
                     val categoryItem = ForumBean()
-                    categoryItem.setTitle(true)
-                    categoryItem.setTitle(category.name ?: "")
+                    categoryItem.isTitle = true
+                    categoryItem.title = category.name ?: ""
                     items.add(categoryItem)
 
                     category.children?.let { it1 ->

@@ -362,7 +362,7 @@ class ForumRepository {
         val params: MutableMap<String, String> = HashMap()
         params["app_mod"] = "ColgAppExtend"
         params["act"] = "getExtendInfo"
-        params["dnf_type"] = PcMobileSectionSwitcher.getDnfType()
+        params["dnf_type"] = PcMobileSectionSwitcher.dnfType
         // If no discovery_time has been stored, the current time in whole seconds is sent instead.
         // For example, 12345678 ms becomes "12345". Nothing is written back to SPUtils here.
         val string = SPUtils.getInstance().getString("discovery_time",(System.currentTimeMillis()/1000).toString())
