@@ -11,7 +11,7 @@ class SearchHistoryAdapter : BaseDataAdapter<String>(R.layout.image_text_6) {
         binding.labelText.text = item
         binding.iconImage.setOnClickListener { v ->
             //删除一条历史记录
-            SearchHistory.remove(item)
+            SearchHistory.removeHistory(item)
             remove(position)
         }
     }

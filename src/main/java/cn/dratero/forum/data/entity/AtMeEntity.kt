@@ -6,6 +6,5 @@ package cn.dratero.forum.data.entity
  */
 class AtMeEntity : ThreadMessageEntity() {
     // Concatenates the class and type digits and reads them as a hex number
-    override val itemType: Int
-        get() = Integer.valueOf("${this.thread_class?.toIntOrNull() ?: 0}${this.type?.toIntOrNull() ?: 0}", 16)
+    override fun getItemType(): Int = Integer.valueOf("${this.thread_class?.toIntOrNull() ?: 0}${this.type?.toIntOrNull() ?: 0}", 16)
 }

@@ -47,6 +47,5 @@ data class AtMineListEntity(
 ) : MultiItemEntity
 {
 	// Type "0" or "1" maps to view type 0. Any other value, including null, maps to 1.
-	override val itemType: Int
-		get() = if (type == "0" || type == "1") 0 else 1
+	override fun getItemType(): Int = if (type == "0" || type == "1") 0 else 1
 }

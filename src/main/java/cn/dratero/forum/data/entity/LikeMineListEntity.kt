@@ -45,5 +45,5 @@ data class LikeMineListEntity(
     /**
      * Only the exact string "0" maps to view type 0; null or any other text gives 1.
      */
-    override val itemType: Int get() = if (type != "0") 1 else 0
+    override fun getItemType(): Int = if (type != "0") 1 else 0
 }

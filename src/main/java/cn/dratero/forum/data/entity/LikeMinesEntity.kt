@@ -1,8 +1,7 @@
 package cn.dratero.forum.data.entity
 
 class LikeMinesEntity : ThreadMessageEntity() {
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             val cat = thread_class?.toIntOrNull() ?: 0
             val typ = type?.toIntOrNull() ?: 0
             val catm = "$cat$typ"

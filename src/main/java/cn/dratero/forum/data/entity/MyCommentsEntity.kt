@@ -12,7 +12,7 @@ import cn.dratero.forum.R
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import session.currentUser
+import data.dao.SkimHistoryRepository
 
 /**
  * Each row holds either a system notification or one of the user's comments; type "1" is the
@@ -72,7 +72,7 @@ class MyCommentsEntity : PagerEntity(), MultiItemEntity {
     val followStatus: String
         get() {
             // With no logged-in user, uid is null and the self check never matches.
-            val user: UserBean? = currentUser
+            val user: UserBean? = SkimHistoryRepository.getCurrentUser()
             val uid = user?.uid
             return if (uid != null && uid == authorid) "-1" else if (follow_status == "1" || follow_status == "2") "-1" else "0"
         }
@@ -84,8 +84,7 @@ class MyCommentsEntity : PagerEntity(), MultiItemEntity {
     /**
      * Only type "1" maps to view type 1; any other value, including null, maps to 0.
      */
-    override val itemType: Int
-        get() = if (type == "1") 1 else 0
+    override fun getItemType(): Int = if (type == "1") 1 else 0
 
     /**
      * Null or non-numeric input counts as 0 and is stored unchanged, as are negative values.

@@ -4,6 +4,5 @@ class MyPublishEntity : ThreadMessageEntity() {
     /**
      * Only thread_class "1" selects view type 1; every other value, including null, selects 0.
      */
-    override val itemType: Int
-        get() = if (thread_class == "1") 1 else 0
+    override fun getItemType(): Int = if (thread_class == "1") 1 else 0
 }

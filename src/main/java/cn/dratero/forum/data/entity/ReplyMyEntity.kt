@@ -49,6 +49,5 @@ data class ReplyMyEntity(
      * Always 0, so every instance uses the one view type registered under 0 in a multi-item
      * adapter.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

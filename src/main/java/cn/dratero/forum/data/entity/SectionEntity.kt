@@ -2,6 +2,7 @@ package cn.dratero.forum.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SectionEntity(
     val forum: ForumEntity? = null,
@@ -15,7 +16,7 @@ data class SectionEntity(
             val list = if(parcel.readInt() == 0) null else ArrayList<SectionThreadTypeEntity>().apply {
                 // The stored size sets how many items are read back.
                 repeat(parcel.readInt()) {
-                    add(SectionThreadTypeEntity.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SectionThreadTypeEntity>().createFromParcel(parcel))
                 }
             }
             return SectionEntity(forum,list)

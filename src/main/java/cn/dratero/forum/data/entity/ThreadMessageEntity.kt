@@ -19,7 +19,7 @@ import data.dao.SkimHistoryRepository
 /**
  * 提醒：回复提醒，系统提醒
  */
-class ThreadMessageEntity : PagerEntity, MultiItemEntity, ThreadInfo {
+open class ThreadMessageEntity : PagerEntity, MultiItemEntity, ThreadInfo {
 
     var alias: String? = null
     var author: String? = null
@@ -104,8 +104,7 @@ class ThreadMessageEntity : PagerEntity, MultiItemEntity, ThreadInfo {
     val imageBig: String
         get() = ImgExtUtils.getBigUrl(image ?: "")
 
-    override val itemType: Int
-        get() {
+    override fun getItemType(): Int {
             // Text that is not a number, or a null value, maps to item type 0. Through the setter,
             // numeric values never exceed 2.
             return thread_class?.toIntOrNull() ?: 0
@@ -113,22 +112,18 @@ class ThreadMessageEntity : PagerEntity, MultiItemEntity, ThreadInfo {
 
     constructor()
 
-    override fun getPostTid(): String {
-        // Falls back to aid when tid is null, but setPostTid writes only tid.
-        return tid ?: aid ?: ""
-    }
+    override var postTid: String?
+        // Falls back to aid when tid is null, but the setter writes only tid.
+        get() = tid ?: aid ?: ""
+        set(value) {
+            tid = value
+        }
 
-    override fun setPostTid(value: String) {
-        tid = value
-    }
-
-    override fun getPostUrl(): String {
-        return url ?: ""
-    }
-
-    override fun setPostUrl(value: String) {
-        url = value
-    }
+    override var postUrl: String?
+        get() = url ?: ""
+        set(value) {
+            url = value
+        }
 
     /**
      * Reads must follow exactly the order of writeToParcel, or every later field shifts.

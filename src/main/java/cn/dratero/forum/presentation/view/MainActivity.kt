@@ -386,7 +386,7 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
         )
         // The ad request runs once per activity creation. The appExtend request is driven from
         // onResume.
-        viewModel.getAdvertiseExtendInfo_2()
+        viewModel.loadAdvertiseExtendInfo()
     }
 
     private fun checkAppUpgrade() {

@@ -121,7 +121,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
 
         // Blank history entries are dropped before display, and removeIf runs on the list that
         // history returns.
-        val list = SearchHistory.store.history.apply {
+        val list = ArrayList(SearchHistory.getHistory()).apply {
             removeIf { it.isBlank() }
         }
         relatedAdapter.setNewData(list)

@@ -9,6 +9,5 @@ class NewRecommendWordsEntity(
     /**
      * Every word reports item type 0, so all share one layout.
      */
-    override val itemType: Int
-        get() = 0
+    override fun getItemType(): Int = 0
 }

@@ -74,7 +74,7 @@ class NewSearchViewModel : ViewModel() {
                 }
                 // Empty titles are never saved to history.
                 if (!TextUtils.isEmpty(title)) {
-                    SearchHistory.saveSearchHistory(title)
+                    SearchHistory.addHistory(title)
                 }
                 searchResult.postValue(
                     RetrofitHttp.post(
@@ -145,7 +145,7 @@ class NewSearchViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 // 请求失败时回退为本地搜索历史
-                searchRelatedResult.postValue(SearchHistory.getSearchHistory())
+                searchRelatedResult.postValue(SearchHistory.getHistory())
             }
         }
     }
