@@ -1,47 +1,41 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-<<<<<<<< HEAD:src/main/java/app/databinding/ToppingItemBinding.java
 import cn.dratero.android.R;
 
 /**
  * Has no variables and one dirty flag, which executeBindings clears.
  */
 public class ToppingItemBinding extends ViewTextBinding {
-========
 
-public abstract class TitleBarBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView closeImage;
->>>>>>>> binding:src/main/java/app/databinding/TitleBarBinding.java
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-    @NonNull
-    public final ImageView imageMessage;
+    static {
+        // These ids use slots 1 and 2. Slot 0 is the root, which is read back as container.
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(R.id.add_button, 2);
+    }
 
     @NonNull
     public final RelativeLayout container;
 
-<<<<<<<< HEAD:src/main/java/app/databinding/ToppingItemBinding.java
     public ToppingItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 includedLayouts, viewsWithIds));
     }
-========
-    @NonNull
-    public final TextView titleText;
->>>>>>>> binding:src/main/java/app/databinding/TitleBarBinding.java
 
-    @NonNull
-    public final TextView titleImage;
 
-<<<<<<<< HEAD:src/main/java/app/databinding/ToppingItemBinding.java
     /**
      * This Binding is used to bind expressions in databinding, it extends ViewDataBinding
      *
@@ -101,19 +95,5 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-========
-    protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView closeImage,
-            ImageView imageMessage,
-            RelativeLayout container,
-            TextView titleText,
-            TextView titleImage) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.closeImage = closeImage;
-        this.imageMessage = imageMessage;
-        this.container = container;
-        this.titleText = titleText;
-        this.titleImage = titleImage;
->>>>>>>> binding:src/main/java/app/databinding/TitleBarBinding.java
     }
 }
