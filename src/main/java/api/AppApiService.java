@@ -56,6 +56,10 @@ public interface AppApiService {
 
     @FormUrlEncoded
     @POST("api/mobile/index.php?module=ColgAppApi&version=12")
+    Observable<BaseResponse<UserBean>> updateUserAvatar(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/mobile/index.php?module=ColgAppApi&version=12")
     Observable<BaseResponse<Object>> followUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded

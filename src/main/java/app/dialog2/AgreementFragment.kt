@@ -25,14 +25,14 @@ class AgreementFragment : BaseBottomDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.icThird.setOnClickListener { v -> onCloseClick(v) }
+        binding.iconThird.setOnClickListener { v -> onCloseClick(v) }
         // The texts are copied once here, so setData must be called before the view is created. A
         // null value shows empty text.
-        binding.tvTitle.text = title
-        binding.tvName.text = subtitle
-        binding.tvContent.text = content
-        binding.btnPrimary.setOnClickListener { v -> onAgreementClick(v) }
-        binding.btnSecond.setOnClickListener { v -> onPrivacyClick(v) }
+        binding.titleSecond.text = title
+        binding.titleFirst.text = subtitle
+        binding.titleFourth.text = content
+        binding.secondRow.setOnClickListener { v -> onAgreementClick(v) }
+        binding.thirdRow.setOnClickListener { v -> onPrivacyClick(v) }
     }
 
     fun setData(title: String?, content: String?, subtitle: String?): AgreementFragment {

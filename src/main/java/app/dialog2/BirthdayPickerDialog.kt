@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.databinding.ItemWheelBinding
+import app.databinding.CaptionTextBinding as ItemWheelBinding
 import app.ui.adapter.BaseDataAdapter
 import cn.dratero.base.ui.wigets.CustomWheelView
 import cn.dratero.base.util.TimeUtils
@@ -157,19 +157,19 @@ class BirthdayPickerDialog : BaseDialogFragment() {
      */
     class YearAdapter : BaseDataAdapter<String>(R.layout.item_wheel) {
         override fun convert(binding: BaseDataAdapter.DataBindingViewHolder, position: Int, item: String) {
-            (binding.binding as ItemWheelBinding).captionText.text = item + "年"
+            (binding.binding as ItemWheelBinding).data.text = item + "年"
         }
     }
 
     class MonthAdapter : BaseDataAdapter<String>(R.layout.item_wheel) {
         override fun convert(binding: BaseDataAdapter.DataBindingViewHolder, position: Int, item: String) {
-            (binding.binding as ItemWheelBinding).captionText.text = item + "月"
+            (binding.binding as ItemWheelBinding).data.text = item + "月"
         }
     }
 
     class DayAdapter : BaseDataAdapter<String>(R.layout.item_wheel) {
         override fun convert(binding: BaseDataAdapter.DataBindingViewHolder, position: Int, item: String) {
-            (binding.binding as ItemWheelBinding).captionText.text = item + "日"
+            (binding.binding as ItemWheelBinding).data.text = item + "日"
         }
     }
 

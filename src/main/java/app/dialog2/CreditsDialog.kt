@@ -72,15 +72,15 @@ class CreditsDialog : BaseBottomDialog() {
         super.onViewCreated(view, savedInstanceState)
         binding.backImage.setOnClickListener(this::onCancelClick)
 
-        binding.rv.layoutManager = LinearLayoutManager(binding.rv.context)
-        binding.rv.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+        binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh(refreshLayout: PullRefreshLayout) {
                 loadCredits(true)
             }
         })
         binding.refreshLayout.enableLoadMore(
-            binding.rv,
+            binding.recyclerView,
             object : PullRefreshLayout.OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: PullRefreshLayout) {
                     loadCredits(false)

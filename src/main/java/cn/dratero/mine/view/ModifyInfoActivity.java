@@ -401,7 +401,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
     }
 
     private void showBirthdayPicker(View view) {
-        BirthdayPickerDialog.newInstance().setBirthday(binding.tvBirthday.getText().toString()).setListener(this::saveBirthday).show(getSupportFragmentManager());
+        BirthdayPickerDialog.getInstance().setBirthday(binding.tvBirthday.getText().toString()).setListener(this::saveBirthday).show(getSupportFragmentManager());
     }
 
     private void saveBirthday(String birthday) {
