@@ -362,7 +362,7 @@ public class UploadHelper {
 
 						// A code of -1 reports that fetching the signature failed, since no upload
 						// was attempted.
-						uploadResult.code = -1;
+						uploadResult.retCode = -1;
 						listener.onResult(uploadResult);
 					}
 
