@@ -1,0 +1,45 @@
+package app.dialog2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The confirm dialog, built on the layout the code names by number. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // until ColgApplication starts under Robolectric
+public class ConfirmDialogTest {
+
+    @Test
+    public void showsTitleAndConfirmTellsTheListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] chosen = {null};
+        ConfirmDialog dialog = new ConfirmDialog(activity).setTitle("Leave?").setListener(new ConfirmDialog.ChoiceListener() {
+            @Override
+            public void onConfirm(ConfirmDialog d) {
+                chosen[0] = "confirm";
+            }
+
+            @Override
+            public void onCancel(ConfirmDialog d) {
+                chosen[0] = "cancel";
+            }
+        });
+        dialog.show();
+        assertEquals("Leave?", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        // content that was never set stays hidden
+        assertEquals(View.GONE, dialog.findViewById(R.id.content).getVisibility());
+        assertTrue(dialog.findViewById(R.id.confirm).performClick());
+        assertEquals("confirm", chosen[0]);
+        assertFalse(dialog.isShowing());
+    }
+}
