@@ -44,4 +44,8 @@ public class PlaceholderViews {
         return LayoutInflater.from(context).inflate(R.layout.view_error, null);
     }
 
+    public static View createNetworkErrorView(Context context) {
+        return LayoutInflater.from(context).inflate(R.layout.view_network_error, null);
+    }
+
 }
