@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The confirm dialog, built on the layout the code names by number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until ColgApplication starts under Robolectric
 public class ConfirmDialogTest {
 
     @Test

@@ -21,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Every resource id the sources write as a number names a resource of its type in the app's resource table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until ColgApplication starts under Robolectric
 public class ResourceIdsTest {
 
     private static final Pattern LITERAL = Pattern.compile("\\b2131\\d{6}\\b");
