@@ -48,6 +48,9 @@ public interface SkimHistoryDao {
     @Query("SELECT COUNT(*) FROM userbean where uid = :uid")
     long countUsers(String uid);
 
+    @Query("SELECT COUNT(*) FROM skimhistorybean where uid = :uid")
+    long countSkimHistory(String uid);
+
     //删除最老的一条记录
     @Query("DELETE FROM skimhistorybean WHERE time in(SELECT time FROM skimhistorybean   where uid = :uid ORDER BY time ASC LIMIT 1)")
     void deleteOldestSkimHistory(String uid);

@@ -75,7 +75,7 @@ public class SkimHistoryRepository {
             if (oldSkimHistoryBean != null) {
                 skimHistoryDao.deleteSkimHistory(oldSkimHistoryBean);
             } else {
-                long l = skimHistoryDao.countUsers(userBean.getUid());
+                long l = skimHistoryDao.countSkimHistory(userBean.getUid());
                 // Caps history at 1000 entries by dropping the oldest before adding.
                 if (l >= 1000) {
                     skimHistoryDao.deleteOldestSkimHistory(userBean.getUid());
@@ -88,7 +88,7 @@ public class SkimHistoryRepository {
         if (oldSkimHistoryBean != null) {
             skimHistoryDao.deleteSkimHistory(oldSkimHistoryBean);
         } else {
-            long l = skimHistoryDao.countUsers(bean.getUid());
+            long l = skimHistoryDao.countSkimHistory(bean.getUid());
             if (l >= 1000) {
                 skimHistoryDao.deleteOldestSkimHistory(bean.getUid());
             }

@@ -976,6 +976,32 @@ public final class UserHistoryDaoImpl implements SkimHistoryDao {
     }
   }
 
+  @Override
+  public long countSkimHistory(String uid) {
+    final String _sql = "SELECT COUNT(*) FROM skimhistorybean where uid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (uid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, uid);
+    }
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      final long _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getLong(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   /**
    * Removes every user row, including the one read by findUser.
    */
