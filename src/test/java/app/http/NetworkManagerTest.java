@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -29,13 +24,10 @@ import app.model.KickedEvent;
 import app.model.NewMessageEvent;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThawEvent;
-import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import forumserver.ForumServer;
-import io.reactivex.observers.TestObserver;
 import okhttp3.Interceptor;
 import okio.Buffer;
-import session.UserSessionManager;
 
 /** The API layer as the app builds it at start, against the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +84,7 @@ public class NetworkManagerTest {
         assertTrue(events.posted.get(0) instanceof KickedEvent);
 
         String name = "frozen" + System.nanoTime();
-        logIn(name);
+        TestServer.logIn(name);
         server.setFrozen(name, true);
         assertEquals(210014L, callFails("app_notice", "getNoticeCount").code.longValue());
         ThawEvent thaw = EventBus.getDefault().removeStickyEvent(ThawEvent.class);
@@ -102,7 +94,7 @@ public class NetworkManagerTest {
     /** The stored user's login cookies go with each call, so calls that need a user get through. */
     @Test
     public void storedLoginCookiesAreSent() {
-        logIn("reader" + System.nanoTime());
+        TestServer.logIn("reader" + System.nanoTime());
         assertEquals(100000L, call("app_notice", "getNoticeCount").getCode().longValue());
     }
 
@@ -110,10 +102,10 @@ public class NetworkManagerTest {
     @Test
     public void unreadMessageRaisesTheNewPmFlag() {
         String to = "to" + System.nanoTime();
-        String toUid = logIn(to);
-        logIn("from" + System.nanoTime());
+        String toUid = TestServer.logIn(to);
+        TestServer.logIn("from" + System.nanoTime());
         call("ColgAppChat", "send", "touid", toUid, "message", "hello");
-        logIn(to);
+        TestServer.logIn(to);
         call("app_notice", "getNoticeCount");
         call("app_notice", "getNoticeCount");
         assertTrue(SPUtils.getInstance().getBoolean("hasNewPm"));
@@ -146,21 +138,5 @@ public class NetworkManagerTest {
         }
         fail(mod + "/" + act + " succeeded");
         return null;
-    }
-
-    /** Stores the user as a log-in does (UserSessionManager.login), with a server session as its cookie. */
-    private String logIn(String name) {
-        String uid = server.addUser(name, "secret1", "");
-        Map<String, Object> cookies = new HashMap<>();
-        cookies.put("cookiedomain", "127.0.0.1");
-        cookies.put("list", java.util.Collections.singletonMap(ForumServer.COOKIE, server.session(name)));
-        Map<String, Object> json = new HashMap<>();
-        json.put("uid", uid);
-        json.put("username", name);
-        json.put("cookies", cookies);
-        UserBean user = new Gson().fromJson(new Gson().toJson(json), UserBean.class);
-        TestObserver<UserBean> saved = UserSessionManager.getInstance().login(user).test();
-        while (saved.valueCount() == 0) shadowOf(Looper.getMainLooper()).idle();
-        return uid;
     }
 }

@@ -1,7 +1,20 @@
 package cn.dratero.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 import app.http.NetworkManager;
+import cn.dratero.base.entity.UserBean;
 import forumserver.ForumServer;
+import io.reactivex.observers.TestObserver;
+import session.UserSessionManager;
 
 /**
  * For tests that reach the forum server: starts the replacement (stubs/forum-server) once per test
@@ -13,6 +26,8 @@ import forumserver.ForumServer;
 public final class TestServer {
 
     private static ForumServer server;
+
+    private static final Map<String, String> uids = new HashMap<>();
 
     private TestServer() {
     }
@@ -28,5 +43,29 @@ public final class TestServer {
         }
         NetworkManager.initNetwork();
         return server;
+    }
+
+    /**
+     * Registers the user on the server (if new) and stores it as the app's logged-in user the way a
+     * log-in does (UserSessionManager.login), with a fresh server session as its login cookie.
+     * Returns the uid.
+     */
+    public static String logIn(String username) {
+        ForumServer server = start();
+        String uid = uids.computeIfAbsent(username, name -> server.addUser(name, "secret1", ""));
+        Map<String, Object> cookies = new HashMap<>();
+        cookies.put("cookiedomain", "127.0.0.1");
+        cookies.put("list", Collections.singletonMap(ForumServer.COOKIE, server.session(username)));
+        Map<String, Object> json = new HashMap<>();
+        json.put("uid", uid);
+        json.put("username", username);
+        json.put("cookies", cookies);
+        UserBean user = new Gson().fromJson(new Gson().toJson(json), UserBean.class);
+        TestObserver<UserBean> saved = UserSessionManager.getInstance().login(user).test();
+        while (saved.valueCount() == 0 && saved.errorCount() == 0) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        saved.assertNoErrors();
+        return uid;
     }
 }
