@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ProfileItemBinding
 
-class AgreementFragment : BaseDialogFragment() {
+class AgreementFragment : BaseBottomDialog() {
 
     private var title: String? = null
     private var content: String? = null
@@ -18,21 +18,21 @@ class AgreementFragment : BaseDialogFragment() {
         binding = ProfileItemBinding.inflate(inflater, container, false)
 
         // setupLayout only runs while the fragment is attached to an activity.
-        activity?.let { setupLayout(it, binding.root) }
+        activity?.let { applyImmersionBarPadding(it, binding.root) }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.icThird.setOnClickListener { v -> onCloseClick(v) }
+        binding.iconThird.setOnClickListener { v -> onCloseClick(v) }
         // The texts are copied once here, so setData must be called before the view is created. A
         // null value shows empty text.
-        binding.tvTitle.text = title
-        binding.tvName.text = subtitle
-        binding.tvContent.text = content
-        binding.btnPrimary.setOnClickListener { v -> onAgreementClick(v) }
-        binding.btnSecond.setOnClickListener { v -> onPrivacyClick(v) }
+        binding.titleSecond.text = title
+        binding.titleFirst.text = subtitle
+        binding.titleFourth.text = content
+        binding.secondRow.setOnClickListener { v -> onAgreementClick(v) }
+        binding.thirdRow.setOnClickListener { v -> onPrivacyClick(v) }
     }
 
     fun setData(title: String?, content: String?, subtitle: String?): AgreementFragment {
@@ -51,14 +51,14 @@ class AgreementFragment : BaseDialogFragment() {
      */
     private fun onAgreementClick(v: View) {
         // Opens the new dialog on top without dismissing this one.
-        DialogFactory.getInstance().type("1").show(manager)
+        UserGroupDialog.newInstance().setGroupType("1").show(manager)
     }
 
     /**
      * 打开类型为 "2" 的弹框
      */
     private fun onPrivacyClick(v: View) {
-        DialogFactory.getInstance().type("2").show(manager)
+        UserGroupDialog.newInstance().setGroupType("2").show(manager)
     }
 
     companion object {
