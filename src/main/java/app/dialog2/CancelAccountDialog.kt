@@ -31,10 +31,10 @@ class CancelAccountDialog
         NetworkManager.createService(ApiService::class.java)
             .postForm(map)
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : Observer<BaseResponse<Any?>>
+            .subscribe(object : Observer<BaseResponse<Any>>
             {
                 override fun onSubscribe(d: Disposable) {}
-                override fun onNext(response: BaseResponse<Any?>) {
+                override fun onNext(response: BaseResponse<Any>) {
                     if (response.isBusinessSuccess)
                     {
                         SimpleToast.showShort("撤销完成，欢迎回家")
