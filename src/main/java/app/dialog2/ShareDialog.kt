@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RelativeLayout
 import cn.dratero.base.ui.ColgLoadingAnimView
-import cn.dratero.base.ui.PhotoView
+import com.github.chrisbanes.photoview.PhotoView
 import cn.dratero.base.util.TopRoundViewOutlineProvider
 
 /**

@@ -3,10 +3,12 @@
 //   window._dwebview.call("name" or "namespace.name", JSON.stringify(arg), "callbackName")
 // A method taking (Object, JsCallback) answers later: respond(v) / complete() run callbackName(v) / callbackName()
 // in the page. A method taking (Object) or () answers at once with its return value (as a string).
-// callJavascript runs a script in the page on the main thread.
+// callJavascript runs a script in the page on the main thread; captureBitmap draws the page into a bitmap.
 package cn.dratero.webview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -24,6 +26,7 @@ import org.json.JSONTokener;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 public class DWebView extends WebView {
 
@@ -60,6 +63,23 @@ public class DWebView extends WebView {
         } else {
             mainHandler.post(() -> evaluateJavascript(script, null));
         }
+    }
+
+    /** Draws the page (width x height from its top) into a bitmap and hands it on, on the main thread; null if it can't. */
+    public void captureBitmap(int width, int height, Consumer<Bitmap> callback) {
+        mainHandler.post(() -> {
+            Bitmap bitmap = null;
+            if (width > 0 && height > 0) {
+                try {
+                    bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    draw(new Canvas(bitmap));
+                } catch (OutOfMemoryError e) {
+                    Log.e(TAG, "captureBitmap " + width + "x" + height, e);
+                    bitmap = null;
+                }
+            }
+            callback.accept(bitmap);
+        });
     }
 
     /** The object the page reaches as window._dwebview. */

@@ -62,7 +62,7 @@ class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pull-to-refresh reruns the search with the keyword currently held by the view model.
-        binding.refreshLayout.b {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.search()
         }
 
