@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * One row per DiscoveryEntity. The entity's type decides which nested list and click adapter the
  * row hosts. Every type uses the same layout.
  */
-class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseMultiItemQuickAdapter<DiscoveryEntity, BaseViewHolder>(null) {
+class DiscoveryAdapter(private val fragment: DiscoveryFragment2) : BaseMultiItemQuickAdapter<DiscoveryEntity, BaseViewHolder>(null) {
 
     /**
      * Each nested adapter is created once and shared by every row of its type. A later setNewData
@@ -114,17 +114,17 @@ class DiscoveryAdapter(private val fragment: DiscoveryFragment) : BaseMultiItemQ
         val recyclerView = helper.getView(R.id.recyclerView) as RecyclerView
         // The fragment keeps this list and the anchor view. The rest of this method reaches the
         // list through the fragment.
-        fragment.setRecyclerView(recyclerView)
-        fragment.setAnchorView(helper.getView(R.id.view_anchor))
+        fragment.recyclerView = recyclerView
+        fragment.anchorView = helper.getView(R.id.view_anchor)
         // Three columns. The spacing decoration is given the same span count.
-        fragment.getRecyclerView()?.layoutManager = GridLayoutManager(helper.itemView.context, 3)
-        if (fragment.getRecyclerView()?.itemDecorationCount == 0) {
-            fragment.getRecyclerView()?.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(8f), false, 0))
+        fragment.recyclerView?.layoutManager = GridLayoutManager(helper.itemView.context, 3)
+        if (fragment.recyclerView?.itemDecorationCount == 0) {
+            fragment.recyclerView?.addItemDecoration(GridSpacingItemDecoration(3, SizeUtils.dp2px(8f), false, 0))
         }
-        fragment.getRecyclerView()?.adapter = specialRecommendAdapter
+        fragment.recyclerView?.adapter = specialRecommendAdapter
         specialRecommendAdapter.setNewData(entity.list)
 
-        fragment.getRecyclerView()?.postDelayed({
+        fragment.recyclerView?.postDelayed({
         }, 200)
     }
 

@@ -178,7 +178,7 @@ class DiscoveryFragment : BaseFragment<BannerListBinding, NewDiscoveryModel>() {
 
     private fun initToolList() {
         val ivRes =
-            if ("mobile" == PcMobileSectionSwitcher.getSection()) {
+            if ("mobile" == PcMobileSectionSwitcher.section) {
                 R.mipmap.mdnf
             } else {
                 R.mipmap.dnf
@@ -370,7 +370,7 @@ class DiscoveryFragment : BaseFragment<BannerListBinding, NewDiscoveryModel>() {
 
         //帖子图片点击的监听
         discoveryAdapter.setOnThreadImageListener(object: DiscoveryAdapter.ImageClickListener {
-            override fun onImageClick(images: MutableList<String>, position: Int) {
+            override fun onImageClick(images: List<String>, position: Int) {
                 //跳转到多图页面
                 val middleList = ArrayList<String>()
                 val bigList = ArrayList<String>()
@@ -650,7 +650,7 @@ class DiscoveryFragment : BaseFragment<BannerListBinding, NewDiscoveryModel>() {
         binding.imageView.setImageResource(ivRes)
         StatisticsUtils.buryPoint(
             "click_app_colg_Discovery_SwitchingSection",
-            mapOf("source" to if (PcMobileSectionSwitcher.getSection() == "pc") "DNF" else "MDNF")
+            mapOf("source" to if (PcMobileSectionSwitcher.section == "pc") "DNF" else "MDNF")
         )
         //发送事件
         EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)

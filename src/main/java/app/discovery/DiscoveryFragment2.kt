@@ -16,6 +16,7 @@ import com.app.hubert.guide.model.HighlightOptions
 import com.app.hubert.guide.model.GuidePage
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.http.BaseResponse
+import cn.dratero.basekt.net.BaseList
 import cn.dratero.base.util.PcMobileSectionSwitcher
 import cn.dratero.base.util.StatisticsUtils
 import com.blankj.utilcode.util.SPUtils
@@ -77,8 +78,8 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).fitsSystemWindows(true).init()
         // pcMobileState holds the section last loaded. Discovery reloads only if the section
         // changed while this fragment was away. Search words reload on every resume.
-        if (PcMobileSectionSwitcher.getSection() != viewModel.pcMobileState.getValue()) {
-            viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+        if (PcMobileSectionSwitcher.section != viewModel.pcMobileState.getValue()) {
+            viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.section)
             viewModel.getDiscovery()
         }
         viewModel.getSearchRecommendWords()
@@ -88,9 +89,9 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
         super.onViewCreated(view, savedInstanceState)
         // Seeding the state here means the first onResume sees no change and does not repeat the
         // getDiscovery call below.
-        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.section)
         viewModel.keywordList.observe(viewLifecycleOwner, object : SimpleListObserver<AutoMatedKeywordEntity>() {
-            override fun onData(result: BaseResponse<*>, list: List<AutoMatedKeywordEntity>) {
+            override fun onData(result: BaseResponse<BaseList<AutoMatedKeywordEntity>>, list: List<AutoMatedKeywordEntity>) {
                 searchAdapter.setNewData(list)
             }
         })
@@ -178,7 +179,7 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
         // move to index 3.
         val activity = getActivity() as MainActivity
         activity.binding.viewPager.setCurrentItem(3)
-        activity.binding.tabLayout.v(3)
+        activity.binding.tabLayout.selectTab(3)
         c.remove()
     }
 
@@ -201,10 +202,10 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
     }
 
     fun switchPlatform() {
-        PcMobileSectionSwitcher.switch_()
+        PcMobileSectionSwitcher.`switch`()
         // Updated before PlatformSwitchActivity opens, so the next onResume finds the section
         // unchanged and does not reload.
-        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.getSection())
+        viewModel.pcMobileState.setValue(PcMobileSectionSwitcher.section)
         EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
         EventBus.getDefault().removeStickyEvent(RefreshEvent::class.java)
         EventBus.getDefault().removeStickyEvent(PlatformSwitchEvent::class.java)
@@ -219,7 +220,7 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
         EventBus.getDefault().removeStickyEvent(ForumSwitchEvent::class.java)
         viewModel.getDiscovery()
         // Picks the event name from the section at delivery time, with source "4".
-        StatisticsUtils.buryPoint(if (PcMobileSectionSwitcher.getSection() == "pc") "click_app_colg_Common_PcGameBtn" else "click_app_colg_Common_MobileGameBtn", mapOf(MtaConstant.EventKey.SOURCE to "4"))
+        StatisticsUtils.buryPoint(if (PcMobileSectionSwitcher.section == "pc") "click_app_colg_Common_PcGameBtn" else "click_app_colg_Common_MobileGameBtn", mapOf(MtaConstant.EventKey.SOURCE to "4"))
     }
 
     companion object

@@ -59,16 +59,16 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
 
 
     // 订阅事件
-    private fun onFollowStatusChanged(map: HashMap<String?, String?>) {
+    private fun onFollowStatusChanged(map: HashMap<String, String>) {
         // Only rows whose uid is in the map change. Visible rows are redrawn in place, and rows
         // off screen pick up the new status from item data when bound.
-        adapter.getData().forEachIndexed { index,item ->
+        adapter.data.forEachIndexed { index,item ->
             if (map.containsKey(item.uid)) {
                 item.follow_status = map[item.uid]
                 binding.itemList.findViewHolderForAdapterPosition(index)?.let {
                     if (it is BaseDataAdapter.DataBindingViewHolder) {
                         val followView = it.getView<FollowView?>(R.id.follow_view)
-                        followView?.setStatus(item.getFollowStatus())
+                        followView?.setStatus(item.followStatus)
                     }
                 }
             }
@@ -83,7 +83,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
             // An empty result ends paging. The list is emptied only when this was the first page,
             // so earlier pages stay visible.
             binding.refreshLayout.setLoadMore(false)
-            if (viewModel.getPage() == 1) {
+            if (viewModel.page == 1) {
                 initViews()
                 adapter.setNewData(ArrayList())
             }
@@ -94,7 +94,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
 
         // A refresh replaces the list, while a load-more appends and turns paging back on.
         result.data?.user_list?.let {
-            if (viewModel.isRefresh()) {
+            if (viewModel.isRefresh) {
                 initViews()
                 adapter.setNewData(it)
             } else {

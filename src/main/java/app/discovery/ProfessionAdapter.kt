@@ -46,7 +46,7 @@ class ProfessionAdapter(private val activity: Activity) : MVVMQuickAdapter<Profe
         try {
             // The key is suffixed with the section, so each section keeps its own default. A
             // serialization failure is only logged, and the result is still returned.
-            SPUtils.getInstance().put("default_strategy_profession" + PcMobileSectionSwitcher.getSection(), Gson().toJson(entity, ProfessionEntity::class.java))
+            SPUtils.getInstance().put("default_strategy_profession" + PcMobileSectionSwitcher.section, Gson().toJson(entity, ProfessionEntity::class.java))
         } catch (e: Exception) {
             LogUtils.e(e.toString())
         }

@@ -79,7 +79,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                 // The listeners, layout manager and adapter are set again before the data is
                 // replaced.
                 initRecyclerView()
-                adapter.newData = ArrayList()
+                adapter.setNewData(ArrayList())
             }
         }
         if (entity.data == null) {
@@ -93,7 +93,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
             // de-duplication, and load-more is re-enabled.
             if (viewModel.isRefresh) {
                 initRecyclerView()
-                adapter.newData = it
+                adapter.setNewData(it)
             } else {
                 // Drop results already shown among the last 20 items
                 if (adapter.itemCount > 20) {
@@ -124,7 +124,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
     }
 
     private fun initRecyclerView() {
-        adapter.setOnThreadImagesListener(object : SearchThreadAdapter.ThreadImageClickListener {
+        adapter.onThreadImagesListener = object : SearchThreadAdapter.ThreadImageClickListener {
             @SuppressLint("CheckResult")
             override fun onThreadImageClick(
                 item: NewSearchThreadListEntity,
@@ -161,7 +161,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                     )
                 }
             }
-        })
+        }
         adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
             override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
@@ -202,10 +202,10 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                     }
                     R.id.likes_layout -> {
                         // This toggles the like: "1" sends "2", anything else sends "1".
-                        val like = if ("1" == item.is_likes()) "2" else "1"
+                        val like = if ("1" == item.is_likes) "2" else "1"
                         viewModel.setLikes(item.pid, like).observe(viewLifecycleOwner) { result ->
                             if (result.isBusinessSuccess) {
-                                item.set_likes(like)
+                                item.is_likes = like
                                 if ("2" == like) {
                                     item.subLikes()
                                 } else {

@@ -61,7 +61,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                 info.follow_status = map[info.authorid]
                 // Only rows that are currently bound are redrawn here. Off-screen rows take the
                 // new status from the data when they are bound again.
-                val itemHolder = binding.recyclerView.findViewHolderForAdapterPosition(index)
+                val itemHolder = binding.itemList.findViewHolderForAdapterPosition(index)
                 if (itemHolder != null && itemHolder is BaseDataAdapter.DataBindingViewHolder) {
                     val followView = itemHolder.getView<FollowView>(R.id.followView)
                     followView?.setStatus(info.followStatus)
@@ -133,7 +133,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
     }
 
     private fun setListeners() {
-        adapter.setOnThreadImagesListener(object : SearchThreadAdapter.ThreadImageClickListener {
+        adapter.onThreadImagesListener = object : SearchThreadAdapter.ThreadImageClickListener {
             @SuppressLint("CheckResult")
             override fun onThreadImageClick(
                 item: NewSearchThreadListEntity,
@@ -162,7 +162,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                     ImageSaver.previewImages(activity, minImages, maxImages, position, "")
                 }
             }
-        })
+        }
         adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
             override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val itemEntity = adapter.getItem(position) as NewSearchThreadListEntity
@@ -224,13 +224,13 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                         FollowHelper().changeFollowStatus(item.authorid, item.follow_status)
                     }
                     R.id.likeView -> {
-                        val isLike = item.is_likes()
+                        val isLike = item.is_likes
                         // Toggles the like: a current "1" sends "2", anything else sends "1". The
                         // local flag and count change only after a business-success response.
                         val tag = if ("1" == isLike) "2" else "1"
                         viewModel.setLikes(item.pid, tag).observe(viewLifecycleOwner, { response ->
                             if (response.isBusinessSuccess) {
-                                item.set_likes(tag)
+                                item.is_likes = tag
                                 if ("2" == tag) item.subLikes() else item.addLikes()
                                 val fabulousView = holder.getView<FabulousView>(R.id.fabulousView)
                                 val animView = fabulousView?.updateFabulous(tag)
@@ -243,8 +243,8 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                 }
             }
         })
-        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
-        binding.recyclerView.adapter = adapter
+        binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context)
+        binding.itemList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh(refreshLayout: PullRefreshLayout) {
                 // true asks for a refreshed result set; the load-more listener below passes false
@@ -252,7 +252,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                 viewModel.search(true, keyword, "4")
             }
         })
-        binding.refreshLayout.enableLoadMore(binding.recyclerView, object : PullRefreshLayout.OnLoadMoreListener {
+        binding.refreshLayout.enableLoadMore(binding.itemList, object : PullRefreshLayout.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: PullRefreshLayout) {
                 viewModel.search(false, keyword, "4")
             }

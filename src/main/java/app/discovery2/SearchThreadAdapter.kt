@@ -129,7 +129,7 @@ class SearchThreadAdapter :
                 aliasLayout.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
                 tvAlias.text = item.alias
                 tvReplies.text = item.replies
-                item.is_likes()?.let {
+                item.is_likes?.let {
                     binding0.likeView.setLikeStatus(it)
                 }
                 tvLikes.text = item.likes
@@ -248,7 +248,7 @@ class SearchThreadAdapter :
                 aliasLayout.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
                 tvAlias.text = item.alias
                 tvReplies.text = item.replies
-                item.is_likes()?.let {
+                item.is_likes?.let {
                     binding1.likeView.setLikeStatus(it)
                 }
                 tvLikes.text = item.likes

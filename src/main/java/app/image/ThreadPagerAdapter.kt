@@ -19,10 +19,10 @@ class ThreadPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIO
      */
     override fun getItem(i: Int): Fragment {
         return when (i) {
-            0 -> CommunityFragment.Companion.newInstance()
-            1 -> DiscoveryFragment.Companion.newInstance()
+            0 -> CommunityFragment.create()
+            1 -> DiscoveryFragment.create()
             2 -> MessageFragment.factory.newInstance()
-            else -> MineFragment.factory.newInstance()
+            else -> MineFragment.create()
         }
     }
 

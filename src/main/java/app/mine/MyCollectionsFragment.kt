@@ -209,7 +209,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
             }
 
             private fun setContentText(content: TextView, thread: ThreadMessageEntity) {
-                content.text = HotCommentsText.buildText(content, thread, null)
+                content.text = HotCommentsText.buildHotComments(content, thread, null)
             }
 
             private fun applyTitleSpans(titleView: TextView, item: ThreadMessageEntity) {

@@ -124,8 +124,8 @@ class MyPraiseFragment
                     val imgs = ArrayList<String>()
                     val bigs = ArrayList<String>()
                     for (it in b.thread_images!!){
-                        imgs.add(it.getImageMiddle())
-                        bigs.add(it.getImageBig())
+                        imgs.add(it.imageMiddle)
+                        bigs.add(it.imageBig)
                     }
                     ImageSaver.previewImages(activity, imgs, bigs,0,"")
                 }
@@ -328,8 +328,8 @@ class MyPraiseFragment
                     val imgs = ArrayList<String>()
                     val bigs = ArrayList<String>()
                     for (it in item_.getThread_images()!!) {
-                        imgs.add(it.getImageMiddle())
-                        bigs.add(it.getImageBig())
+                        imgs.add(it.imageMiddle)
+                        bigs.add(it.imageBig)
                     }
                     ImageSaver.previewImages(activity, imgs, bigs, position,"")
                 }
@@ -354,7 +354,7 @@ class MyPraiseFragment
         }
 
         private fun bindContent(textView: TextView, item: ThreadMessageEntity) {
-            textView.text = HotCommentsText.buildText(textView, item,null)
+            textView.text = HotCommentsText.buildHotComments(textView, item,null)
         }
 
         fun bindTitle(helper: BaseViewHolder?, entity: ThreadMessageEntity) {

@@ -425,7 +425,7 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
                     SectionViewPagerFragment.newInstance()
                 }
                 else -> {
-                    FollowPostListFragment.newInstance()
+                    FollowPostListFragment.create()
                 }
             }
         }
@@ -585,8 +585,8 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
         }
         updateSortIcon()
         // Only a changed section triggers the rebuild. An unchanged one keeps the existing pages.
-        if (PcMobileSectionSwitcher.getSection() != viewModel.pcMobileState.value) {
-            viewModel.pcMobileState.value = PcMobileSectionSwitcher.getSection()
+        if (PcMobileSectionSwitcher.section != viewModel.pcMobileState.value) {
+            viewModel.pcMobileState.value = PcMobileSectionSwitcher.section
             binding.viewpager.adapter?.notifyDataSetChanged()
         }
     }
@@ -611,7 +611,7 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
             onWordsLoaded(listBaseResponses)
         }
         viewModel.getSearchRecommendWords()
-        viewModel.pcMobileState.value = PcMobileSectionSwitcher.getSection()
+        viewModel.pcMobileState.value = PcMobileSectionSwitcher.section
         // With three pages, a limit of 3 keeps every page alive.
         binding.viewpager.offscreenPageLimit = 3
         binding.viewpager.adapter = SectionPagerAdapter(childFragmentManager)

@@ -184,7 +184,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
     }
 
     private fun setupListeners() {
-        binding.fb.setOnFollowTypeListener(object : OnFollowTypeListener {
+        binding.followBar.setOnFollowTypeListener(object : OnFollowTypeListener {
             override fun onTypeChanged(type: String) {
                 viewModel.type = type
                 // A new type restarts from the first page in replace mode.
@@ -201,7 +201,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         viewModel.followThreadAdapter.setOnItemClickListener { adapter, view, position ->
             onThreadItemClick(adapter, view, position)
         }
-        viewModel.followThreadAdapter.setOnTextListener(object : FollowThreadAdapter.OnTextListener {
+        viewModel.followThreadAdapter.onTextListener = object : FollowThreadAdapter.OnTextListener {
             override fun onText(item: FollowThreadListEntity) {
                 val clickIntent = Intent(activity, ViewThreadActivity::class.java)
                 clickIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -209,11 +209,11 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                     NewThreadInfo(item.message_url, item.tid))
                 startActivity(clickIntent)
             }
-        })
+        }
         viewModel.followThreadAdapter.setOnItemChildClickListener { adapter, view, position ->
             onThreadChildClick(adapter, view, position)
         }
-        viewModel.followThreadAdapter.setOnThreadImagesListener(object : FollowThreadAdapter.OnThreadImagesItemClickListener {
+        viewModel.followThreadAdapter.onThreadImagesListener = object : FollowThreadAdapter.OnThreadImagesItemClickListener {
             @SuppressLint("CheckResult")
             override fun onItemClick(position: Int, data: List<ThreadImageEntity>) {
                 Observable.fromIterable(data)
@@ -223,8 +223,8 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                         ImageSaver.previewImage(activity, list, position, "")
                     }
             }
-        })
-        viewModel.followThreadAdapter.setOnThreadRecommendListener(object : FollowThreadAdapter.OnThreadRecommendItemClickListener {
+        }
+        viewModel.followThreadAdapter.onThreadRecommendListener = object : FollowThreadAdapter.OnThreadRecommendItemClickListener {
             override fun onItemClick(adapter: FollowRecommendAdapter, view: View, position: Int, item: FollowRecommendEntity) {
                 when (view.id) {
                     R.id.community_btn_follow -> {
@@ -255,7 +255,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                     }
                 }
             }
-        })
+        }
 
         viewModel.followInterestedAdapter.addHeaderView(LayoutInflater.from(requireContext()).inflate(R.layout.view_follow_header, null))
         viewModel.followInterestedAdapter.emptyView = PlaceholderViews.createLoadingView(requireContext())
@@ -406,9 +406,9 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                             if ("1" == entity.is_likes) "2" else "1"))
                 // Liking needs a signed-in user. A null user or a lookup error both report the
                 // login source "6" and open the login screen instead.
-                UserSessionManager.getInstance().getUser()
+                UserSessionManager.getInstance().loadCurrentUser()
                     .subscribe(object : SimpleSingleObserver<UserBean>() {
-                        override fun onSuccess(t: UserBean?) {
+                        override fun onSuccess(t: UserBean) {
                             super.onSuccess(t)
                             if (t != null) {
                                 likeThread(view, entity, position)
@@ -459,8 +459,8 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
 
     private class LikeResultObserver(private val view: View,
                                      private val entity: FollowThreadListEntity,
-                                     private val likeChildView: String) : SimpleObserver<Any?>() {
-        override fun onSuccess(generalDataBaseResponse: BaseResponse<Any?>) {
+                                     private val likeChildView: String) : SimpleObserver<Any>() {
+        override fun onSuccess(generalDataBaseResponse: BaseResponse<Any>) {
             val likeIcon = view.findViewById<FabulousView>(R.id.iv_likes)
             val likeCount = view.findViewById<TextView>(R.id.tv_show)
             // is_likes is set only after the server call succeeds. The next tap then picks the
@@ -505,10 +505,10 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
     fun followExpand(event: FollowExpandEvent) {
         // When expanding, the picker is preselected with the current type before it is shown.
         if (event.checked) {
-            binding.fb.selectType(viewModel.type)
-            binding.fb.show()
+            binding.followBar.selectType(viewModel.type)
+            binding.followBar.show()
         } else {
-            binding.fb.hide()
+            binding.followBar.hide()
         }
     }
 }

@@ -159,7 +159,7 @@ class HotChartFragment : BaseFragment<HotChartBinding, HotChartViewModel>() {
                 // receiving screen must read that same key.
                 intent.putExtra(
                     ThreadInfo::class.java.simpleName,
-                    NewThreadInfo(baseUrl = data.url, tid = data.tid))
+                    NewThreadInfo(url = data.url, tid = data.tid))
                 startActivity(intent)
             }
         }

@@ -56,11 +56,9 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         private const val GUIDE_TAG = "shouldShowGuide"
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.postList
 
-    override val refreshLayout: RefreshLayout?
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): RefreshLayout? = binding.refreshLayout
 
     override fun layoutId(): Int = R.layout.recommend
 
@@ -203,7 +201,7 @@ class RecommendFragment : BaseRefreshListFragment<RecommendBinding4, RecommendVi
         if (behavior is AppBarLayout.Behavior) {
             behavior.setTopAndBottomOffset(0)
         }
-        binding.recyclerView.scrollToPosition(0)
+        binding.postList.scrollToPosition(0)
         scrollOffset = 0
         isAppBarCollapsed = false
         // Expanded is posted unconditionally, whatever state was sent last.

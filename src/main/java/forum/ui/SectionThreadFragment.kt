@@ -437,7 +437,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
             item: SectionThreadMessageEntity,
             holder: BaseViewHolder
         ) {
-            textTitle.text = HotCommentsText.buildText(textTitle, item, holder.adapterPosition)
+            textTitle.text = HotCommentsText.buildHotComments(textTitle, item, holder.adapterPosition)
         }
 
         fun bindPlateClick(textForum: View, item: SectionThreadMessageEntity) {
@@ -447,7 +447,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
 
     private var firstResume = true //是否是第一次resume
 
-    private var simpleTypeMode = SectionThreadMessageEntity.isSimpleType() //当前显示的是否为简洁版
+    private var simpleTypeMode = SectionThreadMessageEntity.isSimpleType //当前显示的是否为简洁版
 
     override fun layoutId(): Int {
         return R.layout.fragment_section
@@ -458,7 +458,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
     }
 
     override fun getRefreshLayout(): RefreshLayout {
-        return binding.smartRefreshLayout
+        return binding.refreshLayout
     }
 
     override fun createAdapter(): BaseQuickAdapter<SectionThreadMessageEntity, BaseViewHolder> {
@@ -541,7 +541,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                     .subscribe(object : SimpleSingleObserver<UserBean?>() {
                         // A null user or a failed load both report login source "6" and open
                         // mobile login instead of liking.
-                        override fun onSuccess(user: UserBean?) {
+                        override fun onSuccess(user: UserBean) {
                             super.onSuccess(user)
                             if (user != null) {
                                 likeThread(v, item, i)
@@ -617,8 +617,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
         private val v: View,
         private val entity: SectionThreadMessageEntity?,
         private val likeState: String
-    ) : SimpleObserver<Any?>() {
-        override fun onSuccess(tBaseResponse: BaseResponse<Any?>) {
+    ) : SimpleObserver<Any>() {
+        override fun onSuccess(tBaseResponse: BaseResponse<Any>) {
             // v is the clicked layoutLike view, so these lookups find the heart and the count
             // inside that row only.
             val fabulousView = v.findViewById<FabulousView>(R.id.fabulous_view)
@@ -629,10 +629,10 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                 // A missing or non-numeric count falls back so that unlike gives 0 and like gives
                 // 1. A count of "12" becomes "11" or "13".
                 entity?.likes = ((entity?.likes?.toIntOrNull() ?: 1) - 1).toString()
-                fabulousView?.setLikeStatus("0")?.playAnimation()
+                fabulousView?.updateFabulous("0")?.updateBackground()
             } else {
                 entity?.likes = ((entity?.likes?.toIntOrNull() ?: 0) + 1).toString()
-                fabulousView?.setLikeStatus("1")?.playAnimation()
+                fabulousView?.updateFabulous("1")?.updateBackground()
             }
             textView?.text = entity?.likes
         }
@@ -751,8 +751,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                     // sets the shown flag, which stops every later check at the first line.
                     viewModel.invitationStateMLD.observe(
                         viewLifecycleOwner,
-                        object : SimpleObserver<MobileGameInvitationStatusBean?>() {
-                            override fun onSuccess(tBaseResponse: BaseResponse<MobileGameInvitationStatusBean?>) {
+                        object : SimpleObserver<MobileGameInvitationStatusBean>() {
+                            override fun onSuccess(tBaseResponse: BaseResponse<MobileGameInvitationStatusBean>) {
                                 val bean = tBaseResponse.data
                                 bean?.let {
                                     if (bean.shouldActive()) {
@@ -821,8 +821,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
     private class InviteSuccessObserver(
         private val fragment: SectionThreadFragment,
         private val invitationBean: InvitationBean
-    ) : SimpleObserver<Any?>() {
-        override fun onSuccess(tBaseResponse: BaseResponse<Any?>) {
+    ) : SimpleObserver<Any>() {
+        override fun onSuccess(tBaseResponse: BaseResponse<Any>) {
             val intent = Intent(fragment.activity, WebViewActivity::class.java)
             intent.putExtra("url", invitationBean.question_url)
             fragment.activity!!.startActivity(intent)
@@ -859,8 +859,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
     private class ActiveSuccessObserver(
         private val activity: FragmentActivity?,
         private val invitationBean: InvitationBean
-    ) : SimpleObserver<Any?>() {
-        override fun onSuccess(tBaseResponse: BaseResponse<Any?>) {
+    ) : SimpleObserver<Any>() {
+        override fun onSuccess(tBaseResponse: BaseResponse<Any>) {
             if (activity == null) return
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("url", invitationBean.question_url)
@@ -929,8 +929,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
         if (adapter.itemCount > 0 && !hasChangedSortType) {
             // True when the stored mode differs from the current setting, meaning the list type
             // changed while this page was not resumed. Rows are rebound only in that case.
-            if ((SectionThreadMessageEntity.isSimpleType() && !simpleTypeMode) || (!SectionThreadMessageEntity.isSimpleType() && simpleTypeMode)) {
-                simpleTypeMode = SectionThreadMessageEntity.isSimpleType()
+            if ((SectionThreadMessageEntity.isSimpleType && !simpleTypeMode) || (!SectionThreadMessageEntity.isSimpleType && simpleTypeMode)) {
+                simpleTypeMode = SectionThreadMessageEntity.isSimpleType
                 adapter.notifyDataSetChanged()
             }
         }
@@ -970,7 +970,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun switchThreadListType(switchThreadListTypeEvent: ThreadDrawableEvent) {
-        simpleTypeMode = SectionThreadMessageEntity.isSimpleType()
+        simpleTypeMode = SectionThreadMessageEntity.isSimpleType
         binding.recyclerView.scrollToPosition(0)
         adapter.notifyDataSetChanged()
     }

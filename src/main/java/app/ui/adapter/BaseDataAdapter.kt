@@ -128,11 +128,11 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
         onItemChildClickListener = listener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(holder: DataBindingViewHolder, position: Int)
     }
 
-    interface OnItemChildClickListener {
+    fun interface OnItemChildClickListener {
         fun onItemChildClick(view: View, holder: DataBindingViewHolder, position: Int)
     }
 

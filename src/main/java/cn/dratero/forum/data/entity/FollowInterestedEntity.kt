@@ -17,7 +17,8 @@ data class FollowInterestedEntity(
     /**
      * Any value other than "1" or "2", even an empty one, reports "0.5".
      */
-    fun getFollowStatus(): String {
+    val followStatus: String
+        get() {
         if (follow_status == "1") {
             return "1"
         }

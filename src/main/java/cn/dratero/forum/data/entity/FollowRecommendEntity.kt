@@ -33,7 +33,8 @@ data class FollowRecommendEntity(
     /**
      * Same mapping as FollowInterestedEntity: a null or unknown status becomes "0.5".
      */
-    fun getFollowStatus(): String {
+    val followStatus: String
+        get() {
         if (follow_status == "1") {
             return "1"
         }

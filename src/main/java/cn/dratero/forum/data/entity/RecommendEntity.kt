@@ -1,6 +1,7 @@
 package cn.dratero.forum.data.entity
 
 import cn.dratero.base.entity.ThreadInfo
+import cn.dratero.basekt.data.entity.PagerEntity
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.parcelize.Parcelize
 
@@ -16,7 +17,7 @@ data class RecommendEntity(
     val image: String? = null,
     val has_video: String? = null,
     val type: Int = 0
-) : ThreadInfo, MultiItemEntity {
+) : PagerEntity(), ThreadInfo, MultiItemEntity {
 
     override var postUrl: String?
         get() = url

@@ -28,20 +28,17 @@ data class ThreadImageEntity(val image_url: String, val url: String) : Parcelabl
     /**
      * 获取小地址
      */
-    fun getImageSmall(): String {
-        return ImgExtUtils.getSmallUrl(image_url)
-    }
+    val imageSmall: String
+        get() = ImgExtUtils.getSmallUrl(image_url)
 
     /**
      * 获取中地址
      */
-    fun getImageMiddle(): String {
-        return ImgExtUtils.getMiddleUrl(image_url)
-    }
+    val imageMiddle: String
+        get() = ImgExtUtils.getMiddleUrl(image_url)
 
-    fun getImageBig(): String {
-        return ImgExtUtils.getBigUrl(image_url)
-    }
+    val imageBig: String
+        get() = ImgExtUtils.getBigUrl(image_url)
 
 
     companion object {

@@ -87,13 +87,13 @@ abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewMode
                 ?: SimpleRefreshListObserver(this, adapter, refreshLayout(), object : StateViewFactory<E> {
             // Each state view uses this activity's override when it is non-null and falls back to
             // the factory default otherwise.
-            override fun emptyView(context: Context): View? = this@BaseListVMVCActivity.emptyView()
+            override fun emptyView(context: Context): View = this@BaseListVMVCActivity.emptyView()
                     ?: super.emptyView(context)
 
-            override fun errorView(context: Context, data: BaseResponse<BaseList<E>>): View? = this@BaseListVMVCActivity.errorView()
+            override fun errorView(context: Context, data: BaseResponse<BaseList<E>>?): View = this@BaseListVMVCActivity.errorView()
                     ?: super.emptyView(context)
 
-            override fun loadingView(context: Context): View? = this@BaseListVMVCActivity.loadingView()
+            override fun loadingView(context: Context): View = this@BaseListVMVCActivity.loadingView()
                     ?: super.emptyView(context)
         })
         viewModel.listMLD.observe(this, listObserver)

@@ -39,7 +39,7 @@ import app.image.ImageSaver
 import app.image.ThreadPagerAdapter
 import app.databinding.MainActivityBinding
 import app.dialog2.AdvertisementDialog
-import app.dialog2.BindPhoneDialog
+import dialog.BindPhoneNumberDialog
 import app.dialog2.ConfirmDialog
 import app.dialog2.GuidanceDialog
 import io.reactivex.Observable
@@ -145,7 +145,7 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
                             if (isDoubleClick) {
                                 // Sticky, so a subscriber that registers after this post still
                                 // receives it.
-                                EventBus.getDefault().postSticky(ScrollTopEvent(it.position))
+                                EventBus.getDefault().postSticky(ScrollTopEvent(it.type))
                                 StatisticsUtils.buryPoint("click_app_colg_Comment_QuickTop")
                             }
                         } else {
@@ -227,7 +227,7 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
                             // answered.
                             if (DayCounter.isAfterStoredDay("has_mobile_pop ")) {
                                 DayCounter.saveDayOffset("has_mobile_pop ", 1)
-                                val bindPhoneDialog = BindPhoneDialog.newInstance().setOnBindListener(object : BindPhoneDialog.OnBindListener {
+                                val bindPhoneDialog = BindPhoneNumberDialog.newInstance().withListener(object : BindPhoneNumberDialog.OnBindListener {
                                     override fun onBound() {
                                         UserSessionManager.getInstance().loadCurrentUser()
                                                 .subscribe(object : SimpleSingleObserver<UserBean>() {
@@ -524,14 +524,14 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
         EventBus.getDefault().removeStickyEvent(ColgTricksEvent::class.java)
         event.guidanceUrl?.let {
             it.dnf?.let { url ->
-                if (PcMobileSectionSwitcher.isPc()) {
+                if (PcMobileSectionSwitcher.isPc) {
                     GuidanceDialog().show(this, url) // 展示相应的PC版小贴士
                 }
             }
         }
         event.guidanceUrl?.let {
             it.mdnf?.let { url ->
-                if (PcMobileSectionSwitcher.isMobile()) {
+                if (PcMobileSectionSwitcher.isMobile) {
                     GuidanceDialog().show(this, url) // 展示相应的手机版小贴士
                 }
             }

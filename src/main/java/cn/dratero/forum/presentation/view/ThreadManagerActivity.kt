@@ -42,7 +42,7 @@ class ThreadManagerActivity : BaseVMVCActivity<WebViewBinding, ViewThreadVM>(), 
      */
     fun initCookies() {
         val cookieManager = CookieManager.getInstance()
-        cookieManager.acceptThirdPartyCookies(binding.webview)
+        cookieManager.acceptThirdPartyCookies(binding.webView)
         /**
          * Cookie相关
          */
@@ -57,10 +57,10 @@ class ThreadManagerActivity : BaseVMVCActivity<WebViewBinding, ViewThreadVM>(), 
         if (url.isNotBlank() && pid.isNotBlank()) {
             // 带着pid参数加载
             val result = UriUtil.replaceQueryParam(url, "pid", pid)
-            binding.webview.loadUrl(result)
+            binding.webView.loadUrl(result)
         }
         else {
-            binding.webview.loadUrl(url)
+            binding.webView.loadUrl(url)
         }
     }
 
@@ -80,10 +80,10 @@ class ThreadManagerActivity : BaseVMVCActivity<WebViewBinding, ViewThreadVM>(), 
         MyImageLoader.load(binding.backIcon, R.drawable.loading)
 
         // webView相关
-        WebSettingsHelper.configure(binding.webview.context, binding.webview.settings)
-        binding.webview.webChromeClient = CustomWebChromeClient(this)
-        binding.webview.webViewClient = ThreadWebViewClient(this, null, viewModel)
-        binding.webview.addJavascriptObject(JsApi(this, binding.webview, viewModel, null, null), "")
+        WebSettingsHelper.configure(binding.webView.context, binding.webView.settings)
+        binding.webView.webChromeClient = CustomWebChromeClient(this)
+        binding.webView.webViewClient = ThreadWebViewClient(this, null, viewModel)
+        binding.webView.addJavascriptObject(JsApi(this, binding.webView, viewModel, null, null), "")
 
         CookieSyncManager.createInstance(this)
         CookieSyncManager.getInstance().sync()
@@ -169,5 +169,5 @@ class ThreadManagerActivity : BaseVMVCActivity<WebViewBinding, ViewThreadVM>(), 
         binding.backIcon.visibility = View.GONE
     }
 
-    override fun webView(): WebView = binding.webview
+    fun webView(): WebView = binding.webView
 }

@@ -25,7 +25,7 @@ class MainViewModel : ViewModel() {
     fun getExtendInfo() {
         // Same request as loadAdvertiseExtendInfo, but results go only to appExtend. Observers of
         // each LiveData see only their own call's responses.
-        val desiredObservable = repository.extendInfo
+        val desiredObservable = repository.getExtendInfo()
         desiredObservable.compose(RxSchedulers.io_main()).subscribe(BaseHttpObserver(appExtend))
     }
 
@@ -44,7 +44,7 @@ class MainViewModel : ViewModel() {
      * 广告扩展信息
      */
     fun loadAdvertiseExtendInfo() {
-        val desiredObservable = repository.extendInfo
+        val desiredObservable = repository.getExtendInfo()
         desiredObservable.compose(RxSchedulers.io_main()).subscribe(BaseHttpObserver(advertiseExtendInfo))
     }
 }

@@ -34,7 +34,7 @@ class ReplyViewModel : ViewModel() {
         // If currentUser throws, "uid" is left out of the map entirely. A null uid sends ""
         // instead.
         try {
-            params["uid"] = SkimHistoryRepository.currentUser.uid ?: ""
+            params["uid"] = SkimHistoryRepository.getCurrentUser().uid ?: ""
         } catch (ignore: Exception) {
         }
 

@@ -7,6 +7,7 @@ import cn.dratero.forum.data.entity.FollowInterestedEntity
 import cn.dratero.forum.presentation.view.FollowView
 import androidx.recyclerview.widget.RecyclerView
 import follow.FollowHelper
+import com.chad.library.adapter.base.BaseViewHolder
 
 class FollowInterestedAdapter : BaseAdapter<FollowInterestedEntity>(null, arrayOf(R.id.follow_button)) {
     init {
@@ -33,7 +34,7 @@ class FollowInterestedAdapter : BaseAdapter<FollowInterestedEntity>(null, arrayO
         val rvMedal = helper.getView<RecyclerView>(R.id.rv_medal)
         // A fresh MedalAdapter is made on each bind, so a recycled row never shows the previous
         // item's medals.
-        val adapter = MedalAdapter()
+        val adapter = MedalAdapter<Any?, BaseViewHolder>()
         rvMedal.adapter = adapter
         adapter.setNewData(item.media_list)
     }

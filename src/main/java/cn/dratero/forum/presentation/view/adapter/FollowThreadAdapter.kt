@@ -323,11 +323,11 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
         /**
          * images is the item's full list, which may hold more than the three shown.
          */
-        fun onItemClick(position: Int, images: MutableList<ThreadImageEntity>?)
+        fun onItemClick(position: Int, images: List<ThreadImageEntity>)
     }
 
     interface OnThreadRecommendItemClickListener {
-        fun onItemClick(adapter: FollowRecommendAdapter?, view: View, position: Int, entity: FollowRecommendEntity?)
+        fun onItemClick(adapter: FollowRecommendAdapter, view: View, position: Int, entity: FollowRecommendEntity)
     }
 
     interface OnTextListener {

@@ -81,6 +81,6 @@ class HotChartAdapter : BaseAdapter<HotChartEntity>() {
             tvCount.text = item.hot_count
         }
         helper.getView<TextView>(R.id.title).text = item.title
-        helper.getView<TextView>(R.id.tvTag).text = item.tag
+        helper.getView<TextView>(R.id.tvTag).text = item.getTag()
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * R.id.btn is registered as a child click id so the listener below receives taps on the follow
  * button.
  */
-class RecommendFollowAdapter : BaseAdapter<RecommendFollowListEntity>(null, R.id.btn) {
+class RecommendFollowAdapter : BaseAdapter<RecommendFollowListEntity>(null, arrayOf(R.id.btn)) {
     init {
         addItemType(0, R.layout.item_recommend_follow)
         setOnItemChildClickListener { _, view, position ->

@@ -21,7 +21,7 @@ import app.image.TextBriefHelper
 class ReplyMyThemeAdapter :
     BaseAdapter<ReplyMyEntity>(
         null,
-        R.id.layoutTitle, R.id.tvJump, R.id.tvMessage
+        arrayOf(R.id.layoutTitle, R.id.tvJump, R.id.tvMessage)
     ) {
 
     interface OnTextListener {

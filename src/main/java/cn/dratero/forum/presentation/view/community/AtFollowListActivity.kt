@@ -112,14 +112,14 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
 
             // On a failed load the empty placeholder is shown. Rows already in the adapters are
             // kept.
-            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>) {
+            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>?) {
                 super.onError(response)
                 adapter.setEmptyView(PlaceholderViews.createEmptyView(this@AtFollowListActivity))
             }
 
             // Runs on every emission, success or error, so this call happens before the result is
             // dispatched.
-            override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>) {
+            override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>?) {
                 binding.refreshLayout.finishRefresh()
                 super.onChanged(response)
             }
@@ -195,7 +195,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
             }
 
             // The error only marks this page as failed. Rows already loaded stay.
-            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>) {
+            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>?) {
                 super.onError(response)
                 adapter.loadMoreFail()
             }
@@ -259,14 +259,14 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
                     }
                 }
 
-                override fun onError(response: BaseResponse<FollowList<FollowListEntity>>) {
+                override fun onError(response: BaseResponse<FollowList<FollowListEntity>>?) {
                     super.onError(response)
                     searchAdapter.setEmptyView(PlaceholderViews.createEmptyView(this@AtFollowListActivity))
                 }
 
                 // The order here is the reverse of the main list's onChanged: the result is
                 // dispatched first.
-                override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>) {
+                override fun onChanged(response: BaseResponse<FollowList<FollowListEntity>>?) {
                     super.onChanged(response)
                     binding.secondRefreshLayout.finishRefresh()
                 }
@@ -314,7 +314,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
             if (!TextUtils.isEmpty(binding.searchEditText.text)) {
                 binding.secondRefreshLayout.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
-                viewModel.setUsername(binding.searchEditText.text.toString().trim())
+                viewModel.username = binding.searchEditText.text.toString().trim()
                 searchAdapter.setEmptyView(PlaceholderViews.createFrescoPlaceholder(this))
                 // Old results are cleared before the new query so they are not shown under the new
                 // search.
@@ -373,7 +373,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
                 }
             }
 
-            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>) {
+            override fun onError(response: BaseResponse<FollowList<FollowListEntity>>?) {
                 super.onError(response)
                 searchAdapter.loadMoreFail()
             }

@@ -34,7 +34,7 @@ class FollowRecommendActivity : BaseVMVCActivity<FragmentFollowRecommendBinding,
      * The map is keyed by uid. Each value is stored as its toString(), and rows whose uid is
      * absent keep their status.
      */
-    private fun onFollowStatusChanged(map: HashMap<String, Any>) {
+    private fun onFollowStatusChanged(map: HashMap<String, String>) {
         viewModel.recommendFollowAdapter.data.forEach {
             if (map.containsKey(it.uid)) {
                 it.follow_status = map[it.uid].toString()

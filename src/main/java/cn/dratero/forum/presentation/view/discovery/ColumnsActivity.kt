@@ -110,7 +110,7 @@ class ColumnsActivity : BaseListVMVCActivity<ColumnsBinding, ColumnsListViewMode
 
     override fun prepareList() {
         // With no id extra, this passes the text "null", not an empty string.
-        viewModel.setId(intent.getStringExtra("id").toString())
+        viewModel.id = intent.getStringExtra("id").toString()
     }
 
 }

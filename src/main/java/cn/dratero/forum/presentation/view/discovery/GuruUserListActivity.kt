@@ -117,7 +117,7 @@ class GuruUserListActivity : BaseListVMVCActivity<GuruUserListBinding, GuruUserV
                 helper.getView<FollowView>(R.id.follow_view)?.setStatus(item.followStatus)
                 // A fresh MedalAdapter is attached on each bind, so a recycled row never keeps the
                 // previous user's medals.
-                val adapter = MedalAdapter()
+                val adapter = MedalAdapter<Any?, BaseViewHolder>()
                 val recyclerView = helper.getView<RecyclerView>(R.id.recyclerView)
                 recyclerView.setAdapter(adapter)
                 adapter.setNewData(item.media_list)

@@ -50,7 +50,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
     /**
      * Order must match tabTitles: tab i shows fragments[i] and reports tabTitles[i] when selected.
      */
-    private val fragments = arrayListOf(SearchResultFragment.newInstance(), SearchResultFragment2.newInstance(), NewSearchFragment.newInstance())
+    private val fragments = arrayListOf(SearchResultFragment.newInstance(), SearchResultFragment2.create(), NewSearchFragment.newInstance())
 
 
     interface SearchTextChangeListener {
@@ -135,8 +135,8 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
     private fun initTabs() {
         // With three pages, a limit of 3 keeps every result fragment alive while the user switches
         // tabs.
-        binding.viewpager.offscreenPageLimit = 3
-        binding.viewpager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.pager.offscreenPageLimit = 3
+        binding.pager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = fragments.size
 
             override fun getItem(position: Int) = fragments[position]
@@ -163,7 +163,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
         })
         // Linking to the pager comes after the tabs are added, and tab 0 is then selected
         // explicitly.
-        binding.tabLayout.setupWithViewPager(binding.viewpager)
+        binding.tabLayout.setupWithViewPager(binding.pager)
         binding.tabLayout.selectTab(0)
     }
 
@@ -235,8 +235,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
 
         // Showing suggestions hides countText, and the item click handler reads that state.
         viewModel.searchRelatedResult.observe(this) {
-            it.removeIf { s -> s.isBlank() }
-            relatedAdapter.setNewData(it)
+            relatedAdapter.setNewData(it.filterNot { s -> s.isBlank() })
             binding.countText.visibility = View.GONE
         }
     }

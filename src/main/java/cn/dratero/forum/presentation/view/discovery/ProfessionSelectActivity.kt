@@ -45,7 +45,7 @@ class ProfessionSelectActivity: BaseVMVCActivity<ProfessionSelectBinding, Profes
 
         // LiveData hands its latest value to a new observer, so the list still shows if loading
         // finishes before observe().
-        viewModel.loadProfessionList()
+        viewModel.fetchProfessionList()
         viewModel.professionList.observe(this, SimpleRefreshListObserver(this, professionListAdapter))
     }
 

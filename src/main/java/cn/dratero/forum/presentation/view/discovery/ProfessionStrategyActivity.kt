@@ -42,7 +42,7 @@ class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding
      */
     fun loadDefaultProfession() {
         // The saved profession is stored as JSON, with one key per section.
-        val json = SPUtils.getInstance().getString("default_strategy_profession" + PcMobileSectionSwitcher.getSection())
+        val json = SPUtils.getInstance().getString("default_strategy_profession" + PcMobileSectionSwitcher.section)
         // A missing or unparseable saved value falls back to letting the user pick a profession.
         if (json.isNullOrEmpty()) {
             selectProfession()
@@ -122,7 +122,7 @@ class ProfessionStrategyActivity: BaseListVMVCActivity<ProfessionStrategyBinding
     override fun initAdapter(): BaseQuickAdapter<ThreadMessageEntity, BaseViewHolder> {
         val adapter = MVVMQuickAdapter<ThreadMessageEntity, BaseViewHolder>(R.layout.item_profession_strategy_thread_list, 10)
         adapter.setOnItemClickListener { adapter, view, position ->
-            val threadMessageEntity = filter2List[position]
+            val threadMessageEntity = adapter.getItem(position) as ThreadMessageEntity
             ViewThreadActivity.startActivity(this@ProfessionStrategyActivity, threadMessageEntity)
         }
         return adapter

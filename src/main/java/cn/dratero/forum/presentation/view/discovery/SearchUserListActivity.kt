@@ -62,7 +62,7 @@ class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pull-to-refresh reruns the search with the keyword currently held by the view model.
-        binding.refreshLayout.b {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.search()
         }
 
@@ -136,13 +136,13 @@ class SearchUserListActivity : BaseVMVCActivity<SearchUserListBinding, SearchVie
         }
     }
 
-    class SearchUserAdapter(childClickViewIds: Array<Int>?) :
+    class SearchUserAdapter(childClickViewIds: Array<Int>) :
             MVVMQuickAdapter<UserEntity, BaseViewHolder>(R.layout.search_user_item, 10, childClickViewIds) {
 
         override fun convert(helper: BaseViewHolder, item: UserEntity) {
             super.convert(helper, item)
             helper.getView<FollowView>(R.id.civ_follow)?.apply {
-                status = item.followStatus
+                setStatus(item.followStatus)
             }
         }
     }

@@ -69,7 +69,7 @@ class MyFollowOrFansListActivity :
                 if (item.uid != myUid) {
                     val followView: FollowView? =
                         helper.getView(R.id.fvMyFollowOrFansFollow)
-                    followView?.status = item.followStatus
+                    followView?.setStatus(item.followStatus)
                 }
             }
         }

@@ -51,7 +51,7 @@ class ForumTagViewModel : BaseListViewModel<TagBean>() {
     /**
      * Every page request fetches tags for the current fid.
      */
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<TagBean>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<TagBean>>> {
         return repository
             .getThreadTypes(fid)
             .compose(RxSchedulers.applySchedulers())

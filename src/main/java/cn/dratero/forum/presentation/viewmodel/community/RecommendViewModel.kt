@@ -25,7 +25,7 @@ class RecommendViewModel : BaseListViewModel<RecommendEntity>() {
             .subscribe(BaseHttpObserver(focusActivitiesMLD))
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<RecommendEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<RecommendEntity>>> {
         return repository.getRecommendList(map)
     }
 
@@ -33,7 +33,7 @@ class RecommendViewModel : BaseListViewModel<RecommendEntity>() {
      * Returns an empty map, so this list adds no forum, type or sort filters, unlike section
      * lists.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap()
     }
 }

@@ -49,7 +49,7 @@ class SectionViewModel : BaseListViewModel<SectionThreadMessageEntity>() {
     }
 
     fun getInvitationState() {
-        repository.invitationStatus
+        repository.getInvitationStatus()
             .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(invitationStateMLD))
     }
@@ -58,7 +58,7 @@ class SectionViewModel : BaseListViewModel<SectionThreadMessageEntity>() {
      * A missing forum, thread type or sort falls back to "0". For example, with no
      * threadTypeEntity, type_id is "0".
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap<String, String>().apply {
             this["lid"] = forumEntity?.id ?: "0"
             this["type_id"] = threadTypeEntity?.type_id ?: "0"
@@ -81,7 +81,7 @@ class SectionViewModel : BaseListViewModel<SectionThreadMessageEntity>() {
         return liveData
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<SectionThreadMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<SectionThreadMessageEntity>>> {
         return repository.getForumThreadList(map)
     }
 

@@ -33,11 +33,11 @@ class SectionViewpagerViewModel : ViewModel() {
         val context = SPUtils.getInstance()
         val currentForumString = context.getString("currentForum", "")
         if (currentForumString.isNullOrEmpty()) {
-            repository.forumTypeList
+            repository.getForumTypeList()
                 .flatMap {
                     // Index 0 is taken for the "pc" section and index 1 for anything else.
                     var index = 0
-                    if (PcMobileSectionSwitcher.getSection() != "pc") {
+                    if (PcMobileSectionSwitcher.section != "pc") {
                         index = 1
                     }
                     var forumListBean: ForumBean? = null
@@ -45,7 +45,7 @@ class SectionViewpagerViewModel : ViewModel() {
                     // request goes on with empty lid and fid.
                     try {
                         val forumList = (it.data as BaseList<*>?)?.list
-                        forumListBean = (forumList?.get(index) as ForumListBean?)?.defaultForum
+                        forumListBean = (forumList?.get(index) as ForumListBean?)?.getDefaultForum()
                         //将当前场馆保存到本地
                         SPUtils.getInstance().put("currentForum", Gson().toJson(forumListBean))
                         // Both stores are written before the thread type request, so later calls

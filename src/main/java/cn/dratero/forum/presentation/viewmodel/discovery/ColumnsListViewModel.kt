@@ -27,7 +27,7 @@ class ColumnsListViewModel : BaseListViewModel<ThreadMessageEntity>() {
             .subscribe(BaseHttpObserver(columnInfoMLD))
     }
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return hashMapOf(
             "app_mod" to "app_column",
             "act" to "getColumnThreadList",

@@ -47,7 +47,7 @@ class DiscoveryViewModel : BaseViewModel() {
      * Reads the dnf type at call time, so call again after the PC/mobile section changes.
      */
     fun getSearchRecommendWords() {
-        repository.getSearchRecommendWords(PcMobileSectionSwitcher.getDnfType())
+        repository.getSearchRecommendWords(PcMobileSectionSwitcher.dnfType)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(BaseHttpObserver(wordsList))
     }

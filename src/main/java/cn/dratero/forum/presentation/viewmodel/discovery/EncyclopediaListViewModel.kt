@@ -16,7 +16,7 @@ class EncyclopediaListViewModel : BaseListViewModel<ThreadMessageEntity>() {
      */
     var classificationEntity: EncyclopediaClassificationEntity? = null
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return hashMapOf(
             "app_mod" to "ColgAppDiscovery",
             "act" to "getStrategyThreadList",

@@ -44,7 +44,7 @@ class GuruUserViewModel : BaseListViewModel<UserEntity>() {
     /**
      * A null id or type is sent as an empty string.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return hashMapOf(
             "id" to (id ?: ""),
             "type" to (type ?: ""),

@@ -46,7 +46,7 @@ class ProfessionStrategyViewModel : BaseListViewModel<ThreadMessageEntity>() {
     /**
      * Empty because getData adds type, id and sort_type itself at request time.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return hashMapOf()
     }
 

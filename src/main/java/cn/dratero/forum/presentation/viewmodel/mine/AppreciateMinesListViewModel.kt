@@ -16,13 +16,13 @@ class AppreciateMinesListViewModel : BaseListViewModel<LikeMinesEntity>() {
     val repository = ForumRepository()
     var type = 0
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map = HashMap<String, String>()
         map["order"] = "1"
         return map
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<LikeMinesEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<LikeMinesEntity>>> {
         return repository.getLikesMeList(map)
     }
 

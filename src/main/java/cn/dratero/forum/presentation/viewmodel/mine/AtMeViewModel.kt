@@ -15,14 +15,14 @@ class AtMeViewModel : BaseListViewModel<AtMeEntity>() {
     /**
      * A new map is built on every call, so a change to type takes effect on the next request.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map = HashMap<String, String>()
         map["type"] = type.toString()
         map["order"] = "1"
         return map
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<AtMeEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<AtMeEntity>>> {
         return repository.getAtMeList(map)
     }
 }

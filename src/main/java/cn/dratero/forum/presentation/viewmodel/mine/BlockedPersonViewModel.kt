@@ -13,14 +13,14 @@ import io.reactivex.Observable
 class BlockedPersonViewModel : BaseListViewModel<PersonBlockedEntity>() {
     val repository = ForumRepository()
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<PersonBlockedEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<PersonBlockedEntity>>> {
         return repository.getBlackList(map)
     }
 
     /**
      * No filters: the list request carries an empty parameter map.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap()
     }
 

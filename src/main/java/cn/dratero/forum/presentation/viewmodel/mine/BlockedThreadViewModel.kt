@@ -13,14 +13,14 @@ import io.reactivex.Observable
 class BlockedThreadViewModel : BaseListViewModel<ThreadBlockedEntity>() {
     val repository = ForumRepository()
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadBlockedEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<ThreadBlockedEntity>>> {
         return repository.getThreadBlackList(map)
     }
 
     /**
      * No filters: the list request carries an empty parameter map.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap()
     }
 

@@ -42,11 +42,11 @@ class MyCollectionsViewModel() : BaseListViewModel<ThreadMessageEntity>() {
         FollowManager.instance().removeListener(listener)
     }
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap()
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
         return repository.getCollectList(map)
     }
 

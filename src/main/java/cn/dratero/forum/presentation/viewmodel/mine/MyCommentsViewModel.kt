@@ -18,7 +18,7 @@ class MyCommentsViewModel : BaseListViewModel<MyCommentsEntity>() {
     var userBean: UserBean? = null
     val repository = ForumRepository()
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap()
         map["type"] = "1"
         map["user_id"] = userBean?.uid?: ""
@@ -27,7 +27,7 @@ class MyCommentsViewModel : BaseListViewModel<MyCommentsEntity>() {
     }
 
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<MyCommentsEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<MyCommentsEntity>>> {
         // 没有 uid 时先按用户名查询用户信息，再用查到的 uid 请求列表
         return userBean?.takeIf { it.uid.isNullOrEmpty()}?.let {
             // Runs only when uid is null or empty, so the lookup goes by username. The uid it

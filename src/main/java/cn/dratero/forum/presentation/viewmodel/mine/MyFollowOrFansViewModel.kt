@@ -46,7 +46,7 @@ class MyFollowOrFansViewModel : BaseListViewModel<UserEntity>() {
         }
     }
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap()
         // A null uid or type is sent as an empty string.
         map["uid"] = uid ?: ""
@@ -54,7 +54,7 @@ class MyFollowOrFansViewModel : BaseListViewModel<UserEntity>() {
         return map
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<UserEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<UserEntity>>> {
         return repository.getFollowOrFansList(map)
     }
 

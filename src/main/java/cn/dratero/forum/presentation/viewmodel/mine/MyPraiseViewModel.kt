@@ -43,13 +43,13 @@ class MyPraiseViewModel : BaseListViewModel<ThreadMessageEntity>() {
         FollowManager.getInstance().addListener(listener)
     }
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap()
         map["user_id"] = userBean?.uid?: ""
         return map
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
         // 没有 uid 时先按用户名查询用户信息，再用查到的 uid 请求列表
         return userBean?.takeIf { it.uid.isNullOrEmpty()}?.let {
             // Runs only when uid is null or empty. The uid found by username is written into the

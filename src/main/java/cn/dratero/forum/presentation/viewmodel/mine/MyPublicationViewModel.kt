@@ -20,7 +20,7 @@ class MyPublicationViewModel : BaseListViewModel<MyPublishEntity>() {
     var userBean: UserBean? = null
     val repository = ForumRepository()
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         val map: MutableMap<String, String> = HashMap()
         map["type"] = "1"
         map["user_id"] = userBean?.uid?: ""
@@ -28,7 +28,7 @@ class MyPublicationViewModel : BaseListViewModel<MyPublishEntity>() {
         return map
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<MyPublishEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<MyPublishEntity>>> {
         // 没有 uid 时先按用户名查询用户信息，再用查到的 uid 请求列表
         return userBean?.takeIf { it.uid.isNullOrEmpty()}?.let {
             // When uid is null or empty, the user is first looked up by username and its uid is

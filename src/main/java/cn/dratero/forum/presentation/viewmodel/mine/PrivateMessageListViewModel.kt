@@ -18,11 +18,11 @@ class PrivateMessageListViewModel(): BaseListViewModel<PrivateMessageEntity>() {
     /**
      * The chat list sends no parameters of its own, so an empty map is returned.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap<String, String>()
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<PrivateMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<PrivateMessageEntity>>> {
         return repository.getMyChatList(map)
     }
 }

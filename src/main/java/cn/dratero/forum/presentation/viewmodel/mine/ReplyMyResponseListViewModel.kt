@@ -17,14 +17,14 @@ class ReplyMyResponseListViewModel: BaseListViewModel<ThreadMessageEntity>() {
      * Type 1 selects the responses list, while ReplyMyThemeListViewModel sends type 0 to the same
      * request. Order is fixed at 1.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap<String, String>().apply {
             put("type", "1")
             put("order", "1")
         }
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
         return repository.getReplyMyThreads(map)
     }
 

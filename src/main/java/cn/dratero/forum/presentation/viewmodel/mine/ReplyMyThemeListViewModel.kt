@@ -17,14 +17,14 @@ class ReplyMyThemeListViewModel: BaseListViewModel<ThreadMessageEntity>() {
      * Type 0 selects the themes list, while ReplyMyResponseListViewModel sends type 1 to the same
      * request. Order is fixed at 1.
      */
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         return HashMap<String, String>().apply {
             put("type", "0")
             put("order", "1")
         }
     }
 
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<ThreadMessageEntity>>> {
         return repository.getReplyMyThreads(map)
     }
 

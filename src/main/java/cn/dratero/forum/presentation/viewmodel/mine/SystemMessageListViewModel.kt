@@ -17,12 +17,12 @@ class SystemMessageListViewModel : BaseListViewModel<SystemMessageEntity>() {
     val sysInfoMLD: MutableLiveData<IChatFriendInfo> = MutableLiveData()
 
     /** 系统消息列表 */
-    override fun getData(map: Map<String, String>): Observable<BaseResponse<BaseList<SystemMessageEntity>>>? {
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<SystemMessageEntity>>>? {
         // Delegates straight to the repository; the return type allows null.
         return repository.getSystemNoticeList(map)
     }
 
-    override fun getParameter(): Map<String, String> {
+    override fun getParameter(): MutableMap<String, String> {
         // Returns an empty map, so no extra request parameters are supplied here.
         return  HashMap<String, String>()
     }

@@ -13,5 +13,5 @@ class NewSettingDataEntity(
         val topping: List<NewSettingToppingEntity>? = null,
         val column: List<NewSettingColumnEntity>? = null,
         val recommend_thread: List<NewSettingRecommendEntity>? = null,
-        var list: List<NewSettingRecommendEntity>? = null
+        var list: MutableList<NewSettingRecommendEntity>? = null
 )

@@ -22,7 +22,7 @@ class NewDiscoveryModel : BaseViewModel() {
         val params: MutableMap<String, String> = HashMap()
         params["app_mod"] = "ColgAppDiscovery"
         params["act"] = "getDiscoverySetting"
-        params["dnf_type"] = PcMobileSectionSwitcher.getDnfType()
+        params["dnf_type"] = PcMobileSectionSwitcher.dnfType
         // With no stored value, the current Unix time in seconds is sent, e.g. 1700000000000 ms
         // becomes "1700000000".
         params["discovery_time"] = SPUtils.getInstance().getString("discovery_time", (System.currentTimeMillis() / 1000).toString())
@@ -35,7 +35,7 @@ class NewDiscoveryModel : BaseViewModel() {
         val params: MutableMap<String, String> = HashMap()
         params["app_mod"] = "ColgAppDiscovery"
         params["act"] = "getRecommendThread"
-        params["dnf_type"] = PcMobileSectionSwitcher.getDnfType()
+        params["dnf_type"] = PcMobileSectionSwitcher.dnfType
         params["discovery_time"] = SPUtils.getInstance().getString("discovery_time", (System.currentTimeMillis() / 1000).toString())
         params["page"] = page.toString()
         // Each page request asks for 20 threads.
@@ -77,11 +77,11 @@ class NewDiscoveryModel : BaseViewModel() {
                 val params: MutableMap<String, String> = HashMap()
                 params["app_mod"] = "ColgAppDiscovery"
                 params["act"] = "getSearchRecommendWords"
-                params["dnf_type"] = PcMobileSectionSwitcher.getDnfType()
+                params["dnf_type"] = PcMobileSectionSwitcher.dnfType
                 recommendWordsResult.postValue(RetrofitHttp.post("api/mobile/index.php?module=ColgAppApi&version=12", params, NewRecommendWordsListEntity::class.java))
             } catch (e: Exception) {
                 val empty = NewRecommendWordsListEntity().apply {
-                    error = e.message.toString()
+                    setError(e.message.toString())
                 }
                 recommendWordsResult.postValue(empty)
             }
