@@ -23,57 +23,57 @@ public abstract class ActivityForgetSecretBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final EditText accountEdit;
-    @NonNull
     public final EditText codeEdit;
     @NonNull
-    public final EditText passwordEdit;
+    public final EditText phoneEdit;
+    @NonNull
+    public final EditText secretEdit;
     @NonNull
     public final ImageView clearAccountButton;
     @NonNull
-    public final ImageView clearCodeButton;
+    public final ImageView phoneIcon;
     @NonNull
-    public final ImageView togglePasswordButton;
+    public final ImageView secretIcon;
     /**
-     * toolbar and submitButton are bindings of included layouts rather than views. Their views are
+     * backLayout and toolbar are bindings of included layouts rather than views. Their views are
      * reached through getRoot().
      */
     @NonNull
-    public final SingleImageBinding toolbar;
+    public final SingleImageBinding backLayout;
     @NonNull
-    public final TitleBinding2 submitButton;
+    public final TitleBinding2 toolbar;
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView phonePrompt;
     @NonNull
-    public final TextView hintText;
+    public final TextView secretPrompt;
     @NonNull
     public final View divider;
     public ActivityForgetSecretBinding(Object bindingComponent, View root, int localFieldCount
-            , final EditText accountEdit
             , final EditText codeEdit
-            , final EditText passwordEdit
+            , final EditText phoneEdit
+            , final EditText secretEdit
             , final ImageView clearAccountButton
-            , final ImageView clearCodeButton
-            , final ImageView togglePasswordButton
-            , final SingleImageBinding toolbar
-            , final TitleBinding2 submitButton
-            , final TextView sendCodeText
-            , final TextView hintText
+            , final ImageView phoneIcon
+            , final ImageView secretIcon
+            , final SingleImageBinding backLayout
+            , final TitleBinding2 toolbar
+            , final TextView phonePrompt
+            , final TextView secretPrompt
             , final View divider
     ) {
         // localFieldCount is how many observable fields the concrete subclass tracks for change
         // callbacks.
         super(bindingComponent, root, localFieldCount);
-        this.accountEdit = accountEdit;
         this.codeEdit = codeEdit;
-        this.passwordEdit = passwordEdit;
+        this.phoneEdit = phoneEdit;
+        this.secretEdit = secretEdit;
         this.clearAccountButton = clearAccountButton;
-        this.clearCodeButton = clearCodeButton;
-        this.togglePasswordButton = togglePasswordButton;
+        this.phoneIcon = phoneIcon;
+        this.secretIcon = secretIcon;
+        this.backLayout = backLayout;
         this.toolbar = toolbar;
-        this.submitButton = submitButton;
-        this.sendCodeText = sendCodeText;
-        this.hintText = hintText;
+        this.phonePrompt = phonePrompt;
+        this.secretPrompt = secretPrompt;
         this.divider = divider;
     }
 }

@@ -26,7 +26,7 @@ import app.mvvm.ConditionalDispatcher;
 
 /**
  * Binds ForgetSecretVM to the reset form: three two-way text fields, two click commands, and two
- * included bindings, toolbar and submitButton. Every pass is driven by the bits in mDirtyFlags.
+ * included bindings, backLayout and toolbar. Every pass is driven by the bits in mDirtyFlags.
  */
 public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
 
@@ -55,14 +55,14 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
     }
 
     /**
-     * Copies text typed into accountEdit back into viewModel.code. If the view model or that field
+     * Copies text typed into codeEdit back into viewModel.code. If the view model or that field
      * is null, the typed text is dropped.
      */
     public InverseBindingListener accountEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.code.get()
-            String accountEditandroidTextgetViewModelCodeGet = TextViewBindingAdapter.getTextString(accountEdit);
+            String accountEditandroidTextgetViewModelCodeGet = TextViewBindingAdapter.getTextString(codeEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.code
@@ -84,13 +84,13 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         }
     };
     /**
-     * Same two-way path for codeEdit, written to viewModel.phoneNum.
+     * Same two-way path for phoneEdit, written to viewModel.phoneNum.
      */
     public InverseBindingListener codeEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNum.get()
-            String codeEditandroidTextgetViewModelPhoneNumGet = TextViewBindingAdapter.getTextString(codeEdit);
+            String codeEditandroidTextgetViewModelPhoneNumGet = TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.phoneNum
@@ -112,13 +112,13 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         }
     };
     /**
-     * Same two-way path for passwordEdit, written to viewModel.password.
+     * Same two-way path for secretEdit, written to viewModel.password.
      */
     public InverseBindingListener passwordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
-            String passwordEditandroidTextgetViewModelPasswordGet = TextViewBindingAdapter.getTextString(passwordEdit);
+            String passwordEditandroidTextgetViewModelPasswordGet = TextViewBindingAdapter.getTextString(secretEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -139,7 +139,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             }
         }
     };
-    // dirty bits: 0x1 toolbar, 0x2 code, 0x4 phoneNum, 0x8 submitButton, 0x10 password, 0x20 viewModel, 0x40 initial
+    // dirty bits: 0x1 backLayout, 0x2 code, 0x4 phoneNum, 0x8 toolbar, 0x10 password, 0x20 viewModel, 0x40 initial
     public long mDirtyFlags = -1L;
     @NonNull
     public final ScrollView mboundView0;
@@ -180,9 +180,9 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             , (View) bindings[10]
             );
         // Clearing the tags removes the markers used to find these views during mapping.
-        this.accountEdit.setTag(null);
         this.codeEdit.setTag(null);
-        this.passwordEdit.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.secretEdit.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -198,8 +198,8 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         this.tvReset = (Button) bindings[9];
         this.tvReset.setTag(null);
         // Registers both included bindings so their pending work runs as part of this one.
+        setContainedBinding(this.backLayout);
         setContainedBinding(this.toolbar);
-        setContainedBinding(this.submitButton);
         setRootTag(root);
         // Forces a full first pass, which is also the pass that installs the text watchers.
         invalidateAll();
@@ -213,8 +213,8 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
                 mDirtyFlags = 0x40L;
         }
         // Included bindings keep their own flags and must be invalidated separately.
+        backLayout.invalidateAll();
         toolbar.invalidateAll();
-        submitButton.invalidateAll();
         requestRebind();
     }
 
@@ -226,10 +226,10 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             }
         }
         // A pending change in either included binding also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (backLayout.hasPendingBindings()) {
             return true;
         }
-        if (submitButton.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -409,19 +409,19 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         // The same masks guard reading and writing, so a field is only written after it was read
         // in this pass.
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.accountEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
         }
         // Watchers are attached once, on the initial pass, and stay in place on later passes.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, accountEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, codeEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.secretEdit, null, null, null, passwordEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelPhoneNumGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.secretEdit, viewModelPasswordGet);
         }
         // Both buttons are rebound together whenever the view model changes. A null view model
         // passes null commands.
@@ -430,15 +430,15 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             ViewAdapter.onClickCommand(this.tvReset, viewModelResetOnClickCommand, false);
         }
         // Included bindings run after this binding's own views are set.
+        executeBindingsOn(backLayout);
         executeBindingsOn(toolbar);
-        executeBindingsOn(submitButton);
     }
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their lifecycle-aware values follow this
         // screen.
         super.setLifecycleOwner(lifecycleOwner);
+        this.backLayout.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
-        this.submitButton.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -99,11 +99,11 @@ public class LoginBinding extends LoginNameBinding  {
             , (View) bindings[10]
             );
         // These views were located by tag, and the tags are cleared now that they are mapped.
-        this.nameInput.setTag(null);
+        this.answerInput.setTag(null);
         this.passwordInput.setTag(null);
-        this.codeInput.setTag(null);
+        this.usernameInput.setTag(null);
         // Registers the included binding with this one as its container.
-        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.otherLogin);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -118,8 +118,8 @@ public class LoginBinding extends LoginNameBinding  {
         this.mboundView7.setTag(null);
         this.loginButton2 = (Button) bindings[9];
         this.loginButton2.setTag(null);
-        setContainedBinding(this.footerInclude);
-        setContainedBinding(this.captchaInclude);
+        setContainedBinding(this.backBar);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,9 +131,9 @@ public class LoginBinding extends LoginNameBinding  {
                 // values.
                 mDirtyFlags = 0x80L;
         }
-        footerInclude.invalidateAll();
-        captchaInclude.invalidateAll();
-        headerInclude.invalidateAll();
+        backBar.invalidateAll();
+        titleBar.invalidateAll();
+        otherLogin.invalidateAll();
         requestRebind();
     }
 
@@ -145,13 +145,13 @@ public class LoginBinding extends LoginNameBinding  {
             }
         }
         // Pending work in any include counts as pending for this binding.
-        if (footerInclude.hasPendingBindings()) {
+        if (backBar.hasPendingBindings()) {
             return true;
         }
-        if (captchaInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.hasPendingBindings()) {
+        if (otherLogin.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,9 +185,9 @@ public class LoginBinding extends LoginNameBinding  {
         // The includes get the same owner so they observe under the same lifecycle as this
         // binding.
         super.setLifecycleOwner(lifecycleOwner);
-        footerInclude.setLifecycleOwner(lifecycleOwner);
-        captchaInclude.setLifecycleOwner(lifecycleOwner);
-        headerInclude.setLifecycleOwner(lifecycleOwner);
+        backBar.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+        otherLogin.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -322,28 +322,28 @@ public class LoginBinding extends LoginNameBinding  {
         // Each setter runs only under the same mask that recomputed its value; otherwise the null
         // placeholder would wipe the field's text.
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(nameInput, viewModelAnswerGet);
+            TextViewBindingAdapter.setText(answerInput, viewModelAnswerGet);
         }
         // text watchers for two-way binding are installed once, on a full rebind
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(answerInput, null, null, null, nameInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(usernameInput, null, null, null, codeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(passwordInput, viewModelPasswordGet);
         }
-        // codeInput shows username, matching its inverse listener below.
+        // usernameInput shows username, matching its inverse listener below.
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(codeInput, viewModelUsernameGet);
+            TextViewBindingAdapter.setText(usernameInput, viewModelUsernameGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewAdapter.onClickCommand(loginButton2, viewModelLoginOnClickCommand, false);
         }
         // Included layouts are bound after this binding's own views.
-        executeBindingsOn(footerInclude);
-        executeBindingsOn(captchaInclude);
-        executeBindingsOn(headerInclude);
+        executeBindingsOn(backBar);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(otherLogin);
     }
 
     // Inverse Binding Event Handlers
@@ -351,7 +351,7 @@ public class LoginBinding extends LoginNameBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.answer.get()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(answerInput);
             NameLoginVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAnswer = viewModel.answer;
@@ -379,7 +379,7 @@ public class LoginBinding extends LoginNameBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.username.get()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(usernameInput);
             NameLoginVM viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUsername = viewModel.username;

@@ -19,50 +19,50 @@ import cn.dratero.login.viewmodel.NameLoginVM;
  */
 public abstract class LoginNameBinding extends ViewDataBinding {
   @NonNull
-  public final Button loginButton;
+  public final Button registerButton;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText answerInput;
 
   @NonNull
   public final EditText passwordInput;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText usernameInput;
 
   @NonNull
-  public final ImageView clearNameIcon;
+  public final ImageView addIcon;
 
   @NonNull
-  public final ImageView clearPasswordIcon;
+  public final ImageView nameIcon;
 
   @NonNull
-  public final ImageView clearCodeIcon;
+  public final ImageView passwordIcon;
 
   @NonNull
-  public final ImageView showPasswordIcon;
+  public final ImageView arrowIcon;
 
   /**
    * The included layout's views are reached through this binding's own fields, not through this
    * class.
    */
   @NonNull
-  public final DualImageBinding headerInclude;
+  public final DualImageBinding otherLogin;
 
   @NonNull
-  public final AppCompatSpinner accountSpinner;
+  public final AppCompatSpinner questionSpinner;
 
   @NonNull
-  public final SingleImageBinding footerInclude;
+  public final SingleImageBinding backBar;
 
   @NonNull
-  public final TitleBinding2 captchaInclude;
+  public final TitleBinding2 titleBar;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView usernamePrompt;
 
   @NonNull
-  public final TextView forgotText;
+  public final TextView passwordPrompt;
 
   @NonNull
   public final View divider;
@@ -75,26 +75,26 @@ public abstract class LoginNameBinding extends ViewDataBinding {
    * three EditTexts, the four icons or the two TextViews) would silently bind the wrong view.
    */
   public LoginNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button loginButton, EditText nameInput, EditText passwordInput, EditText codeInput,
-      ImageView clearNameIcon, ImageView clearPasswordIcon, ImageView clearCodeIcon,
-      ImageView showPasswordIcon, DualImageBinding headerInclude, AppCompatSpinner accountSpinner,
-      SingleImageBinding footerInclude, TitleBinding2 captchaInclude, TextView registerText,
-      TextView forgotText, View divider) {
+      Button registerButton, EditText answerInput, EditText passwordInput, EditText usernameInput,
+      ImageView addIcon, ImageView nameIcon, ImageView passwordIcon,
+      ImageView arrowIcon, DualImageBinding otherLogin, AppCompatSpinner questionSpinner,
+      SingleImageBinding backBar, TitleBinding2 titleBar, TextView usernamePrompt,
+      TextView passwordPrompt, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
-    this.nameInput = nameInput;
+    this.registerButton = registerButton;
+    this.answerInput = answerInput;
     this.passwordInput = passwordInput;
-    this.codeInput = codeInput;
-    this.clearNameIcon = clearNameIcon;
-    this.clearPasswordIcon = clearPasswordIcon;
-    this.clearCodeIcon = clearCodeIcon;
-    this.showPasswordIcon = showPasswordIcon;
-    this.headerInclude = headerInclude;
-    this.accountSpinner = accountSpinner;
-    this.footerInclude = footerInclude;
-    this.captchaInclude = captchaInclude;
-    this.registerText = registerText;
-    this.forgotText = forgotText;
+    this.usernameInput = usernameInput;
+    this.addIcon = addIcon;
+    this.nameIcon = nameIcon;
+    this.passwordIcon = passwordIcon;
+    this.arrowIcon = arrowIcon;
+    this.otherLogin = otherLogin;
+    this.questionSpinner = questionSpinner;
+    this.backBar = backBar;
+    this.titleBar = titleBar;
+    this.usernamePrompt = usernamePrompt;
+    this.passwordPrompt = passwordPrompt;
     this.divider = divider;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.dratero.login.viewmodel.RegisterVM;
 
 /**
- * Abstract binding with eight views and two nested bindings, singleImage and titleBinding.
+ * Abstract binding with eight views and two nested bindings, closeBar and titleInclude.
  */
 public abstract class RegisterBinding extends ViewDataBinding {
 
@@ -24,31 +24,31 @@ public abstract class RegisterBinding extends ViewDataBinding {
      * @param root             The root view to bind
      * @param localFieldCount  On class extending ViewDataBinding, we need to specify localFieldCount which present
      *                         the number of Fields java code needs to update
-     * @param submitButton     field submitButton
+     * @param codeButton     field codeButton
      * @param phoneInput       field phoneInput
      * @param codeInput        field codeInput
-     * @param eyeButton        field eyeButton
-     * @param clearButton      field clearButton
-     * @param singleImage      field singleImage
-     * @param titleBinding     field titleBinding
-     * @param titleText        field titleText
-     * @param subtitleText     field subtitleText
+     * @param captchaImage        field captchaImage
+     * @param mobilePrompt      field mobilePrompt
+     * @param closeBar      field closeBar
+     * @param titleInclude     field titleInclude
+     * @param phoneClearView        field phoneClearView
+     * @param protocolText     field protocolText
      * @param divider          field divider
      */
-    public RegisterBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, EditText phoneInput, EditText codeInput, ImageView eyeButton, ImageView clearButton, SingleImageBinding singleImage, TitleBinding2 titleBinding, TextView titleText, TextView subtitleText, View divider) {
+    public RegisterBinding(Object bindingComponent, View root, int localFieldCount, Button codeButton, EditText phoneInput, EditText codeInput, ImageView captchaImage, ImageView mobilePrompt, SingleImageBinding closeBar, TitleBinding2 titleInclude, TextView phoneClearView, TextView protocolText, View divider) {
         // Argument order must match the caller. phoneInput and codeInput are both EditText,
-        // eyeButton and clearButton are both ImageView, and titleText and subtitleText are both
+        // captchaImage and mobilePrompt are both ImageView, and phoneClearView and protocolText are both
         // TextView, so a swap still compiles.
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
+        this.codeButton = codeButton;
         this.phoneInput = phoneInput;
         this.codeInput = codeInput;
-        this.eyeButton = eyeButton;
-        this.clearButton = clearButton;
-        this.singleImage = singleImage;
-        this.titleBinding = titleBinding;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.captchaImage = captchaImage;
+        this.mobilePrompt = mobilePrompt;
+        this.closeBar = closeBar;
+        this.titleInclude = titleInclude;
+        this.phoneClearView = phoneClearView;
+        this.protocolText = protocolText;
         this.divider = divider;
     }
 
@@ -59,7 +59,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public RegisterVM viewModel;
 
     @NonNull
-    public final Button submitButton;
+    public final Button codeButton;
 
     /**
      * Both inputs are plain EditText. Which holds the phone and which the code is fixed only by
@@ -72,25 +72,25 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final EditText codeInput;
 
     @NonNull
-    public final ImageView eyeButton;
+    public final ImageView captchaImage;
 
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView mobilePrompt;
 
     /**
      * Nested binding, not a view.
      */
     @NonNull
-    public final SingleImageBinding singleImage;
+    public final SingleImageBinding closeBar;
 
     @NonNull
-    public final TitleBinding2 titleBinding;
+    public final TitleBinding2 titleInclude;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView phoneClearView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView protocolText;
 
     @NonNull
     public final View divider;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Bits in mDirtyFlags: 0x1 phoneNum, 0x2 titleBinding, 0x4 singleImage, 0x8 code, 0x10
+ * Bits in mDirtyFlags: 0x1 phoneNum, 0x2 titleInclude, 0x4 closeBar, 0x8 code, 0x10
  * viewModel, 0x20 full invalidate.
  */
 public class RegisterBinding2 extends RegisterBinding {
@@ -124,7 +124,7 @@ public class RegisterBinding2 extends RegisterBinding {
     }
 
     public RegisterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 observable slots: 0 phoneNum, 1 titleBinding, 2 singleImage, 3 code. These must
+        // 4 observable slots: 0 phoneNum, 1 titleInclude, 2 closeBar, 3 code. These must
         // match the cases in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[13]
@@ -151,8 +151,8 @@ public class RegisterBinding2 extends RegisterBinding {
         this.loginButton.setTag(null);
         this.phoneInput.setTag(null);
         // Registers both included bindings so their changes reach onFieldChange.
-        setContainedBinding(this.singleImage);
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.closeBar);
+        setContainedBinding(this.titleInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -165,8 +165,8 @@ public class RegisterBinding2 extends RegisterBinding {
                 mDirtyFlags = 0x20L;
         }
         // Invalidation is passed down to both included layouts.
-        singleImage.invalidateAll();
-        titleBinding.invalidateAll();
+        closeBar.invalidateAll();
+        titleInclude.invalidateAll();
         requestRebind();
     }
 
@@ -177,10 +177,10 @@ public class RegisterBinding2 extends RegisterBinding {
                 return true;
             }
         }
-        if (singleImage.hasPendingBindings()) {
+        if (closeBar.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -262,8 +262,8 @@ public class RegisterBinding2 extends RegisterBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        singleImage.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        closeBar.setLifecycleOwner(lifecycleOwner);
+        titleInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         // Included bindings run after this layout's own bindings on every pass, whatever bits were
         // set here.
-        executeBindingsOn(singleImage);
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(closeBar);
+        executeBindingsOn(titleInclude);
     }
 }

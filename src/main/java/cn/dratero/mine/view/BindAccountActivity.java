@@ -75,9 +75,9 @@ public class BindAccountActivity extends BaseActivity<AccountActivityBinding, Bi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.titleBar.backView.setOnClickListener(this::onBackClick);
-        binding.titleBar.titleView.setText(getString(R.string.account));
-        binding.titleBar.actionView.setVisibility(View.GONE);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.titleText.setText(getString(R.string.account));
+        binding.titleBar.rightButton.setVisibility(View.GONE);
 
         // QQ, WeChat and email unbind all report through unbindResult, so each of them shows the
         // same toast.

@@ -60,8 +60,8 @@ public class BindPhoneActivity extends BaseActivity<InputFormBinding, BindPhoneN
         userBean = intent.getParcelableExtra(UserBean.class.getName());
         // May be absent; buildChangeMobileJson then leaves tmp_token out.
         tmpToken = intent.getStringExtra("tmp_token");
-        binding.toolbarInclude.backView.setOnClickListener(this::onBackClick);
-        binding.toolbarInclude.titleView.setText("换绑手机");
+        binding.toolbarInclude.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbarInclude.titleText.setText("换绑手机");
 
         viewModel.bindAccountResult.observe(this, new ResponseCallbackObserver<>(new EmptyResponseCallback<Object>() {
             @Override
@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseActivity<InputFormBinding, BindPhoneN
             }
         }));
 
-        binding.toolbarInclude.actionView.setVisibility(View.GONE);
+        binding.toolbarInclude.rightButton.setVisibility(View.GONE);
         binding.submitText.setOnClickListener(this::sendCode);
         binding.hintText.setOnClickListener(this::submitChangeMobile);
 

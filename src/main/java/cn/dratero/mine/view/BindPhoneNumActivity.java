@@ -125,7 +125,7 @@ public class BindPhoneNumActivity extends BaseActivity<ProfileEditBinding, BindP
 
         // May be null if started without the extra; onSubmitClick then does nothing.
         userBean = getIntent().getParcelableExtra(UserBean.class.getName());
-        binding.headerBar.backView.setOnClickListener(this::onBackClick);
+        binding.headerBar.backButton.setOnClickListener(this::onBackClick);
         // A mobile of "0" counts as no phone, so only a real number is prefilled. The cursor goes
         // to the end of the text.
         if (userBean != null && !TextUtils.isEmpty(userBean.getMobile()) && !"0".equals(userBean.getMobile())) {
@@ -135,9 +135,9 @@ public class BindPhoneNumActivity extends BaseActivity<ProfileEditBinding, BindP
 
         // The title follows the bound state at launch and uses the same rule as hasBoundPhone.
         if (hasBoundPhone()) {
-            binding.headerBar.titleView.setText(getString(2131886923));
+            binding.headerBar.titleText.setText(getString(2131886923));
         } else {
-            binding.headerBar.titleView.setText(getString(2131886199));
+            binding.headerBar.titleText.setText(getString(2131886199));
         }
         viewModel.bindPhoneResult.observe(this, new ResponseCallbackObserver<>(new DataResponseCallback<UserBean>() {
             @Override
@@ -182,7 +182,7 @@ public class BindPhoneNumActivity extends BaseActivity<ProfileEditBinding, BindP
             }
         }));
 
-        binding.headerBar.rightView.setVisibility(View.GONE);
+        binding.headerBar.rightButton.setVisibility(View.GONE);
         binding.rightText.setOnClickListener(this::onSendCodeClick);
         binding.leftText.setOnClickListener(this::onSubmitClick);
         binding.hintText.setOnClickListener(new View.OnClickListener() {

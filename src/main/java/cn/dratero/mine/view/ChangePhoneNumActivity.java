@@ -149,18 +149,18 @@ public class ChangePhoneNumActivity extends BaseActivity<EditInputBinding, BindP
         // The "type" extra picks the flow. Only "1" means unbind, and null or anything else means
         // change mobile.
         phoneChangeType = intent.getStringExtra("type");
-        binding.titleBar.backView.setOnClickListener(this::onBackClick);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
         if (userBean != null && !TextUtils.isEmpty(userBean.getMobile())
                 && !"0".equals(userBean.getMobile())) {
             binding.secondEdit.setText(userBean.getMobile());
             binding.secondEdit.setSelection(userBean.getMobile().length());
         }
         if ("1".equals(phoneChangeType)) {
-            binding.titleBar.titleView.setText("解绑手机");
+            binding.titleBar.titleText.setText("解绑手机");
             // fourthText appears only in the unbind flow.
             binding.fourthText.setVisibility(View.VISIBLE);
         }else {
-            binding.titleBar.titleView.setText("换绑手机");
+            binding.titleBar.titleText.setText("换绑手机");
             binding.fourthText.setVisibility(View.GONE);
         }
         viewModel.codeResult.observe(this, new ResponseCallbackObserver<>(new EmptyResponseCallback<Object>() {
@@ -196,7 +196,7 @@ public class ChangePhoneNumActivity extends BaseActivity<EditInputBinding, BindP
             }
         }));
 
-        binding.titleBar.rightView.setVisibility(View.GONE);
+        binding.titleBar.rightButton.setVisibility(View.GONE);
         binding.thirdText.setOnClickListener(this::onSendCodeClick);
         binding.titleText.setOnClickListener(this::onSubmitClick);
 

@@ -115,7 +115,7 @@ public class PermissionSettingActivity extends BaseActivity<BaseSettingsBinding,
         });
 
         binding.headerBar.rightButton.setVisibility(View.GONE);
-        binding.headerBar.title.setText(getResources().getString(R.string.title_permission));
+        binding.headerBar.titleText.setText(getResources().getString(R.string.title_permission));
         binding.headerBar.backButton.setOnClickListener(this::onBackClick);
         // Switch names don't match what they control: vibrateSwitch maps to watch_my_thread,
         // soundSwitch to posts, locationSwitch to likes, privacySwitch to follow and notifySwitch

@@ -47,7 +47,7 @@ public class CodeLoginActivity extends BaseAuthActivity<CodeLoginBinding, CodeLo
         // text instead of literal tags.
         binding.agreementText.setText(HtmlCompat.fromHtml(getString(2131886712), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
-        binding.backBar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         binding.titleBar.titleText.setText(2131886944);
 
         binding.clearPhoneIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131231573));

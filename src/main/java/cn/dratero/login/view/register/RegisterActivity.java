@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseAuthActivity<RegisterBinding, Register
         }
 
         binding.titleInclude.titleText.setText(getString(R.string.title_register));
-        binding.closeBar.closeButton.setOnClickListener(this::onCloseClick);
+        binding.closeBar.backButton.setOnClickListener(this::onCloseClick);
 
         viewModel.checkCodeLiveData.observe(this, new ResponseCallbackObserver<>(new EmptyResponseCallback<CheckCodeBean>() {
             @Override

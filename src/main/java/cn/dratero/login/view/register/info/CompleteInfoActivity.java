@@ -62,7 +62,7 @@ public class CompleteInfoActivity extends BaseActivity<CompleteInfoBindingBase, 
 	 */
 	private void onProgressChanged(Integer progress) {
 		binding.uploadProgress.progressBar.setProgress(progress);
-		binding.uploadProgress.percentText.setText(progress + "%");
+		binding.uploadProgress.statusText.setText(progress + "%");
 	}
 
 	public String accountType = "";
@@ -161,7 +161,7 @@ public class CompleteInfoActivity extends BaseActivity<CompleteInfoBindingBase, 
 	public final void bindObservers() {
 		viewModel.state.observe(this, this::onUploadStateChanged);
 		viewModel.progress.observe(this, this::onProgressChanged);
-		binding.uploadProgress.cancelButton.setOnClickListener(this::onCancelClicked);
+		binding.uploadProgress.actionButton.setOnClickListener(this::onCancelClicked);
 	}
 
 	@Override
