@@ -77,7 +77,7 @@ public class LoginRepository {
         params.put("app_mod", "app_mobile");
         params.put("act", "checkMobileCode");
         params.put("mobile", mobile);
-        params.put("stype", "cn/dratero/login");
+        params.put("stype", "login");
         params.put("mcode", mcode);
 
         // checkMobileCode is also a token-bearing act, so this request first triggers a blocking

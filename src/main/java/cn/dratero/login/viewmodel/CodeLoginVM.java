@@ -61,7 +61,7 @@ public class CodeLoginVM extends BaseViewModel {
                 checkCodeLiveData.observeForever(dismissObserver);
                 // The second argument is passed unchanged as the code type. The other screens pass
                 // "reset" and "reg".
-                userRepository.fetchMobileCode(phoneNum.get(), "cn/dratero/login", checkCodeLiveData);
+                userRepository.fetchMobileCode(phoneNum.get(), "login", checkCodeLiveData);
             }
     );
 

@@ -1,0 +1,181 @@
+package cn.dratero.login.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.http.NetworkManager;
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.UserBean;
+import cn.dratero.base.http.BaseResponse;
+import cn.dratero.base.mvvm.BaseViewModel;
+import cn.dratero.mine.entity.MobileCMCodeBean;
+import forumserver.ForumServer;
+import okhttp3.Interceptor;
+
+/** The login, register, bind and reset forms' view models, each against the forum server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private final List<String> acts = new ArrayList<>();
+    private final Interceptor recorder = chain -> {
+        okio.Buffer body = new okio.Buffer();
+        if (chain.request().body() != null) chain.request().body().writeTo(body);
+        String form = body.readUtf8();
+        int at = form.indexOf("act=");
+        if (at >= 0) acts.add(form.substring(at + 4).split("&")[0]);
+        return chain.proceed(chain.request());
+    };
+
+    @After
+    public void tearDown() {
+        NetworkManager.interceptors.remove(recorder);
+    }
+
+    static <T> T await(LiveData<T> data) {
+        List<T> seen = new ArrayList<>();
+        Observer<T> observer = seen::add;
+        data.observeForever(observer);
+        long until = System.currentTimeMillis() + 10_000L;
+        while (seen.isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        data.removeObserver(observer);
+        assertTrue("no answer", !seen.isEmpty());
+        return seen.get(seen.size() - 1);
+    }
+
+    /** What BaseActivity does with a screen's view model first: makes its dialog events (showDialog posts to them). */
+    static void ui(BaseViewModel vm) {
+        vm.getUC().getShowDialogEvent();
+        vm.getUC().getDismissEvent();
+    }
+
+    static String newMobile() {
+        return "138" + String.format("%08d", System.nanoTime() % 100_000_000L);
+    }
+
+    private static void assertLoggedIn(String uid, BaseResponse<UserBean> response) {
+        assertEquals(response.msg, 100000L, (long) response.code);
+        assertEquals(uid, response.data.getUid());
+    }
+
+    @Test
+    public void phoneAndPasswordLogin() {
+        ForumServer server = TestServer.start();
+        String mobile = newMobile();
+        String uid = server.addUser("phone" + mobile, "secret1", mobile);
+        MobileLoginVM vm = new MobileLoginVM();
+        ui(vm);
+        vm.phoneNum.set(mobile);
+        vm.password.set("secret1");
+        vm.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(vm.userBeanLiveData));
+    }
+
+    @Test
+    public void nameAndPasswordLoginWithoutQuestion() {
+        ForumServer server = TestServer.start();
+        String name = "name" + System.nanoTime();
+        String uid = server.addUser(name, "secret1", "");
+        NameLoginVM vm = new NameLoginVM();
+        ui(vm);
+        vm.username.set(name);
+        vm.password.set("secret1");
+        vm.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(vm.userBeanLiveData));
+    }
+
+    @Test
+    public void smsCodeLoginFetchesTokenFirst() {
+        ForumServer server = TestServer.start();
+        NetworkManager.interceptors.add(recorder);
+        NetworkManager.initNetwork();
+        String mobile = newMobile();
+        String uid = server.addUser("code" + mobile, "secret1", mobile);
+        CodeLoginVM vm = new CodeLoginVM();
+        ui(vm);
+        vm.phoneNum.set(mobile);
+        vm.getCodeOnClickCommand.runAction();
+        assertEquals(100000L, (long) await(vm.checkCodeLiveData).code);
+        vm.code.set(server.smsCode(mobile));
+        vm.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(vm.userBeanLiveData));
+        assertTrue(acts.toString(), acts.indexOf("getToken") >= 0 && acts.indexOf("getToken") < acts.indexOf("checkMobileCode"));
+    }
+
+    /** Registering checks the SMS code and gets the cmcode the account's completion (or binding) then uses. */
+    private MobileCMCodeBean register(ForumServer server, String mobile) {
+        RegisterVM vm = new RegisterVM();
+        ui(vm);
+        vm.phoneNum.set(mobile);
+        vm.getCode();
+        assertEquals(100000L, (long) await(vm.checkCodeLiveData).code);
+        vm.code.set(server.smsCode(mobile));
+        vm.loginOnClickCommand.runAction();
+        BaseResponse<MobileCMCodeBean> response = await(vm.registerBeanMutableLiveData);
+        assertEquals(response.msg, 100000L, (long) response.code);
+        assertNotNull(response.data.getCmcode());
+        return response.data;
+    }
+
+    @Test
+    public void registerThenBindAnOldAccount() {
+        ForumServer server = TestServer.start();
+        String name = "old" + System.nanoTime();
+        String uid = server.addUser(name, "secret1", "");
+        String mobile = newMobile();
+        BindVM vm = new BindVM();
+        ui(vm);
+        vm.mobileCMCodeBean = register(server, mobile);
+        vm.username.set(name);
+        vm.password.set("secret1");
+        vm.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(vm.userBeanMutableLiveData));
+
+        // the phone now logs in to the old account
+        MobileLoginVM login = new MobileLoginVM();
+        ui(login);
+        login.phoneNum.set(mobile);
+        login.password.set("secret1");
+        login.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(login.userBeanLiveData));
+    }
+
+    @Test
+    public void resetPasswordThenLogInWithIt() {
+        ForumServer server = TestServer.start();
+        String mobile = newMobile();
+        String uid = server.addUser("reset" + mobile, "secret1", mobile);
+        ForgetSecretVM vm = new ForgetSecretVM();
+        ui(vm);
+        vm.phoneNum.set(mobile);
+        vm.getCodeOnClickCommand.runAction();
+        assertEquals(100000L, (long) await(vm.checkCodeLiveData).code);
+        vm.password.set("newsecret");
+        vm.code.set(server.smsCode(mobile));
+        vm.resetOnClickCommand.runAction();
+        assertEquals(100000L, (long) await(vm.userBeanMutableLiveData).code);
+
+        MobileLoginVM login = new MobileLoginVM();
+        ui(login);
+        login.phoneNum.set(mobile);
+        login.password.set("newsecret");
+        login.loginOnClickCommand.runAction();
+        assertLoggedIn(uid, await(login.userBeanLiveData));
+    }
+}
