@@ -91,6 +91,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                                         true -> {
                                             viewModel.getAtMeList(true)
                                         }
+                                        else -> {}
                                     }
                                 }
                                 else -> {
@@ -117,7 +118,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
             true -> {
                 viewModel.removeNotice("2")
                 for (k in 0 until i) {
-                    adapter.getItem(k)?.set_new("0")
+                    adapter.getItem(k)?.is_new = "0"
                     val holder = binding.recyclerView.findViewHolderForAdapterPosition(k)
                     when (holder) {
                         is BaseDataAdapter.DataBindingViewHolder -> {
@@ -126,6 +127,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -137,7 +139,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
         while (iterator.hasNext()) {
             val item = iterator.next()
             val next = i + 1
-            item.set_new("0")
+            item.is_new = "0"
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
             when (holder) {
                 is BaseDataAdapter.DataBindingViewHolder -> {
@@ -156,6 +158,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                 binding.recyclerView.scrollToPosition(0)
                 viewModel.getAtMeList(true)
             }
+            else -> {}
         }
     }
 
@@ -167,6 +170,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                         StatisticsUtils.buryPoint("click_app_colg_MessageCenter_CleanupBtn")
                         clearAtNotice()
                     }
+                    else -> {}
                 }
             }
 
@@ -178,10 +182,10 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                     it.list?.apply {
                         var size = size
                         var number = it.atNotice?.notice_count ?: 0
-                        when (viewModel.isRefresh()) {
+                        when (viewModel.isRefresh) {
                             true -> {
                                 forEachIndexed { index, newAtMyListEntity ->
-                                    if (index < number) newAtMyListEntity.set_new("1")
+                                    if (index < number) newAtMyListEntity.is_new = "1"
                                 }
                                 initView()
                                 adapter.setNewData(this)
@@ -192,9 +196,10 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                                     true -> {
                                         size = number
                                     }
+                                    else -> {}
                                 }
                                 forEachIndexed { index, newAtMyListEntity ->
-                                    if (index < size) newAtMyListEntity.set_new("1")
+                                    if (index < size) newAtMyListEntity.is_new = "1"
                                 }
 
                                 adapter.addData(this)
@@ -208,11 +213,13 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                 true -> {
                     binding.refreshLayout.onRefreshComplete()
                 }
+                else -> {}
             }
             when (viewModel.page >= viewModel.pageCont) {
                 true -> {
                     binding.refreshLayout.setLoadMore(false)
                 }
+                else -> {}
             }
             setHasContent(adapter.itemCount > 0)
         })
@@ -240,10 +247,10 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
     }
 
     private fun initView() {
-        adapter.setOnImagesListener(object : NewAtMyListAdapter.OnImagesListener {
-            override fun onImages(item: MutableList<MessagePostImage>) {
+        adapter.onImagesListener = object : NewAtMyListAdapter.OnImagesListener {
+            override fun onImages(item: List<MessagePostImage>?) {
                 activity?.apply {
-                    Observable.fromIterable(item)
+                    Observable.fromIterable(item ?: emptyList())
                             .map { it.image_url }
                             .collectInto(ArrayList<String>(), { list: ArrayList<String>, str: String? -> list.add((str ?: "")) })
                             .subscribe { list, _ ->
@@ -251,16 +258,16 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                             }
                 }
             }
-        })
-        adapter.setOnTextListener(object : NewAtMyListAdapter.OnItemClickListener {
+        }
+        adapter.onTextListener = object : NewAtMyListAdapter.OnItemClickListener {
             override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: NewAtMyListEntity) {
                 this@AtMeFragment.markRead(holder, item)
                 startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.messageUrl))
+                    putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.getMessageUrl()))
                 })
             }
-        })
+        }
         adapter.setOnItemClickListener(object : BaseDataAdapter.OnItemClickListener {
             override fun onItemClick(holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 (adapter.getItem(position) as NewAtMyListEntity).let {
@@ -333,7 +340,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                             markRead(holder, it)
                             startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(it.messageUrl))
+                                putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(it.getMessageUrl()))
                             })
                         }
                         //内容
@@ -341,7 +348,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                             markRead(holder, it)
                             startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(it.postUrl))
+                                putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(it.getPostUrl()))
                             })
                         }
                         //用户名

@@ -68,7 +68,7 @@ class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageV
             val holder: RecyclerView.ViewHolder? = binding.recyclerView.findViewHolderForAdapterPosition(index)
             if (holder != null && holder is BaseDataAdapter.DataBindingViewHolder) {
                 val baseViewHolder: BaseDataAdapter.DataBindingViewHolder = holder
-                val newIndicator = baseViewHolder.getView(R.id.new_indicator)
+                val newIndicator = baseViewHolder.getView<View?>(R.id.new_indicator)
                 newIndicator?.let { it.visibility = View.GONE }
             }
         }
@@ -79,7 +79,7 @@ class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageV
      */
     private fun hideNewBadge(holder: BaseDataAdapter.DataBindingViewHolder?, entity: PrivateMessageEntity) {
         if("1" == entity.is_new) {
-            val newIndicator = holder?.getView(R.id.new_indicator)
+            val newIndicator = holder?.getView<View?>(R.id.new_indicator)
             newIndicator?.let { it.visibility = View.GONE }
         }
     }

@@ -1,5 +1,6 @@
 package app.message.adapter
 
+import app.ui.adapter.BaseDataAdapter
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
@@ -165,7 +166,7 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
     /**
      * A null or empty url falls back to the bundled default avatar.
      */
-    private fun loadAvatar(image: ImageView, url: String) {
+    private fun loadAvatar(image: ImageView, url: String?) {
         if (!TextUtils.isEmpty(url)) {
             MyImageLoader.loadCircleAvatar(image, url)
         } else {

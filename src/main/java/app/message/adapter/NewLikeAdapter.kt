@@ -1,5 +1,6 @@
 package app.message.adapter
 
+import app.ui.adapter.BaseDataAdapter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -42,37 +43,37 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
         if (item.getViewType() == 0) {
             val itemBinding: ItemLikeType0Binding =
                 holder.binding as ItemLikeType0Binding
-            loadAvatar(itemBinding.ivAvatar, item.getAvatar())
+            loadAvatar(itemBinding.ivAvatar, item.avatar)
             // Only the exact string "1" shows the indicator; null or any other value hides it.
-            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
-            itemBinding.tvAuthor.setText(item.getAuthor())
-            itemBinding.tvGroupTitle.setText(item.getGrouptitle())
+            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new) View.VISIBLE else View.GONE)
+            itemBinding.tvAuthor.setText(item.author)
+            itemBinding.tvGroupTitle.setText(item.grouptitle)
             // Null or empty credits show as "0".
             val credit = if (TextUtils.isEmpty(
-                    item.getCredits()
+                    item.credits
                 )
-            ) "0" else item.getCredits()
+            ) "0" else item.credits
             itemBinding.tvCredits.setText("积分: $credit")
-            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.getMessage())) View.GONE else View.VISIBLE)
-            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.getDisplay_time()))
-            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.getAlias())) View.GONE else View.VISIBLE)
-            itemBinding.tvAlias.setText(item.getAlias())
+            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.message)) View.GONE else View.VISIBLE)
+            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.display_time))
+            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.alias)) View.GONE else View.VISIBLE)
+            itemBinding.tvAlias.setText(item.alias)
             // The message goes in unshortened; bindSpannableText decides whether it gets
             // collapsed.
-            val builder = SpannableStringBuilder(item.getMessage())
+            val builder = SpannableStringBuilder(item.message)
             bindSpannableText(builder, itemBinding.tvMessage, holder, position, item)
             var builderComment = SpannableStringBuilder()
             // The author name and its "：" are colored together. Without an author the post text
             // starts at index 0.
-            if (!TextUtils.isEmpty(item.getPost_author())) {
+            if (!TextUtils.isEmpty(item.post_author)) {
                 val fc: ForegroundColorSpan =
                     ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimaryDark))
-                builderComment.append(item.getPost_author() + "：")
+                builderComment.append(item.post_author + "：")
                 builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Only an exact "0" counts as present; null or any other value shows the placeholder.
-            if ("0" == item.getPost_deleted()) {
-                builderComment.append(item.getPost())
+            if ("0" == item.post_deleted) {
+                builderComment.append(item.post)
             } else {
                 builderComment.append("当前回复不存在...")
                 builderComment.setSpan(builderComment, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -84,8 +85,8 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
             builderComment.append("原帖：")
             // Colors just the three-character "原帖：" label.
             builderComment.setSpan(fc, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if ("0" == item.getThread_deleted()) {
-                builderComment.append(item.getTitle())
+            if ("0" == item.thread_deleted) {
+                builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
                 builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -94,28 +95,28 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
         } else if (item.getViewType() == 1) {
             val itemBinding: ItemLikeType1Binding =
                 holder.binding as ItemLikeType1Binding
-            loadAvatar(itemBinding.ivAvatar, item.getAvatar())
-            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
-            itemBinding.tvAuthor.setText(item.getAuthor())
-            itemBinding.tvGroupTitle.setText(item.getGrouptitle())
+            loadAvatar(itemBinding.ivAvatar, item.avatar)
+            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new) View.VISIBLE else View.GONE)
+            itemBinding.tvAuthor.setText(item.author)
+            itemBinding.tvGroupTitle.setText(item.grouptitle)
             val credit = if (TextUtils.isEmpty(
-                    item.getCredits()
+                    item.credits
                 )
-            ) "0" else item.getCredits()
+            ) "0" else item.credits
             itemBinding.tvCredits.setText("积分: $credit")
-            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.getMessage())) View.GONE else View.VISIBLE)
-            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.getDisplay_time()))
-            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.getAlias())) View.GONE else View.VISIBLE)
-            itemBinding.tvAlias.setText(item.getAlias())
-            val builder = SpannableStringBuilder(item.getMessage())
+            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.message)) View.GONE else View.VISIBLE)
+            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.display_time))
+            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.alias)) View.GONE else View.VISIBLE)
+            itemBinding.tvAlias.setText(item.alias)
+            val builder = SpannableStringBuilder(item.message)
             bindSpannableText(builder, itemBinding.tvMessage, holder, position, item)
             val fc: ForegroundColorSpan =
                 ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.message_thread))
             val builderComment = SpannableStringBuilder()
             builderComment.append("原帖：")
             builderComment.setSpan(fc, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if ("0" == item.getThread_deleted()) {
-                builderComment.append(item.getTitle())
+            if ("0" == item.thread_deleted) {
+                builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
                 builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -146,7 +147,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
         position: Int,
         entity: NewLikeListEntity
     ) {
-        if (entity.getSpannableText().isNullOrBlank()) {
+        if (entity.spannableText.isNullOrBlank()) {
             // Without this, ClickableSpan taps never reach onClick.
             view.setMovementMethod(LinkMovementMethod.getInstance())
             view.setText(builder)
@@ -164,7 +165,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                     )
                 })
         } else {
-            view.setText(entity.getSpannableText())
+            view.setText(entity.spannableText)
         }
     }
 
@@ -243,7 +244,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 textView.setText(ssb)
-                                entity.setSpannableText(ssb)
+                                entity.spannableText = ssb
                             }
 
                             override fun updateDrawState(ds: TextPaint) {
@@ -259,7 +260,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                     )
                     textView.setText(builder)
                     // Caching the collapsed form stops the next bind from measuring again.
-                    entity.setSpannableText(builder)
+                    entity.spannableText = builder
                     textView.setOnClickListener(null)
                 }
             }

@@ -1,5 +1,6 @@
 package app.message.adapter
 
+import app.ui.adapter.BaseDataAdapter
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -46,36 +47,36 @@ class NewReplyMyAdapter :
         if (item.getViewType() == 0) {
             val itemBinding: ItemReplyMyType0Binding =
                 holder.binding as ItemReplyMyType0Binding
-            loadAvatar(itemBinding.ivAvatar, item.getAvatar())
-            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
+            loadAvatar(itemBinding.ivAvatar, item.avatar)
+            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new) View.VISIBLE else View.GONE)
             // The reply action is hidden when the thread is deleted or the comment is a system
             // one, each flagged by "1".
-            itemBinding.tvReply.setVisibility(if ("1" == item.getThread_deleted() || "1" == item.is_comment_sys()) View.GONE else View.VISIBLE)
-            itemBinding.tvAuthor.setText(item.getAuthor())
-            itemBinding.tvGroupTitle.setText(item.getGrouptitle())
+            itemBinding.tvReply.setVisibility(if ("1" == item.thread_deleted || "1" == item.is_comment_sys) View.GONE else View.VISIBLE)
+            itemBinding.tvAuthor.setText(item.author)
+            itemBinding.tvGroupTitle.setText(item.grouptitle)
             val credit = if (TextUtils.isEmpty(
-                    item.getCredits()
+                    item.credits
                 )
-            ) "0" else item.getCredits()
+            ) "0" else item.credits
             itemBinding.tvCredits.setText("积分: $credit")
-            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.getMessage())) View.GONE else View.VISIBLE)
-            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.getDisplay_time()))
-            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.getAlias())) View.GONE else View.VISIBLE)
-            itemBinding.tvAlias.setText(item.getAlias())
-            val builder = SpannableStringBuilder(item.getMessage())
+            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.message)) View.GONE else View.VISIBLE)
+            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.display_time))
+            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.alias)) View.GONE else View.VISIBLE)
+            itemBinding.tvAlias.setText(item.alias)
+            val builder = SpannableStringBuilder(item.message)
             bindSpannableText(builder, itemBinding.tvMessage, holder, position, item)
             var builderComment = SpannableStringBuilder()
             // The author name and its "：" are colored together. Without an author the post text
             // starts at index 0.
-            if (!TextUtils.isEmpty(item.getPost_author())) {
+            if (!TextUtils.isEmpty(item.post_author)) {
                 val fc: ForegroundColorSpan =
                     ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimaryDark))
-                builderComment.append(item.getPost_author() + "：")
+                builderComment.append(item.post_author + "：")
                 builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Only an exact "0" counts as present; null or any other value shows the placeholder.
-            if ("0" == item.getPost_deleted()) {
-                builderComment.append(item.getPost())
+            if ("0" == item.post_deleted) {
+                builderComment.append(item.post)
             } else {
                 builderComment.append("当前回复不存在...")
                 builderComment.setSpan(builderComment, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -86,8 +87,8 @@ class NewReplyMyAdapter :
             builderComment = SpannableStringBuilder()
             builderComment.append("原帖：")
             builderComment.setSpan(fc, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if ("0" == item.getThread_deleted()) {
-                builderComment.append(item.getTitle())
+            if ("0" == item.thread_deleted) {
+                builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
                 builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -96,29 +97,29 @@ class NewReplyMyAdapter :
         } else if (item.getViewType() == 1) {
             val itemBinding: ItemReplyMyType1Binding =
                 holder.binding as ItemReplyMyType1Binding
-            loadAvatar(itemBinding.ivAvatar, item.getAvatar())
-            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
-            itemBinding.tvReply.setVisibility(if ("1" == item.getThread_deleted() || "1" == item.is_comment_sys()) View.GONE else View.VISIBLE)
-            itemBinding.tvAuthor.setText(item.getAuthor())
-            itemBinding.tvGroupTitle.setText(item.getGrouptitle())
+            loadAvatar(itemBinding.ivAvatar, item.avatar)
+            itemBinding.newIndicator.setVisibility(if ("1" == item.is_new) View.VISIBLE else View.GONE)
+            itemBinding.tvReply.setVisibility(if ("1" == item.thread_deleted || "1" == item.is_comment_sys) View.GONE else View.VISIBLE)
+            itemBinding.tvAuthor.setText(item.author)
+            itemBinding.tvGroupTitle.setText(item.grouptitle)
             val credit = if (TextUtils.isEmpty(
-                    item.getCredits()
+                    item.credits
                 )
-            ) "0" else item.getCredits()
+            ) "0" else item.credits
             itemBinding.tvCredits.setText("积分: $credit")
-            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.getMessage())) View.GONE else View.VISIBLE)
-            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.getDisplay_time()))
-            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.getAlias())) View.GONE else View.VISIBLE)
-            itemBinding.tvAlias.setText(item.getAlias())
-            val builder = SpannableStringBuilder(item.getMessage())
+            itemBinding.tvMessage.setVisibility(if (TextUtils.isEmpty(item.message)) View.GONE else View.VISIBLE)
+            itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.display_time))
+            itemBinding.layoutAlias.setVisibility(if (TextUtils.isEmpty(item.alias)) View.GONE else View.VISIBLE)
+            itemBinding.tvAlias.setText(item.alias)
+            val builder = SpannableStringBuilder(item.message)
             bindSpannableText(builder, itemBinding.tvMessage, holder, position, item)
             val fc: ForegroundColorSpan =
                 ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.message_thread))
             val builderComment = SpannableStringBuilder()
             builderComment.append("原帖：")
             builderComment.setSpan(fc, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            if ("0" == item.getThread_deleted()) {
-                builderComment.append(item.getTitle())
+            if ("0" == item.thread_deleted) {
+                builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
                 builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -144,7 +145,7 @@ class NewReplyMyAdapter :
     ) {
         // A cached text on the entity is reused, so a rebound row keeps its collapsed or expanded
         // form without measuring again.
-        if (entity.getSpannableText().isNullOrBlank()) {
+        if (entity.spannableText.isNullOrBlank()) {
             view.setMovementMethod(LinkMovementMethod.getInstance())
             view.setText(builder)
             // The line count is only known after layout, so the decision waits until the view has
@@ -161,7 +162,7 @@ class NewReplyMyAdapter :
                     )
                 })
         } else {
-            view.setText(entity.getSpannableText())
+            view.setText(entity.spannableText)
         }
     }
 
@@ -181,7 +182,7 @@ class NewReplyMyAdapter :
         // With no image list, start stays at the full length and the whole text becomes the text
         // link.
         var start: Int = builderLink.length
-        val images: List<MessagePostImage?>? = entity.getPost_images()
+        val images: List<MessagePostImage?>? = entity.post_images
         if (images != null) {
             val totalImage: Int = images.size
             // For example, 2 images gives "[查看图片(2)]", which is 9 characters.
@@ -235,7 +236,7 @@ class NewReplyMyAdapter :
             }, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         view.setText(builderLink)
-        entity.setSpannableText(builderLink)
+        entity.spannableText = builderLink
         view.setOnClickListener(null)
     }
 
@@ -316,7 +317,7 @@ class NewReplyMyAdapter :
                     )
                     textView.setText(builder)
                     // Caching the collapsed form stops the next bind from measuring again.
-                    entity.setSpannableText(builder)
+                    entity.spannableText = builder
                     textView.setOnClickListener(null)
                 }
             } else {

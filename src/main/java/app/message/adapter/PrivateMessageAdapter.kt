@@ -1,5 +1,6 @@
 package app.message.adapter
 
+import app.ui.adapter.BaseDataAdapter
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -18,12 +19,12 @@ class PrivateMessageAdapter : BaseDataAdapter<PrivateMessageEntity>(R.layout.bas
     override fun convert(holder: DataBindingViewHolder, position: Int, item: PrivateMessageEntity) {
         val itemBinding: ItemPrivateMessageBinding =
             holder.binding as ItemPrivateMessageBinding
-        loadAvatar(itemBinding.ivAvatar, item.getAvatar())
+        loadAvatar(itemBinding.ivAvatar, item.avatar)
         // Only the exact string "1" shows the unread indicator.
-        itemBinding.newIndicator.setVisibility(if ("1" == item.is_new()) View.VISIBLE else View.GONE)
-        itemBinding.tvToUsername.setText(item.getTousername())
-        itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.getDisplay_time()))
-        itemBinding.tvLastMessage.setText(item.getLast_message())
+        itemBinding.newIndicator.setVisibility(if ("1" == item.is_new) View.VISIBLE else View.GONE)
+        itemBinding.tvToUsername.setText(item.tousername)
+        itemBinding.tvTime.setText(TimeUtils.getTimeFormatText(item.display_time))
+        itemBinding.tvLastMessage.setText(item.last_message)
     }
 
     /**

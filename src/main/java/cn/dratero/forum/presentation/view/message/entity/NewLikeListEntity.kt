@@ -52,8 +52,7 @@ data class NewLikeListEntity(
      */
     fun getPostUrl(): String? = if (TextUtils.isEmpty(post_url)) url else post_url
 
-    override val viewType: Int
-        get() {
+    override fun getViewType(): Int {
             if (type == "0") {
                 // Only type "0" items whose post is flagged deleted (any value other than "0") or
                 // has text get view type 0. Everything else, including undeleted posts with empty

@@ -43,7 +43,7 @@ class PrivateMessageViewModel : MessageViewModel() {
             } catch (e: Exception) {
                 val response = NewPrivateMessageEntity()
                 // A null message becomes the text "null", so error is never empty.
-                response.error = e.message.toString()
+                response.setError(e.message.toString())
                 result.postValue(response)
             }
         }

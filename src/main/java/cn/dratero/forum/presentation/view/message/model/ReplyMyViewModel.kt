@@ -42,7 +42,7 @@ class ReplyMyViewModel : MessageViewModel() {
                 EventBus.getDefault().post(UpTabNoticeEvent())
             } catch (e: Exception) {
                 val response = NewReplyMyEntity()
-                response.error = e.message.toString()
+                response.setError(e.message.toString())
                 // A null message yields "null", so error always holds text.
                 result.postValue(response)
             }
