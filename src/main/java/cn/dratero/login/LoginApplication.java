@@ -23,9 +23,9 @@ public class LoginApplication extends Application {
         QqLogin.initTencent(this);
         Fresco.initialize(this);
         Utils.init(this);
-        // Must follow Utils.init(this). It reads Utils' ACTIVITY_LIFECYCLE field by reflection and
-        // unregisters those callbacks from the application.
-        Application.ActivityLifecycleCallbacks ACTIVITY_LIFECYCLE = ReflectUtils.reflect(Utils.class).field("ACTIVITY_LIFECYCLE").get();
+        // Must follow Utils.init(this). It reads utilcode's package-private UtilsActivityLifecycleImpl.INSTANCE
+        // by reflection and unregisters those callbacks from the application.
+        Application.ActivityLifecycleCallbacks ACTIVITY_LIFECYCLE = ReflectUtils.reflect("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").field("INSTANCE").get();
         Utils.getApp().unregisterActivityLifecycleCallbacks(ACTIVITY_LIFECYCLE);
     }
 }
