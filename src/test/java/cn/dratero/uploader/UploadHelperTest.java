@@ -27,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 
 import cn.dratero.uploader.entity.TmpSecretBean;
 import cn.dratero.android.TestServer;
+import vod.VodUploadResult;
+import vod.VodUploader;
 
 /** Image upload as the editor and the avatar screen start it, against the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +75,7 @@ public class UploadHelperTest {
             }
         });
 
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(0, done.getCount());
+        await(done);
         assertEquals(contents.keySet(), urls.keySet());
         for (Map.Entry<String, byte[]> file : contents.entrySet()) {
             assertTrue(paths.get(file.getKey()), paths.get(file.getKey()).startsWith("forum/" + uid + "/post/"));
@@ -86,5 +84,47 @@ public class UploadHelperTest {
             }
         }
         assertEquals(100, progress[0]);
+    }
+
+    @Test
+    public void videoUploadAnswersTheVideoUrlAndTheServersCoverImage() throws Exception {
+        TestServer.logIn("uploader2");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        byte[] bytes = "a short video".getBytes(StandardCharsets.UTF_8);
+        Files.write(video.toPath(), bytes);
+        CountDownLatch done = new CountDownLatch(1);
+        VodUploadResult[] result = new VodUploadResult[1];
+
+        UploadHelper.uploadVideo(RuntimeEnvironment.getApplication(), video.getPath(), new UploadHelper.UploadListener() {
+            @Override
+            public void onResult(VodUploadResult r) {
+                result[0] = r;
+                done.countDown();
+            }
+
+            @Override
+            public void onProgress(long uploadedBytes, long totalBytes) {
+            }
+
+            @Override
+            public void onSessionReady(VodUploader vodUploader) {
+            }
+        });
+
+        await(done);
+        assertEquals(0, result[0].retCode);
+        assertTrue(result[0].coverUrl, result[0].coverUrl.startsWith(TestServer.start().baseUrl()));
+        try (InputStream in = new URL(result[0].videoUrl).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** Uploads run on their own threads; the main looper is kept running while they do. */
+    private static void await(CountDownLatch done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.await(20, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, done.getCount());
     }
 }
