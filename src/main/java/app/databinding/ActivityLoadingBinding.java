@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratero.base.ui.ColgLoadingAnimView;
-import cn.dratero.base.ui.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Holds the views for the content, loading, empty, error, network-error and no-data states. This

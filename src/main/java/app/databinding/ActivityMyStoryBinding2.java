@@ -125,7 +125,7 @@ public class ActivityMyStoryBinding2 extends ActivityMyStoryBinding implements a
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = activity;
+        cn.dratero.forum.presentation.view.mine.MyStoryActivity activity = ActivityMyStoryBinding2.this.activity;
         // activity != null
         boolean activityJavaLangObjectNull;
 

@@ -335,8 +335,8 @@ public class ActivityOthersBinding extends OthersBindingBase implements app.bind
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    OthersActivity activity = this.activity;
-    OthersViewModel viewModel = this.viewModel;
+    OthersActivity activity = ActivityOthersBinding.this.activity;
+    OthersViewModel viewModel = ActivityOthersBinding.this.viewModel;
     // Read under the same 0x28 mask that guards its use at the end.
     MVVMQuickAdapter userTagAdapter = (dirtyFlags & 0x28L) != 0 && activity != null ? activity.getUserTagAdapter() : null;
     float alphaInValue = 0f;

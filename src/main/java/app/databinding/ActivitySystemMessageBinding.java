@@ -135,7 +135,7 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
 
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        cn.dratero.forum.presentation.view.mine.SystemMessageActivity activity = activity;
+        cn.dratero.forum.presentation.view.mine.SystemMessageActivity activity = ActivitySystemMessageBinding.this.activity;
         // activity != null
         boolean activityJavaLangObjectNull;
 
@@ -163,7 +163,7 @@ public class ActivitySystemMessageBinding extends SystemMessageActivityBinding i
         java.lang.String viewModelSysInfoGetValueAvatar = null;
         androidx.lifecycle.LiveData<cn.dratero.base.bean.IChatFriendInfo> viewModelSysInfo = null;
         cn.dratero.base.bean.IChatFriendInfo viewModelSysInfoGetValue = null;
-        cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel viewModel = viewModel;
+        cn.dratero.forum.presentation.viewmodel.mine.SystemMessageListViewModel viewModel = ActivitySystemMessageBinding.this.viewModel;
 
         // 0xd is 0x1 | 0x4 | 0x8, meaning a new sys-info value, a new view model or a full
         // refresh.

@@ -110,7 +110,7 @@ public class AppreciateMineBinding2 extends AppreciateMineBinding {
             // marks a fresh pass and its change is not lost.
             mDirtyFlags = 0;
         }
-        AppreciateMineViewModel viewModel = viewModel;
+        AppreciateMineViewModel viewModel = AppreciateMineBinding2.this.viewModel;
         AppreciateMineAdapter appreciateMineAdapter = null;
         RequestLoadMoreListener onLoadMore = null;
         OnRefreshListener onRefresh = null;

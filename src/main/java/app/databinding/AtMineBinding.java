@@ -108,7 +108,7 @@ public class AtMineBinding extends AtMineListBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         BaseQuickAdapter.RequestLoadMoreListener onLoadMore = null;
-        AtMineViewModel viewModel = viewModel;
+        AtMineViewModel viewModel = AtMineBinding.this.viewModel;
         AtMineAdapter atMineAdapter = null;
         OnRefreshListener onRefresh = null;
 

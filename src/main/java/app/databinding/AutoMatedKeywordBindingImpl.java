@@ -93,7 +93,7 @@ public class AutoMatedKeywordBindingImpl extends AutoMatedKeywordBinding  {
         // always recomputed first.
         int viewVISIBLEViewGONE = 0;
         boolean keywordHistory = false;
-        cn.dratero.forum.data.entity.AutoMatedKeywordEntity keyword = keyword;
+        cn.dratero.forum.data.entity.AutoMatedKeywordEntity keyword = AutoMatedKeywordBindingImpl.this.keyword;
 
         // The mask 0x3 is 0x1 | 0x2, so this runs after setAutoMatedKeyword or invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -200,7 +200,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
         java.lang.String viewModelSectionForumIcon = null;
         java.lang.String viewModelSectionForumAlias = null;
         java.lang.String viewModelSectionForumPic = null;
-        cn.dratero.forum.presentation.viewmodel.community.CommunityViewModel viewModel = this.viewModel;
+        cn.dratero.forum.presentation.viewmodel.community.CommunityViewModel viewModel = CommunityFragmentBinding.this.viewModel;
         android.graphics.drawable.Drawable androidxDatabindingViewDataBindingSafeUnboxViewModelOrderTypeGetValueAnroidGraphicsDrawableDrawableViewModelOrderTypeGetValueGetViewModelOrderTypeGetValueDrawable0 = null;
         int viewModelOrderTypeGetValueInt0 = 0;
         cn.dratero.forum.data.entity.ForumEntity viewModelSectionForum = null;
@@ -333,7 +333,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
-        CommunityFragment fragment = this.fragment;
+        CommunityFragment fragment = CommunityFragmentBinding.this.fragment;
 
 
 

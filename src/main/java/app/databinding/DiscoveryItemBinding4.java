@@ -99,7 +99,7 @@ public class DiscoveryItemBinding4 extends DiscoveryItemBinding3 {
         }
         java.lang.String itemTitle = null;
         java.lang.String itemSubtitle = null;
-        cn.dratero.forum.data.entity.DiscoveryEntityItem mDiscoveryItem = this.mDiscoveryItem;
+        cn.dratero.forum.data.entity.DiscoveryEntityItem mDiscoveryItem = DiscoveryItemBinding4.this.mDiscoveryItem;
         java.lang.String itemDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

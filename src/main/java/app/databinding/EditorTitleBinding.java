@@ -142,7 +142,7 @@ public class EditorTitleBinding extends EditorBinding3  {
         }
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleMLD = null;
             java.lang.String viewModelTitleMLDValue = null;
-            cn.dratero.community.view.post.EditorVM viewModel = this.viewModel;
+            cn.dratero.community.view.post.EditorVM viewModel = EditorTitleBinding.this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -219,11 +219,11 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         }
         java.lang.String viewModelEncyclopediaInfoImage = null;
         java.lang.String viewModelTitleGetValue = null;
-        EncyclopediaActivity activity = activity;
+        EncyclopediaActivity activity = EncyclopediaActivityBinding.this.activity;
         LiveData<BaseResponse<GuruList<UserEntity>>> viewModelUserList = null;
         BaseResponse<EncyclopediaEntity> viewModelEncyclopediaGetValue = null;
         BaseResponse<GuruList<UserEntity>> viewModelUserListGetValue = null;
-        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = viewModel;
+        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = EncyclopediaActivityBinding.this.viewModel;
         LiveData<BaseResponse<EncyclopediaEntity>> viewModelEncyclopedia = null;
         MVVMQuickAdapter activityGuruAdapter = null;
         LiveData<java.lang.Integer> viewModelOrderType = null;
@@ -403,7 +403,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
             case 2: {
                 // The field is read once into a local, so the null check and the call see the same
                 // activity.
-                EncyclopediaActivity activity = activity;
+                EncyclopediaActivity activity = EncyclopediaActivityBinding.this.activity;
                 boolean activityNotNull = false;
 
 
@@ -418,7 +418,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
                 break;
             }
             case 1: {
-                EncyclopediaActivity activity = activity;
+                EncyclopediaActivity activity = EncyclopediaActivityBinding.this.activity;
                 boolean activityNotNull = false;
 
 

@@ -222,8 +222,8 @@ public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implement
         }
         java.lang.String viewModelEncyclopediaInfoImage = null;
         java.lang.String viewModelTitle = null;
-        cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = this.activity;
-        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = this.viewModel;
+        cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = EncyclopediaActivityBinding2.this.activity;
+        cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel viewModel = EncyclopediaActivityBinding2.this.viewModel;
         MVVMQuickAdapter activityGuruAdapter = null;
         java.lang.String activityOrderTypeReplyTypeGetStringActivityGetResourcesGetString2131886744Activ = null;
         androidx.lifecycle.MutableLiveData<cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.EncyclopediaEntity>> viewModelEncyclopedia = null;
@@ -411,7 +411,7 @@ public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implement
         // headerLayout.
         switch (sourceId) {
             case 1: {
-                cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = this.activity;
+                cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = EncyclopediaActivityBinding2.this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -426,7 +426,7 @@ public class EncyclopediaActivityBinding2 extends EncyclopediaBinding2 implement
                 break;
             }
             case 2: {
-                cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = this.activity;
+                cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity activity = EncyclopediaActivityBinding2.this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 

@@ -111,7 +111,7 @@ public class FollowInterestedBinding2 extends FollowInterestedBinding  {
         java.lang.String itemAvatar = null;
         java.lang.String itemGroup_name = null;
         java.lang.String itemUsername = null;
-        cn.dratero.forum.data.entity.FollowInterestedEntity mFollowInterestedItem = this.mFollowInterestedItem;
+        cn.dratero.forum.data.entity.FollowInterestedEntity mFollowInterestedItem = FollowInterestedBinding2.this.mFollowInterestedItem;
         boolean itemMedia_listIsNull = false;
         java.util.List<cn.dratero.forum.data.entity.MediaEntity> itemMedia_list = null;
 

@@ -87,7 +87,7 @@ public class FollowThreadListItemBinding extends BaseFollowThreadItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FollowThreadListEntity entity = this.entity;
+        FollowThreadListEntity entity = FollowThreadListItemBinding.this.entity;
 
         String getDisplayTime = null;
         String getThread_deleted = null;

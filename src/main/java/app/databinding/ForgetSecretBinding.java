@@ -70,7 +70,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
-            ForgetSecretVM viewModel = viewModel;
+            ForgetSecretVM viewModel = ForgetSecretBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -96,7 +96,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel.phoneNum
             ObservableField<String> viewModelPhoneNum = null;
             // viewModel
-            ForgetSecretVM viewModel = viewModel;
+            ForgetSecretVM viewModel = ForgetSecretBinding.this.viewModel;
             // viewModel.phoneNum != null
             boolean viewModelPhoneNumJavaLangObjectNull = false;
 
@@ -122,7 +122,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ForgetSecretVM viewModel = viewModel;
+            ForgetSecretVM viewModel = ForgetSecretBinding.this.viewModel;
             // viewModel.password != null
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -348,7 +348,7 @@ public class ForgetSecretBinding extends ActivityForgetSecretBinding  {
         // viewModel.phoneNum
         ObservableField<String> viewModelPhoneNum = null;
         // viewModel
-        ForgetSecretVM viewModel = viewModel;
+        ForgetSecretVM viewModel = ForgetSecretBinding.this.viewModel;
         // viewModel.password
         ObservableField<String> viewModelPassword1 = null;
         // viewModel.resetOnClickCommand

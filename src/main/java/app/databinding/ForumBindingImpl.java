@@ -16,13 +16,13 @@ public class ForumBindingImpl extends ForumBaseBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.paopao.R.id.theme_title, 1);
-        sViewsWithIds.put(app.paopao.R.id.forum_name, 2);
-        sViewsWithIds.put(app.paopao.R.id.post_num, 3);
-        sViewsWithIds.put(app.paopao.R.id.thread_num, 4);
-        sViewsWithIds.put(app.paopao.R.id.introduction, 5);
-        sViewsWithIds.put(app.paopao.R.id.today_num, 6);
-        sViewsWithIds.put(app.paopao.R.id.latest_post_time, 7);
+        sViewsWithIds.put(R.id.theme_title, 1);
+        sViewsWithIds.put(R.id.forum_name, 2);
+        sViewsWithIds.put(R.id.post_num, 3);
+        sViewsWithIds.put(R.id.thread_num, 4);
+        sViewsWithIds.put(R.id.introduction, 5);
+        sViewsWithIds.put(R.id.today_num, 6);
+        sViewsWithIds.put(R.id.latest_post_time, 7);
     }
     // views
     @NonNull

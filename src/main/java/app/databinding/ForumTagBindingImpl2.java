@@ -16,7 +16,7 @@ public class ForumTagBindingImpl2 extends ForumTagBinding5 {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.paopao.R.id.tag_list, 1);
+        sViewsWithIds.put(R.id.tag_list, 1);
     }
     // views
     @NonNull

@@ -132,7 +132,7 @@ public class HotChartBinding2 extends HotChartBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelResultDataLast_update_time = null;
-        cn.dratero.forum.presentation.viewmodel.community.HotChartViewModel viewModel = this.viewModel;
+        cn.dratero.forum.presentation.viewmodel.community.HotChartViewModel viewModel = HotChartBinding2.this.viewModel;
         cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.HotChartListEntity> viewModelResultGetValue = null;
         cn.dratero.forum.data.entity.HotChartListEntity viewModelResultDataData = null;
         androidx.lifecycle.MutableLiveData<cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.HotChartListEntity>> viewModelResult = null;

@@ -118,13 +118,13 @@ public class ItemTextImageBinding extends SettingItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = title;
-        String subtitle = subtitle;
+        String title = ItemTextImageBinding.this.title;
+        String subtitle = ItemTextImageBinding.this.subtitle;
 
         // Mask 0x6 means a subtitle change or a full rebind. After a later setTitle the flags are
         // 0x1, and 0x1 & 0x6 = 0, so the image is not reloaded.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageView icon = this.icon;
+            ImageView icon = ItemTextImageBinding.this.icon;
             // The subtitle goes to loadImage as it is, including null. The drawable is looked up
             // from the view's context on each reload.
             BindingAdapterKt.loadImage(icon, subtitle, 4.0f, 1, AppCompatResources.getDrawable(icon.getContext(), 2131230906), null, Boolean.TRUE);

@@ -135,7 +135,7 @@ public class LikeMineItemBinding2 extends LikeMineBindingBase  {
         boolean itemAliasEmpty = false;
         // With a null item every getter is skipped: the texts are set to null, both optional
         // layouts become GONE, and the credits line shows the zero form.
-        cn.dratero.forum.data.entity.LikeMineListEntity item = this.item;
+        cn.dratero.forum.data.entity.LikeMineListEntity item = LikeMineItemBinding2.this.item;
         java.lang.String timeUtilsGetTimeFormatTextItemDisplay_time = null;
         boolean itemCreditsNull = false;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.dratero.base.ui.ColgLoadingAnimView;
-import cn.dratero.base.ui.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Loading screen binding with no variables: it only exposes its views, and executeBindings just

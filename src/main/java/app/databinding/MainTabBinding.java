@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import cn.dratero.base.ui.wigets.CustomStatusBar;
+import cn.dratero.base.ui.StatusBar;
 import cn.dratero.forum.presentation.view.widget.CustomTabLayout;
 
 /**
@@ -23,7 +23,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final ViewPager pager;
 
     @NonNull
-    public final CustomStatusBar statusBar;
+    public final StatusBar statusBar;
 
     @NonNull
     public final LinearLayout tabContainer;
@@ -36,7 +36,7 @@ public abstract class MainTabBinding extends ViewDataBinding {
      * order, so pass views in parameter order.
      */
     public MainTabBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView logoImage, CustomStatusBar statusBar, CustomTabLayout tabLayout, LinearLayout tabContainer
+        , ImageView logoImage, StatusBar statusBar, CustomTabLayout tabLayout, LinearLayout tabContainer
         , ViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoImage = logoImage;

@@ -103,7 +103,7 @@ public class MessageItemBinding extends PrivateMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.dratero.forum.data.entity.PrivateMessageEntity message = this.message;
+        cn.dratero.forum.data.entity.PrivateMessageEntity message = MessageItemBinding.this.message;
         java.lang.String messageAvatar = null;
         java.lang.String messageTousername = null;
         java.lang.String messageLast_message = null;

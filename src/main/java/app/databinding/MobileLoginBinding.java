@@ -261,7 +261,7 @@ public class MobileLoginBinding extends MobileLoginBindingBase {
         String textPhone = null;
         String textPwd = null;
         ConditionalDispatcher loginOnClickComm = null;
-        MobileLoginVM viewModel = this.viewModel;
+        MobileLoginVM viewModel = MobileLoginBinding.this.viewModel;
         ObservableField<String> phoneLg = null;
         ObservableField<String> pwdLg = null;
         synchronized (this) {

@@ -136,7 +136,7 @@ public class MyCommentsBinding2 extends MyCommentItemBinding {
         String message = null;
         // field declare end
 
-        MyCommentsEntity mCommentsEntity = this.mCommentsEntity;
+        MyCommentsEntity mCommentsEntity = MyCommentsBinding2.this.mCommentsEntity;
 
         // A null mCommentsEntity leaves alias and message null, so both isEmpty checks are true and both
         // views below end up GONE.

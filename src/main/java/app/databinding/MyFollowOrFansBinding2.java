@@ -146,8 +146,8 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseListVMVCActivity activity = activity;
-        MyFollowOrFansViewModel viewModel = viewModel;
+        BaseListVMVCActivity activity = MyFollowOrFansBinding2.this.activity;
+        MyFollowOrFansViewModel viewModel = MyFollowOrFansBinding2.this.viewModel;
         // viewModel.getTitle()
         String viewModelTitle = null;
         // activity.getAdapter()
@@ -194,7 +194,7 @@ public class MyFollowOrFansBinding2 extends MyFollowOrFansBinding implements Pos
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // localize variables for thread safety
         // activity
-        Activity activity = activity;
+        Activity activity = MyFollowOrFansBinding2.this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

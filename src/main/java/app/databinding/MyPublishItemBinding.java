@@ -86,7 +86,7 @@ public class MyPublishItemBinding extends BaseMyPublishItemBinding {
         }
         // setEntity stores a MyPublishEntity, but this pass reads it through the
         // ThreadMessageEntity type. Only the getters used below are needed.
-        ThreadMessageEntity entity = this.entity;
+        ThreadMessageEntity entity = MyPublishItemBinding.this.entity;
 
         String getReplies = null;
         String get_edited = null;

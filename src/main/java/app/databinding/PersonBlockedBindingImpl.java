@@ -14,8 +14,8 @@ public class PersonBlockedBindingImpl extends PersonBlockedItemBinding  {
     static {
         // The ids take slots 4 and 5. The root is at 0 and the expression-bound avatar, name and
         // time views are at 1 to 3.
-        sViewsWithIds.put(app.paopao.R.id.avatarLayout, 4);
-        sViewsWithIds.put(app.paopao.R.id.personLayout, 5);
+        sViewsWithIds.put(R.id.avatarLayout, 4);
+        sViewsWithIds.put(R.id.personLayout, 5);
     }
     // views
     @NonNull
@@ -99,7 +99,7 @@ public class PersonBlockedBindingImpl extends PersonBlockedItemBinding  {
             mDirtyFlags = 0;
         }
         // The field is read once, so every value in this pass comes from the same entity.
-        cn.dratero.forum.data.entity.PersonBlockedEntity person = person;
+        cn.dratero.forum.data.entity.PersonBlockedEntity person = PersonBlockedBindingImpl.this.person;
         java.lang.String personAvatar = null;
         java.lang.String personDateline = null;
         java.lang.String personUsername = null;

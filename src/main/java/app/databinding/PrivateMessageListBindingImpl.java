@@ -14,7 +14,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
     static {
         // refresh_layout takes slot 2. Slot 1 is the expression-bound message list, so it has no
         // entry here.
-        sViewsWithIds.put(app.paopao.R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
     }
     // views
     @NonNull
@@ -101,7 +101,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
         }
         // The field is read once, so the whole pass uses one reference even if setViewModel runs
         // meanwhile.
-        app.image.BaseListFragment pagingState = pagingState;
+        app.image.BaseListFragment pagingState = PrivateMessageListBindingImpl.this.pagingState;
         com.chad.library.adapter.base.BaseQuickAdapter pagingStateAdapter = null;
 
         // The mask 0x5 is 0x1 | 0x4. If the fragment is null, a null adapter is passed to

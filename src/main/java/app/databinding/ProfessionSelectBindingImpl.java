@@ -118,7 +118,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
       mDirtyFlags = 0;
     }
     // Read once into a local so that a concurrent setActivity cannot change it mid-pass.
-    cn.dratero.forum.presentation.view.discovery.ProfessionSelectActivity activity = activity;
+    cn.dratero.forum.presentation.view.discovery.ProfessionSelectActivity activity = ProfessionSelectBindingImpl.this.activity;
     ProfessionAdapter activityGetProfessionListAdapter = null;
 
     // 0x5 covers activity (0x1) or rebind all (0x4). With a null activity the adapter stays null
@@ -141,7 +141,7 @@ public class ProfessionSelectBindingImpl extends ProfessionSelectBinding impleme
   @Override
   public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
-    Activity activity = activity;
+    Activity activity = ProfessionSelectBindingImpl.this.activity;
     // The click does nothing if no activity is set. Otherwise it finishes the activity.
     if (activity != null) {
         activity.finish();

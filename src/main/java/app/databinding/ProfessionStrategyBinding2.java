@@ -125,21 +125,21 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
         // A click before setActivity, or after the mActivity is set to null, does nothing.
         switch (sourceId) {
             case 1: {
-                Activity mActivity = this.mActivity;
+                Activity mActivity = ProfessionStrategyBinding2.this.mActivity;
                 if (mActivity != null) {
                     mActivity.finish();
                 }
                 break;
             }
             case 2: {
-                ProfessionStrategyActivity mActivity = this.mActivity;
+                ProfessionStrategyActivity mActivity = ProfessionStrategyBinding2.this.mActivity;
                 if (mActivity != null) {
                     mActivity.selectProfession();
                 }
                 break;
             }
             case 3: {
-                ProfessionStrategyActivity mActivity = this.mActivity;
+                ProfessionStrategyActivity mActivity = ProfessionStrategyBinding2.this.mActivity;
                 if (mActivity != null) {
                     mActivity.switchOrderType();
                 }
@@ -260,7 +260,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
             this.dirtyFlags = 0;
         }
         ProfessionEntity viewModelProfessionValue = null;
-        ProfessionStrategyActivity mActivity = this.mActivity;
+        ProfessionStrategyActivity mActivity = ProfessionStrategyBinding2.this.mActivity;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOrderTypeValueInt0 = false;
         LiveData<ProfessionEntity> viewModelProfession = null;
         MVVMQuickAdapter guruAdapter = null;
@@ -274,7 +274,7 @@ public class ProfessionStrategyBinding2 extends ProfessionStrategyBinding implem
         LiveData<BaseResponse<GuruList<UserEntity>>> viewModelUserList = null;
         String viewModelUserListInfoTag_icon = null;
         GuruList<UserEntity> viewModelUserListValueGetData = null;
-        ProfessionStrategyViewModel mViewModel = this.mViewModel;
+        ProfessionStrategyViewModel mViewModel = ProfessionStrategyBinding2.this.mViewModel;
 
         if ((dirtyFlags & 0x28L) != 0 && mActivity != null) {
             // read mActivity.guruAdapter

@@ -14,9 +14,9 @@ public class RecommendBindingImpl extends RecommendBinding4  {
     static {
         // The ids take slots 4 to 6. Slots 1 to 3 hold the lists bound by expression, which are
         // found through their binding tags instead.
-        sViewsWithIds.put(app.paopao.R.id.refresh_layout, 4);
-        sViewsWithIds.put(app.paopao.R.id.app_bar, 5);
-        sViewsWithIds.put(app.paopao.R.id.newest_activities, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.app_bar, 5);
+        sViewsWithIds.put(R.id.newest_activities, 6);
     }
     // views
     @NonNull
@@ -117,7 +117,7 @@ public class RecommendBindingImpl extends RecommendBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        forum.ui.RecommendFragment recommendState = recommendState;
+        forum.ui.RecommendFragment recommendState = RecommendBindingImpl.this.recommendState;
         cn.dratero.basekt.ui.MVVMMultipleAdapter stateTodayFocusAdapter = null;
         com.chad.library.adapter.base.BaseQuickAdapter stateAdapter = null;
         cn.dratero.basekt.ui.MVVMQuickAdapter stateNewestActivitiesAdapter = null;

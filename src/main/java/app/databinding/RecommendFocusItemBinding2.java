@@ -102,7 +102,7 @@ public class RecommendFocusItemBinding2 extends RecommendFocusItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String focusTitle = null;
-        cn.dratero.forum.data.entity.RecommendFocusEntity mFocus = this.mFocus;
+        cn.dratero.forum.data.entity.RecommendFocusEntity mFocus = RecommendFocusItemBinding2.this.mFocus;
         java.lang.String focusTagIcon = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

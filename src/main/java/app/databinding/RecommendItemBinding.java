@@ -107,7 +107,7 @@ public class RecommendItemBinding extends RecommendBinding {
             // marks a fresh pass.
             mDirtyFlags = 0;
         }
-        RecommendEntity recommend = recommend;
+        RecommendEntity recommend = RecommendItemBinding.this.recommend;
         String recommendImage = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,7 +117,7 @@ public class RecommendItemBinding extends RecommendBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageView cover = this.cover;
+            ImageView cover = RecommendItemBinding.this.cover;
             BindingAdapterKt.loadImage(cover, recommendImage, 4.0f, 2, AppCompatResources.getDrawable(cover.getContext(), 2131230907), null, null);
         }
     }

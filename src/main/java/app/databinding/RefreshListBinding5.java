@@ -101,7 +101,7 @@ public class RefreshListBinding5 extends RefreshListBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseRefreshListFragment mListState = this.mListState;
+        BaseRefreshListFragment mListState = RefreshListBinding5.this.mListState;
         BaseQuickAdapter listStateGetAdapter = null;
         // 0x5 is 0x1 (list state set) combined with 0x4 (full invalidation).
         if ((dirtyFlags & 0x5L) != 0) {

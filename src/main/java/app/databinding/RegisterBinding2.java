@@ -57,7 +57,7 @@ public class RegisterBinding2 extends RegisterBinding {
             androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
             // viewModel.code != null
             boolean viewModelCodeNotNull = false;
-            cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
+            cn.dratero.login.viewmodel.RegisterVM viewModel = RegisterBinding2.this.viewModel;
 
 
 
@@ -94,7 +94,7 @@ public class RegisterBinding2 extends RegisterBinding {
             androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
             // viewModel.phoneNum != null
             boolean viewModelPhoneNumNotNull = false;
-            cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
+            cn.dratero.login.viewmodel.RegisterVM viewModel = RegisterBinding2.this.viewModel;
 
 
 
@@ -276,7 +276,7 @@ public class RegisterBinding2 extends RegisterBinding {
         java.lang.String viewModelPhoneNumGet = null;
         app.mvvm.ConditionalDispatcher viewModelLoginOnClickCommand = null;
         java.lang.String viewModelCodeGet = null;
-        cn.dratero.login.viewmodel.RegisterVM viewModel = viewModel;
+        cn.dratero.login.viewmodel.RegisterVM viewModel = RegisterBinding2.this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPhoneNum = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
 

@@ -172,8 +172,8 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
     public void executeBindings() {
         long dirtyFlags = 0;
         String textMessage = null;
-        ReplyActivity activity = activity;
-        ReplyViewModel viewModel = viewModel;
+        ReplyActivity activity = ReplyBinding.this.activity;
+        ReplyViewModel viewModel = ReplyBinding.this.viewModel;
         String textReplyDst = null;
         LiveData<String> replyDst = null;
         MutableLiveData<String> message = null;
@@ -273,7 +273,7 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
             //         is viewModel.message.setValue(text)
             String text = TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel
-            ReplyViewModel viewModel = viewModel;
+            ReplyViewModel viewModel = ReplyBinding.this.viewModel;
             // viewModel.message
             MutableLiveData<String> message = null;
             // viewModel.message != null
@@ -307,7 +307,7 @@ public class ReplyBinding extends ReplyActivityBinding implements PositionClickL
     @Override
     public final void onItemClick(int index, View view) {
         // activity
-        Activity activity = activity;
+        Activity activity = ReplyBinding.this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull) {

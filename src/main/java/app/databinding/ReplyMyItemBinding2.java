@@ -76,7 +76,7 @@ public class ReplyMyItemBinding2 extends ReplyMyBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ReplyMyEntity entity = this.entity;
+        ReplyMyEntity entity = ReplyMyItemBinding2.this.entity;
 
         // This is declared outside the block because the credits text below reads it after the
         // block ends.

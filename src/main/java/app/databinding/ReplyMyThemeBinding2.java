@@ -110,7 +110,7 @@ public class ReplyMyThemeBinding2 extends ReplyMyThemeBinding {
             // marks a fresh pass.
             mDirtyFlags = 0;
         }
-        ReplyMyThemeViewModel viewModel = viewModel;
+        ReplyMyThemeViewModel viewModel = ReplyMyThemeBinding2.this.viewModel;
         ReplyMyThemeAdapter replyMyThemeAdapter = null;
         RequestLoadMoreListener onLoadMore = null;
         OnRefreshListener onRefresh = null;

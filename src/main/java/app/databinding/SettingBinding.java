@@ -224,7 +224,7 @@ public class SettingBinding extends SettingActivityBinding implements PositionCl
   public final void onItemClick(int position, View v) {
     // Reads mActivity once, so the null check and the call use the same reference. A null mActivity
     // makes any click do nothing, and so does an unknown position.
-    SettingActivity mActivity = this.mActivity;
+    SettingActivity mActivity = SettingBinding.this.mActivity;
     switch (position) {
       case 2:
         boolean canUpgrade = false;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.dratero.base.ui.wigets.CustomStatusBar;
+import cn.dratero.base.ui.StatusBar;
 import cn.dratero.forum.presentation.view.widget.CustomTabLayout;
 
 public class StatusTabPagerBinding extends MainTabBinding {
@@ -42,7 +42,7 @@ public class StatusTabPagerBinding extends MainTabBinding {
     }
 
     public StatusTabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[5], (CustomStatusBar) bindings[2], (CustomTabLayout) bindings[4], (android.widget.LinearLayout) bindings[3], (androidx.viewpager.widget.ViewPager) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[5], (StatusBar) bindings[2], (CustomTabLayout) bindings[4], (android.widget.LinearLayout) bindings[3], (androidx.viewpager.widget.ViewPager) bindings[1]);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

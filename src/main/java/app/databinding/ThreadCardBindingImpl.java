@@ -108,7 +108,7 @@ public class ThreadCardBindingImpl extends ThreadCardBinding2  {
         int tagImageVisible = 0;
         java.lang.String entityTitle = null;
         java.lang.String entityAvatar = null;
-        cn.dratero.forum.data.entity.ThreadMessageEntity entity = this.entity;
+        cn.dratero.forum.data.entity.ThreadMessageEntity entity = ThreadCardBindingImpl.this.entity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

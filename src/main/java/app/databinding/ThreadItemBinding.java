@@ -203,7 +203,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ThreadMessageEntity threadMessage = this.threadMessage;
+        ThreadMessageEntity threadMessage = ThreadItemBinding.this.threadMessage;
         long messageDirty = dirtyFlags & 0x6L;
         String avatar;
         String likes;

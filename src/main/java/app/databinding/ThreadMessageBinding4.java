@@ -108,7 +108,7 @@ public class ThreadMessageBinding4 extends ThreadMessageBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ThreadMessageEntity message = this.message;
+            ThreadMessageEntity message = ThreadMessageBinding4.this.message;
             java.lang.String messageDisplay_time = null;
             java.lang.String messageTitle = null;
             java.lang.String messageAuthor = null;

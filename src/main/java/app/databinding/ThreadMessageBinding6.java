@@ -511,7 +511,7 @@ public class ThreadMessageBinding6 extends ThreadMessageBindingBase2 {
             // in the same pass.
             this.threadMessageBinding.setThreadMessage(threadMessage);
             this.threadImageBinding.getRoot().setVisibility(singleImageVisibility);
-            this.threadImageBinding.setThreadImage(firstImage);
+            this.threadImageBinding.setImage(firstImage);
             app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             this.mboundView10.setVisibility(deletedVisibility);
             this.mboundView13.setVisibility(aliasVisibility);

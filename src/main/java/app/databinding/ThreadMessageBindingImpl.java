@@ -129,7 +129,7 @@ public class ThreadMessageBindingImpl extends ThreadMessageBinding8  {
         java.lang.String entityDisplayTime = null;
         int threadContentVisible = 0;
         java.lang.String threadContentImageUrl = null;
-        cn.dratero.forum.data.entity.ThreadMessageEntity entity = this.entity;
+        cn.dratero.forum.data.entity.ThreadMessageEntity entity = ThreadMessageBindingImpl.this.entity;
         java.lang.String entityAlias = null;
         java.lang.String entityMessage = null;
         java.lang.String entityThreadContent = null;

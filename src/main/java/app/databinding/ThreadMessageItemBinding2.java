@@ -148,7 +148,7 @@ public class ThreadMessageItemBinding2 extends ThreadMessageBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ThreadMessageEntity threadMessage = this.threadMessage;
+        ThreadMessageEntity threadMessage = ThreadMessageItemBinding2.this.threadMessage;
         long messageDirty = dirtyFlags & 0x3L;
         String title;
         String post;
@@ -267,7 +267,7 @@ public class ThreadMessageItemBinding2 extends ThreadMessageBindingBase {
             TextViewBindingAdapter.setText(this.aliasText, alias);
             TextViewBindingAdapter.setText(this.authorText, authorLabel);
             TextViewBindingAdapter.setText(this.stateText, postText);
-            ImageView imageView = this.imageView;
+            ImageView imageView = ThreadMessageItemBinding2.this.imageView;
             BindingAdapterKt.loadImage(imageView, imageUrl, 4.0F, 1,
                     AppCompatResources.getDrawable(imageView.getContext(), 2131230906), null, Boolean.TRUE);
             TextViewBindingAdapter.setText(this.messageText, message);

@@ -143,7 +143,7 @@ public class ThreadMessageItemBinding5 extends ThreadMessageBinding7 {
         String post_deleted = null;
         // field declare end
 
-        ThreadMessageEntity mMessage = this.mMessage;
+        ThreadMessageEntity mMessage = ThreadMessageItemBinding5.this.mMessage;
         List<ThreadImageEntity> thread_images = null;
         ThreadImageEntity firstImage = null;
 

@@ -219,7 +219,7 @@ public class TopicActivityBinding extends TopicActivityBindingBase implements Po
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TopicActivity command = this.command;
+        TopicActivity command = TopicActivityBinding.this.command;
         int historyViewLevel = 0;
         // 0x16 is 0x10 (full invalidation), 0x4 (command) and 0x2 (notification value) combined.
         if ((dirtyFlags & 0x16L) != 0) {

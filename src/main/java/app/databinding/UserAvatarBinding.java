@@ -96,7 +96,7 @@ public class UserAvatarBinding extends UserBinding2  {
             this.dirtyFlags = 0;
         }
         java.lang.String userAvatar = null;
-        cn.dratero.forum.data.entity.UserEntity user = user;
+        cn.dratero.forum.data.entity.UserEntity user = UserAvatarBinding.this.user;
 
         // A null user leaves userAvatar null, and that null is still passed to setImageAvatar on
         // every full rebind.

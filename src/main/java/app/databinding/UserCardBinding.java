@@ -112,7 +112,7 @@ public class UserCardBinding extends FollowBinding  {
             mDirtyFlags = 0;
         }
             java.lang.String userSumay = null;
-            cn.dratero.forum.data.entity.UserEntity user = this.user;
+            cn.dratero.forum.data.entity.UserEntity user = UserCardBinding.this.user;
             java.lang.String userAvatar = null;
             java.lang.String userGroup_name = null;
             java.util.List<cn.dratero.forum.data.entity.MediaEntity> userMedia_list = null;

@@ -97,7 +97,7 @@ public class UserTagBinding2 extends UserTagBinding  {
             mDirtyFlags = 0;
         }
             java.lang.String userTagTag_icon = null;
-            cn.dratero.base.entity.UserTagBean userTag = this.userTag;
+            cn.dratero.base.entity.UserTagBean userTag = UserTagBinding2.this.userTag;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

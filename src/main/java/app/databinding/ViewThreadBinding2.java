@@ -137,7 +137,7 @@ public class ViewThreadBinding2 extends ThreadDetailBinding4 {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelForumNameValue = null;
-        cn.dratero.community.view.viewthread.ViewThreadVM mViewModel = this.mViewModel;
+        cn.dratero.community.view.viewthread.ViewThreadVM mViewModel = ViewThreadBinding2.this.mViewModel;
         LiveData<java.lang.String> viewModelForumName = null;
 
         // 0x7 covers all three bits, so any change rereads forumName and registers it again.

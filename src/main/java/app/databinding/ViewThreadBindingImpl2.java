@@ -16,11 +16,11 @@ public class ViewThreadBindingImpl2 extends ViewThreadBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.paopao.R.id.collapsible_toolbar, 1);
-        sViewsWithIds.put(app.paopao.R.id.more_action_layout, 2);
-        sViewsWithIds.put(app.paopao.R.id.starView, 3);
-        sViewsWithIds.put(app.paopao.R.id.activity_bar, 4);
-        sViewsWithIds.put(app.paopao.R.id.reply_list, 5);
+        sViewsWithIds.put(R.id.collapsible_toolbar, 1);
+        sViewsWithIds.put(R.id.more_action_layout, 2);
+        sViewsWithIds.put(R.id.starView, 3);
+        sViewsWithIds.put(R.id.activity_bar, 4);
+        sViewsWithIds.put(R.id.reply_list, 5);
     }
 
     public ViewThreadBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
