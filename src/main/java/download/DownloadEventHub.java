@@ -1,8 +1,8 @@
 package download;
 
-import event.EventPool;
+import com.liulishuo.filedownloader.event.DownloadEventPoolImpl;
 
-public class DownloadEventHub extends EventPool {
+public class DownloadEventHub extends DownloadEventPoolImpl {
 
   public DownloadEventHub() {
   }

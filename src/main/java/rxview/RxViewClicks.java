@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.CheckResult;
 
+import com.jakewharton.rxbinding3.view.RxView;
+
 import kotlin.jvm.functions.Function0;
 
 import io.reactivex.Observable;
@@ -17,7 +19,7 @@ import kotlin.Unit;
 public final class RxViewClicks {
 
     @CheckResult public static final Observable<Unit> clicks(final View view) {
-        return ViewClickSource.clicks(view);
+        return RxView.clicks(view);
     }
 
     @CheckResult public static final Observable<Unit> clicksWithDefaultFilter(final View view) {
@@ -27,12 +29,12 @@ public final class RxViewClicks {
     }
 
     @CheckResult public static final Observable<Unit> clicksFiltered(final View view, final Function0<Boolean> handled) {
-        return FollowExpandEvent.observe(view, handled);
+        return RxView.longClicks(view, handled);
     }
 
     // Variant with omitted arguments; the mask marks which ones take their defaults
     public static Observable clicksFilteredDefault(View view, Function0 handled, int mask, Object marker) {
-        return FollowExpandEvent.observeDefault(view, handled, mask, marker);
+        return (mask & 1) != 0 ? RxView.longClicks(view) : RxView.longClicks(view, handled);
     }
 
 }

@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import cn.dratero.base.util.ClipboardUtils;
 import cn.dratero.base.util.MyImageLoader;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.Utils;
 
@@ -137,7 +137,7 @@ public class ShareHelper {
       }
 
       if (icon != null) {
-        msg.thumbData = ImageUtils.drawable2Bytes(icon, Bitmap.CompressFormat.PNG);
+        msg.thumbData = ImageUtils.drawable2Bytes(icon, Bitmap.CompressFormat.PNG, 100);
       }
 
       //调用api接口发送数据到微信

@@ -9,6 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 
 import razerdp.basepopup.BasePopupSDK;
+import razerdp.util.PopupUiUtils;
 
 /**
  * Keyboard helpers: hiding, showing and watching the soft keyboard's visibility through layout
@@ -118,7 +119,7 @@ public class KeyboardUtils2 {
             };
             // The returned listener lets the caller remove it later; it is null when the activity
             // or callback is null.
-            ViewUtils2.addOnGlobalLayoutListener(decorView, globalLayoutListener);
+            PopupUiUtils.safeAddGlobalLayoutListener(decorView, globalLayoutListener);
         }
         return globalLayoutListener;
     }
@@ -151,7 +152,7 @@ public class KeyboardUtils2 {
         // After the focus request, the focused descendant (if any) receives the keyboard rather
         // than a container.
         if (!view.hasFocus()) {
-            ViewUtils2.requestFocus(view);
+            PopupUiUtils.requestFocus(view);
             View cursorView = view.findFocus();
             if (cursorView != null) {
                 view = cursorView;

@@ -44,6 +44,10 @@ public class Tencent {
         notAvailable(listener);
     }
 
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
+        notAvailable(listener);
+    }
+
     public boolean isSessionValid() {
         return false;
     }

@@ -156,7 +156,7 @@ public class UploadHelper {
 		// rather than one file.
 		for (String key : localPathMap.keySet()) {
 			String localPath = localPathMap.get(key);
-			fileLengthMap.put(localPath, FileUtils.getFileLength(new File(localPath)));
+			fileLengthMap.put(localPath, FileUtils.getLength(new File(localPath)));
 		}
 
 		uploadKeyObservable

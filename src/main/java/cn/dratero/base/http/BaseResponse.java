@@ -39,10 +39,11 @@ public class BaseResponse<T> {
             return message;
         }
 
+        public String detail;
+
         @Nullable
-        public Detail getDetail() {
-            // Always null here, so callers must handle a missing detail.
-            return null;
+        public String getDetail() {
+            return detail;
         }
 
         public static class Detail {

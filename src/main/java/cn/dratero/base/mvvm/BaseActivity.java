@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.dialog2.BindPhoneDialog;
+import dialog.BindPhoneNumberDialog;
 import app.dialog2.CancelAccountDialog;
 import app.dialog2.ConfirmDialog;
 
@@ -298,7 +298,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     // 弹出绑定手机号对话框
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hasMobilePop(AccountFrozenEvent event) {
-        BindPhoneDialog.newInstance().showDialog(getSupportFragmentManager());
+        BindPhoneNumberDialog.newInstance().showDialog(getSupportFragmentManager());
     }
 
     // 注销账号的解除提醒

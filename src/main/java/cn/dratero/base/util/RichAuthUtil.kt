@@ -72,7 +72,7 @@ object RichAuthUtil {
 			.setProtocol("Nova玩家社区用户协议", "https://bbs.forum.example/zt/agreement/user_service.html")
 			.setSecondProtocol("Nova玩家社区隐私政策", "https://bbs.forum.example/zt/agreement/user_privacy.html")
 			.setThirdProtocol("Nova玩家社区第三方信息共享清单", "https://bbs.forum.example/zt/agreement/privacy_sdk.html")
-			.setPrivacyContentText("我已详细阅读并同意$$运营商条款$$与Nova玩家社区用户协议 Nova玩家社区隐私政策 Nova玩家社区第三方信息共享清单")
+			.setPrivacyContentText("我已详细阅读并同意\$\$运营商条款\$\$与Nova玩家社区用户协议 Nova玩家社区隐私政策 Nova玩家社区第三方信息共享清单")
 			.setPrivacyColor(-16742960, -10066330)
 			.setPrivacyOffsetY(30)
 			.setPrivacyOffsetY_B(35)

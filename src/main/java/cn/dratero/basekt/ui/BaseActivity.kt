@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import cn.dratero.community.view.WebViewActivity
-import app.dialog2.BindPhoneDialog
+import dialog.BindPhoneNumberDialog
 import app.dialog2.CancelAccountDialog
 import app.dialog2.ConfirmDialog
 import app.hook.ActivityCallbackHolder
@@ -249,7 +249,7 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun hasMobilePop(event: AccountFrozenEvent) {
-        val bindDialog = BindPhoneDialog.newInstance()
+        val bindDialog = BindPhoneNumberDialog.newInstance()
         bindDialog.showDialog(supportFragmentManager)
     }
 
