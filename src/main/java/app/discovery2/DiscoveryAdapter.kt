@@ -150,20 +150,20 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                 val binding = helper.binding as BannerDiscoveryBinding
                 val banner = data.banner
                 banner?.let {
-                    addIndicatorDots(binding.indicator, banner.size)
+                    addIndicatorDots(binding.container, banner.size)
                     if (banner.size == 1) {
-                        binding.image.visibility = View.VISIBLE
-                        binding.bannerList.visibility = View.GONE
-                        binding.image.loadUrl(ImgExtUtils.getMiddleUrl(banner[0].image))
-                        binding.image.outlineProvider = RoundViewOutlineProvider(4f)
-                        binding.image.clipToOutline = true
-                        binding.image.setOnClickListener {
+                        binding.icon.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                        binding.icon.loadUrl(ImgExtUtils.getMiddleUrl(banner[0].image))
+                        binding.icon.outlineProvider = RoundViewOutlineProvider(4f)
+                        binding.icon.clipToOutline = true
+                        binding.icon.setOnClickListener {
                             onBannerItemClick(this, banner, it)
                         }
                     } else {
-                        binding.image.visibility = View.GONE
-                        binding.bannerList.visibility = View.VISIBLE
-                        binding.bannerList.adapter = bannerAdapter
+                        binding.icon.visibility = View.GONE
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.recyclerView.adapter = bannerAdapter
                         bannerAdapter.setNewData(banner)
                         // The listener is replaced on every bind. It reads the item back from
                         // bannerAdapter by position.
@@ -176,10 +176,10 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                         // A new helper is created on each bind of a multi-banner row, and the
                         // field keeps the latest one. Its position callback moves the indicator
                         // dot.
-                        bannerHelper = ScrollPagerHelper(binding.bannerList)
+                        bannerHelper = ScrollPagerHelper(binding.recyclerView)
                         bannerHelper?.setOnItemScrollListener(object : OnPositionListener {
                             override fun onPosition(position: Int) {
-                                selectIndicatorDot(binding.indicator, position)
+                                selectIndicatorDot(binding.container, position)
                             }
                         })
                         bannerHelper?.start()
@@ -200,7 +200,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                 val binding = helper.binding as ToppingDiscoveryBinding
                 // Child views are rebuilt on every bind, so a recycled holder never keeps the rows
                 // from an earlier bind.
-                binding.container.removeAllViews()
+                binding.root.removeAllViews()
                 val topping = data.topping
                 topping?.forEachIndexed { index, entity ->
                     val itemBinding = ToppingItemBinding.inflate(
@@ -213,8 +213,8 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                         itemBinding.divider.visibility = View.VISIBLE
                     }
                     if (!entity.icon.isBlank()) {
-                        Coil.imageLoader(itemBinding.title.context).enqueue(
-                            ImageRequest.Builder(itemBinding.title.context)
+                        Coil.imageLoader(itemBinding.label.context).enqueue(
+                            ImageRequest.Builder(itemBinding.label.context)
                                 .data(entity.icon)
                                 .target(object : Target {
 
@@ -225,7 +225,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                                     // If the icon fails to load, the title is shown as plain text
                                     // with no icon and no coloured click span.
                                     override fun onError(placeHolder: Drawable?) {
-                                        itemBinding.title.text = entity.title
+                                        itemBinding.label.text = entity.title
                                     }
 
                                     override fun onSuccess(drawable: Drawable) {
@@ -235,7 +235,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                                         // 64x32 icon with outHeight 48px gives a width of 64 * 48
                                         // / 32 = 96.
                                         val width = drawable.intrinsicWidth * outHeight / drawable.intrinsicHeight
-                                        itemBinding.title.buildSpannableString {
+                                        itemBinding.label.buildSpannableString {
                                             // The "_" character is only a placeholder that the
                                             // image span draws over.
                                             append("_") {
@@ -243,7 +243,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                                             }
                                             append("  " + entity.title) {
                                                 setClick(
-                                                    ContextCompat.getColor(binding.container.context, 2131099710),
+                                                    ContextCompat.getColor(binding.root.context, 2131099710),
                                                     false
                                                 ) {
                                                     toppingListener?.onToppingClick(entity)
@@ -258,12 +258,12 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                     itemBinding.root.setOnClickListener {
                         onToppingItemClick(this, entity, it)
                     }
-                    binding.container.addView(itemBinding.root)
+                    binding.root.addView(itemBinding.root)
                 }
             }
             VIEW_TYPE_COLUMN -> {
                 val binding = helper.binding as HotColumnDiscoveryBinding
-                binding.more.setOnClickListener {
+                binding.subtitleText.setOnClickListener {
                     onColumnMoreClick(data, binding, it)
                 }
                 binding.recyclerView.layoutManager =
@@ -435,11 +435,11 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                 BaseFlutterContainerActivity::class.java
             )
                 .initialRoute("/discovery/column_expansion_page")
-                .build(binding.more.context)
+                .build(binding.subtitleText.context)
             // The whole column list is passed to the Flutter route as JSON under the "json" extra.
             // Nothing happens when column is null.
             params.putExtra("json", Gson().toJson(it))
-            binding.more.context.startActivity(params)
+            binding.subtitleText.context.startActivity(params)
         }
     }
 

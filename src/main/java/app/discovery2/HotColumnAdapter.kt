@@ -38,7 +38,7 @@ class HotColumnAdapter : BaseDataAdapter<NewSettingColumnEntity>(R.layout.media_
             params.marginStart = SizeUtils.dp2px(5F)
             params.marginEnd = SizeUtils.dp2px(3F)
         }
-        with (binding.image) {
+        with (binding.coverImage) {
             loadUrl(ImgExtUtils.getMiddleUrl(item.image))
             outlineProvider = RoundViewOutlineProvider(4f)
             clipToOutline = true

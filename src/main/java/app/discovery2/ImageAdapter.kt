@@ -14,7 +14,7 @@ import app.ui.adapter.BaseDataAdapter
 class ImageAdapter : BaseDataAdapter<String>() {
     override fun convert(viewHolder: DataBindingViewHolder, position: Int, item: String) {
         val binding = viewHolder.binding as ImageItemBinding
-        with (binding.image) {
+        with (binding.leftImage) {
             loadUrl(ImgExtUtils.getSmallUrl(item))
             outlineProvider = RoundViewOutlineProvider(4f)
             clipToOutline = true

@@ -31,6 +31,7 @@ import app.databinding.ItemNewSearchThread0Binding
 import app.databinding.ItemNewSearchThread1Binding
 import app.databinding.UserAvatarBinding2 as ItemNewSearchThread2Binding
 
+import app.binding.FabulousViewAdapter
 import app.ui.adapter.BaseDataAdapter
 
 /**
@@ -67,7 +68,7 @@ class SearchThreadAdapter :
      */
     private fun initSummaryWidth(binding1: ItemNewSearchThread1Binding, item: NewSearchThreadListEntity) {
         binding1.run {
-            val summaryParent = binding1.summaryLayout
+            val summaryParent = binding1.tvThreadSummary.parent as View
             summaryWidth =
                 summaryParent.measuredWidth - summaryParent.paddingStart - summaryParent.paddingEnd
             bindSummary(binding1.tvThreadSummary, item)
@@ -88,21 +89,21 @@ class SearchThreadAdapter :
                 ivTag.visibility =
                     if (TextUtils.isEmpty(item.thread_tag) || "0" == item.thread_tag) View.GONE else View.VISIBLE
                 loadAvatar(ivAvatar, item.avatar)
-                tvAuthor.text = item.author
-                tvAuthor.setTextColor(
+                tvAuthorName.text = item.author
+                tvAuthorName.setTextColor(
                     ContextCompat.getColor(
-                        tvAuthor.context,
+                        tvAuthorName.context,
                         R.color.bbs_server_name
                     )
                 )
-                tvGroupName.text = item.group_name
-                tvCredits.text =
+                tvAuthorGroup.text = item.group_name
+                tvAuthorPoint.text =
                     "积分: " + if (item.credits.isNullOrEmpty()) "0" else item.credits
                 // The follow status is only written when thread_tag is not "3".
                 if ("3" != item.thread_tag) {
-                    followView.setStatus(item.followStatus)
+                    fvStatus.setStatus(item.followStatus)
                 }
-                contentLayout.visibility = if (("1" == item.thread_deleted)) View.GONE else (View.VISIBLE)
+                rlThreadDeleted.visibility = if (("1" == item.thread_deleted)) View.GONE else (View.VISIBLE)
                 // With an icon, tvTitle is not set here. SummaryImageCallback sets it once the
                 // icon has loaded.
                 if (TextUtils.isEmpty(item.icon)) {
@@ -116,21 +117,21 @@ class SearchThreadAdapter :
                         SummaryImageCallback(item, binding0)
                     )
                 }
-                tvContent.text = item.content
-                tvContent.visibility = if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
-                deletedView.visibility = if (("1" == item.thread_deleted)) View.VISIBLE else View.GONE
-                hotCommentsLayout.visibility =
-                    if (item.hot_comments == null || item.hot_comments.isEmpty())
+                tvThreadSummary.text = item.content
+                tvThreadSummary.visibility = if (TextUtils.isEmpty(item.content)) View.GONE else View.VISIBLE
+                llThreadDeleted.visibility = if (("1" == item.thread_deleted)) View.VISIBLE else View.GONE
+                rlHotComments.visibility =
+                    if (item.hot_comments.isNullOrEmpty())
                         View.GONE else View.VISIBLE
                 // Needed so clickable spans in the hot comment respond to taps.
-                tvHotComment.movementMethod = LinkMovementMethod.getInstance()
+                tvHotComments.movementMethod = LinkMovementMethod.getInstance()
                 tvTime.text = TimeUtils.getTimeFormatText(item.display_time)
-                tvEdited.visibility = if (("1" == item.is_edited())) View.VISIBLE else View.GONE
-                aliasLayout.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
+                editedText.visibility = if (("1" == item.is_edited)) View.VISIBLE else View.GONE
+                llAlias.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
                 tvAlias.text = item.alias
                 tvReplies.text = item.replies
                 item.is_likes?.let {
-                    binding0.likeView.setLikeStatus(it)
+                    FabulousViewAdapter.setLikeStatus(binding0.likeView, it)
                 }
                 tvLikes.text = item.likes
             }
@@ -150,20 +151,20 @@ class SearchThreadAdapter :
                 ivTag.visibility =
                     if (TextUtils.isEmpty(item.thread_tag) || "0" == item.thread_tag) View.GONE else View.VISIBLE
                 loadAvatar(ivAvatar, item.avatar)
-                tvAuthor.text = item.author
-                tvAuthor.setTextColor(
+                tvAuthorName.text = item.author
+                tvAuthorName.setTextColor(
                     ContextCompat.getColor(
-                        tvAuthor.context,
+                        tvAuthorName.context,
                         R.color.bbs_server_name
                     )
                 )
-                tvGroupName.text = item.group_name
-                tvCredits.text =
+                tvAuthorGroup.text = item.group_name
+                tvAuthorPoint.text =
                     "积分: " + if (item.credits.isNullOrEmpty()) "0" else item.credits
                 if ("3" != item.thread_tag) {
-                    followView.setStatus(item.followStatus)
+                    fvStatus.setStatus(item.followStatus)
                 }
-                // Tag "3" threads use singleImageLayout instead of the grid, and deleted threads
+                // Tag "3" threads use summaryLayout instead of the grid, and deleted threads
                 // show neither.
                 rvImages.visibility =
                     if (("1" == item.thread_deleted) || "3" == item.thread_tag) View.GONE else View.VISIBLE
@@ -221,7 +222,8 @@ class SearchThreadAdapter :
                 }
                 (item.thread_images)?.let {
                     if (it.isNotEmpty()) {
-                        sdvImage.loadSImage(
+                        loadSImage(
+                            sdvImage,
                             ImgExtUtils.getSmallUrl(it[0].image_url),
                             0f,
                             0,
@@ -234,42 +236,43 @@ class SearchThreadAdapter :
                         sdvImage.clipToOutline = true
                     }
                 }
-                singleImageLayout.visibility =
+                summaryLayout.visibility =
                     if (("1" == item.thread_deleted) || "3" != item.thread_tag) View.GONE else View.VISIBLE
-                deletedView.visibility = if (("1" == item.thread_deleted)) View.VISIBLE else View.GONE
-                hotCommentsLayout.visibility =
-                    if (item.hot_comments == null || item.hot_comments.isEmpty())
+                llThreadDeleted.visibility = if (("1" == item.thread_deleted)) View.VISIBLE else View.GONE
+                rlHotComments.visibility =
+                    if (item.hot_comments.isNullOrEmpty())
                         View.GONE else View.VISIBLE
-                tvHotComment.movementMethod = LinkMovementMethod.getInstance()
+                tvHotComments.movementMethod = LinkMovementMethod.getInstance()
                 // Tag "3" threads show no author header.
-                headerLayout.visibility = if (("3" == item.thread_tag)) View.GONE else View.VISIBLE
+                llContainer.visibility = if (("3" == item.thread_tag)) View.GONE else View.VISIBLE
                 tvTime.text = TimeUtils.getTimeFormatText(item.display_time)
-                tvEdited.visibility = if (("1" == item.is_edited())) View.VISIBLE else View.GONE
-                aliasLayout.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
+                labelText.visibility = if (("1" == item.is_edited)) View.VISIBLE else View.GONE
+                llAlias.visibility = if (TextUtils.isEmpty(item.alias)) (View.GONE) else View.VISIBLE
                 tvAlias.text = item.alias
                 tvReplies.text = item.replies
                 item.is_likes?.let {
-                    binding1.likeView.setLikeStatus(it)
+                    FabulousViewAdapter.setLikeStatus(binding1.likeView, it)
                 }
                 tvLikes.text = item.likes
             }
         } else if (item.viewType == 2) {
             val binding2 = holder.binding as ItemNewSearchThread2Binding
             binding2.run {
-                ivTag.setImageDrawable(item.tagUrl)
-                ivTag.visibility =
+                iconView.setImageDrawable(item.tagUrl)
+                iconView.visibility =
                     if (TextUtils.isEmpty(item.thread_tag) || "0" == item.thread_tag) View.GONE else View.VISIBLE
-                tvTitle.text = item.title
-                ivThread.loadSImage(
+                textView.text = item.title
+                loadSImage(
+                    avatar,
                     ImgExtUtils.getBigUrl(item.image.toString()),
                     4f,
                     0,
-                    ContextCompat.getDrawable(ivThread.context, 2131230907),
+                    ContextCompat.getDrawable(avatar.context, 2131230907),
                     null,
                     true
                 )
-                ivThread.outlineProvider = RoundViewOutlineProvider(4f)
-                ivThread.clipToOutline = true
+                avatar.outlineProvider = RoundViewOutlineProvider(4f)
+                avatar.clipToOutline = true
             }
         }
     }

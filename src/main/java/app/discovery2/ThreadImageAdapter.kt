@@ -29,37 +29,38 @@ class ThreadImageAdapter :
         val avatarTextBinding3 = holder.binding as ItemNewSearchThreadImageBinding
         // The last of the three cells shows the image count
         if (position == 2) {
-            avatarTextBinding3.tvCount.visibility = View.VISIBLE
+            avatarTextBinding3.nameText.visibility = View.VISIBLE
             // itemCount is this adapter's size, not the thread's total. Five images trimmed to
             // three and two images padded to three both show "3".
-            avatarTextBinding3.tvCount.text = itemCount.toString()
+            avatarTextBinding3.nameText.text = itemCount.toString()
         } else {
-            avatarTextBinding3.tvCount.visibility = View.GONE
+            avatarTextBinding3.nameText.visibility = View.GONE
         }
-        avatarTextBinding3.img.loadSImage(
+        loadSImage(
+            avatarTextBinding3.avatar,
             ImgExtUtils.getSmallUrl(item.image_url),
             0f,
             0,
-            ContextCompat.getDrawable(avatarTextBinding3.img.context, 2131230907),
+            ContextCompat.getDrawable(avatarTextBinding3.avatar.context, 2131230907),
             null,
             true
         )
         // Padding entries hide the image, count and GIF marker. A blank third cell therefore shows
         // no count.
         if (TextUtils.isEmpty(item.image_url) && TextUtils.isEmpty(item.url)) {
-            avatarTextBinding3.img.visibility = View.GONE
-            avatarTextBinding3.tvCount.visibility = View.GONE
-            avatarTextBinding3.ivGif.visibility = View.GONE
+            avatarTextBinding3.avatar.visibility = View.GONE
+            avatarTextBinding3.nameText.visibility = View.GONE
+            avatarTextBinding3.badge.visibility = View.GONE
         } else {
             // An image_url containing "ori_gif" shows the GIF marker.
             if (item.image_url.contains("ori_gif")) {
-                avatarTextBinding3.ivGif.visibility = View.VISIBLE
+                avatarTextBinding3.badge.visibility = View.VISIBLE
             } else {
-                avatarTextBinding3.ivGif.visibility = View.GONE
+                avatarTextBinding3.badge.visibility = View.GONE
             }
         }
 
-        avatarTextBinding3.img.outlineProvider = RoundViewOutlineProvider(4f)
-        avatarTextBinding3.img.clipToOutline = true
+        avatarTextBinding3.avatar.outlineProvider = RoundViewOutlineProvider(4f)
+        avatarTextBinding3.avatar.clipToOutline = true
     }
 }

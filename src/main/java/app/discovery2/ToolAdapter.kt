@@ -22,7 +22,7 @@ class ToolAdapter : BaseDataAdapter<NewSettingToolEntity>(R.layout.image_text_5)
         val halfScreenWidth =
             (screenWidth - MetricsUtils.dp2px(binding.root.context, 20f)) / 5
         params.width= halfScreenWidth.toInt()
-        with (binding.image) {
+        with (binding.imageView) {
             loadUrl(item.image)
             outlineProvider = RoundViewOutlineProvider(4f)
             clipToOutline = true

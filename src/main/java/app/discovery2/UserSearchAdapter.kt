@@ -28,9 +28,9 @@ class UserSearchAdapter : BaseDataAdapter<NewSearchUserListEntity>(R.layout.item
         item: NewSearchUserListEntity
     ) {
         val binding2 = holder.binding as ItemNewSearchUserBinding
-        loadAvatar(binding2.ivAvatar, item.avatar)
-        binding2.tvUsername.text = item.username
-        binding2.tvGroupName.text = item.group_name
+        loadAvatar(binding2.avatar, item.avatar)
+        binding2.countText.text = item.username
+        binding2.nameText.text = item.group_name
         binding2.followView.setStatus(item.followStatus)
     }
 

@@ -57,11 +57,11 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
         super.onCreate(savedInstanceState)
         // The toolbar back button bypasses onBackPressed, so onBackClick logs the cancel event
         // itself before finishing.
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick)
-        binding.toolbar.titleView.text = "@好友"
-        binding.toolbar.rightButton.visibility = View.VISIBLE
-        binding.toolbar.rightButton.setImageResource(R.drawable.bg_community_hint)
-        binding.toolbar.rightButton.setOnClickListener(this::showHintDialog)
+        binding.headerBinding.backButton.setOnClickListener(this::onBackClick)
+        binding.headerBinding.titleText.text = "@好友"
+        binding.headerBinding.rightButton.visibility = View.VISIBLE
+        binding.headerBinding.rightButton.setImageResource(R.drawable.bg_community_hint)
+        binding.headerBinding.rightButton.setOnClickListener(this::showHintDialog)
         initListView()
         initSearchView()
     }
@@ -275,8 +275,8 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
         searchAdapter.setOnLoadMoreListener(this::onSearchLoadMore, binding.recyclerView)
         searchAdapterHeader.setOnItemClickListener(this::onSearchHeaderItemClick)
         searchAdapter.setOnItemClickListener(this::onSearchItemClick)
-        binding.searchEditText.setOnEditorActionListener(this::onSearchEditorAction)
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.setOnEditorActionListener(this::onSearchEditorAction)
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             // Clearing the text brings back the follow list. Typing alone never shows search
             // results; only the IME search action does.
             override fun afterTextChanged(s: Editable?) {
@@ -311,10 +311,10 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The emptiness check is made on the untrimmed text, while the view model receives the
             // trimmed text.
-            if (!TextUtils.isEmpty(binding.searchEditText.text)) {
+            if (!TextUtils.isEmpty(binding.searchInput.text)) {
                 binding.secondRefreshLayout.visibility = View.VISIBLE
                 binding.refreshLayout.visibility = View.GONE
-                viewModel.username = binding.searchEditText.text.toString().trim()
+                viewModel.username = binding.searchInput.text.toString().trim()
                 searchAdapter.setEmptyView(PlaceholderViews.createFrescoPlaceholder(this))
                 // Old results are cleared before the new query so they are not shown under the new
                 // search.

@@ -52,7 +52,7 @@ class ColumnsActivity : BaseListVMVCActivity<ColumnsBinding, ColumnsListViewMode
         }
     }
 
-    override fun recyclerView(): RecyclerView = binding.recyclerView
+    override fun recyclerView(): RecyclerView = binding.contentList
 
     override fun layoutId(): Int = R.layout.activity_new_columns_page
 
