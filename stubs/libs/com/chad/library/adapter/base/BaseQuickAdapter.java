@@ -174,6 +174,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The frame that holds the empty view (null before one is set). */
     public View getEmptyView() {
         return mEmptyLayout;
     }
