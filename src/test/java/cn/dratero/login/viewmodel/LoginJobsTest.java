@@ -46,9 +46,13 @@ public class LoginJobsTest {
         NetworkManager.interceptors.remove(recorder);
     }
 
-    static <T> T await(LiveData<T> data) {
+    public static <T> T await(LiveData<T> data) {
+        // a value already held (an earlier answer) is not the awaited one
+        T before = data.getValue();
         List<T> seen = new ArrayList<>();
-        Observer<T> observer = seen::add;
+        Observer<T> observer = value -> {
+            if (value != before) seen.add(value);
+        };
         data.observeForever(observer);
         long until = System.currentTimeMillis() + 10_000L;
         while (seen.isEmpty() && System.currentTimeMillis() < until) {
@@ -60,12 +64,12 @@ public class LoginJobsTest {
     }
 
     /** What BaseActivity does with a screen's view model first: makes its dialog events (showDialog posts to them). */
-    static void ui(BaseViewModel vm) {
+    public static void ui(BaseViewModel vm) {
         vm.getUC().getShowDialogEvent();
         vm.getUC().getDismissEvent();
     }
 
-    static String newMobile() {
+    public static String newMobile() {
         return "138" + String.format("%08d", System.nanoTime() % 100_000_000L);
     }
 
