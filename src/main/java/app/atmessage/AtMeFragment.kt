@@ -31,7 +31,7 @@ import cn.dratero.forum.presentation.view.message.entity.NewAtMyListEntity
 import cn.dratero.forum.presentation.view.message.entity.UpMessageNoticeEvent
 import cn.dratero.forum.presentation.view.message.entity.UpTabNoticeEvent
 import cn.dratero.forum.presentation.view.message.model.AtMyViewModel
-import community.dialog.ReplyConfirmDialog
+import community.dialog.ActivationDialog
 import community.dialog.SpeechCertificationDialog
 import io.reactivex.Observable
 import io.reactivex.SingleObserver
@@ -308,16 +308,16 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                                                                 }
 
                                                                 override fun onActivation(dialog: SpeechCertificationDialog) {
-                                                                    ReplyConfirmDialog.newInstance()
-                                                                            .setListener(object : ReplyConfirmDialog.Listener {
-                                                                                override fun onConfirm(dialog: ReplyConfirmDialog) {
+                                                                    ActivationDialog.newInstance()
+                                                                            .setListener(object : ActivationDialog.Listener {
+                                                                                override fun onConfirm(dialog: ActivationDialog) {
                                                                                     startActivity(Intent(activity, ReplyThreadActivity::class.java).apply {
                                                                                         addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                                                                                         putExtra("pid", it.pid)
                                                                                         putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(it.url, it.tid))
                                                                                     })
                                                                                 }
-                                                                            }).show(activity.supportFragmentManager)
+                                                                            }).showDialog(activity.supportFragmentManager)
                                                                 }
 
                                                                 override fun onAnswer(dialog: SpeechCertificationDialog, url: String) {

@@ -5,11 +5,20 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.dratero.base.util.RoundViewOutlineProvider
 import cn.dratero.basekt.ui.MVVMQuickAdapter
+import cn.dratero.forum.data.entity.MyPublishEntity
 import cn.dratero.forum.data.entity.ThreadImageEntity
 import cn.dratero.forum.data.entity.ThreadMessageEntity
 
-internal class ThreadImageAdapter(private val entity: ThreadMessageEntity) :
+/**
+ * Binds at most 3 cells of a thread's or a publication's images; imageCount is the full count the
+ * third cell shows.
+ */
+class ThreadImageAdapter(private val imageCount: Int?) :
     MVVMQuickAdapter<ThreadImageEntity, BaseViewHolder>(R.layout.image_item2, BR.item) {
+
+    constructor(entity: ThreadMessageEntity) : this(entity.thread_images?.size)
+
+    constructor(publication: MyPublishEntity) : this(publication.thread_images?.size)
 
     /**
      * Binds one of at most three grid cells. Empty cells are placeholders added to pad the row.
@@ -19,7 +28,7 @@ internal class ThreadImageAdapter(private val entity: ThreadMessageEntity) :
         // The third cell shows the total image count of the thread. For example, 7 images shows
         // "7" on the third cell.
         if (helper.adapterPosition == 2) {
-            helper.setText(R.id.size, entity.thread_images?.size.toString())
+            helper.setText(R.id.size, imageCount.toString())
             helper.getView<View>(R.id.size)!!.visibility = View.VISIBLE
         } else {
             helper.getView<View>(R.id.size)?.visibility = View.GONE

@@ -23,7 +23,7 @@ class MyCollectionsViewModel() : BaseListViewModel<ThreadMessageEntity>() {
      * status seen so far. postValue can be called from any thread.
      */
     val listener: FollowStatusListener = object : FollowStatusListener {
-        override fun onStatusChanged(map: Map<String, String>) {
+        override fun onFollowStatusChanged(map: Map<String, String>) {
             this@MyCollectionsViewModel.followStatusMap.putAll(map)
             followEvent.postValue(followStatusMap)
         }

@@ -31,7 +31,7 @@ class ReportManageViewModel() : ViewModel() {
                     page++
                 }
 
-                val map = HashMap<String?, String?>()
+                val map = HashMap<String, String>()
                 map["app_mod"] = "my_app"
                 map["act"] = "getReportList"
                 map["fid"] = fid
@@ -50,7 +50,7 @@ class ReportManageViewModel() : ViewModel() {
                 // Failures come back through the same LiveData as an entity with error set, so
                 // observers check error instead of catching.
                 val error = ReportEntity()
-                error.error = e.message.toString()
+                error.setError(e.message.toString())
                 reportResult.postValue(error)
             }
 
@@ -64,7 +64,7 @@ class ReportManageViewModel() : ViewModel() {
         val result = MutableLiveData<HttpResponse>()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val map = HashMap<String?, String?>()
+                val map = HashMap<String, String>()
                 map["app_mod"] = "my_app"
                 map["act"] = "processedReport"
                 map["report_id"] = report_id
@@ -76,7 +76,7 @@ class ReportManageViewModel() : ViewModel() {
                 result.postValue(post)
             } catch (e: Exception) {
                 val error = HttpResponse()
-                error.error = e.message.toString()
+                error.setError(e.message.toString())
                 result.postValue(error)
             }
 

@@ -17,8 +17,8 @@ class SystemMessageListViewModel : BaseListViewModel<SystemMessageEntity>() {
     val sysInfoMLD: MutableLiveData<IChatFriendInfo> = MutableLiveData()
 
     /** 系统消息列表 */
-    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<SystemMessageEntity>>>? {
-        // Delegates straight to the repository; the return type allows null.
+    override fun getData(map: MutableMap<String, String>): Observable<BaseResponse<BaseList<SystemMessageEntity>>> {
+        // Delegates straight to the repository.
         return repository.getSystemNoticeList(map)
     }
 
