@@ -123,7 +123,7 @@ public class FollowRecommendBinding extends FragmentFollowRecommendBinding {
         final FollowRecommendViewModel ViewModel = mViewModel;
         RecommendFollowAdapter viewModelRecommendFollowAdapter = null;
         OnRefreshListener viewModelOnRefreshAndroidxRecyclerviewWidgetRecyclerView = null;
-        OnLoadMoreListener viewModelOnLoadMoreAndroidxRecyclerviewWidgetRecyclerView = null;
+        com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener viewModelOnLoadMoreAndroidxRecyclerviewWidgetRecyclerView = null;
 
         // With a null view model the adapter and listeners stay null, and the binding adapters
         // below still run with those nulls.

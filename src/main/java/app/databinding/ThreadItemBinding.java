@@ -331,7 +331,7 @@ public class ThreadItemBinding extends ThreadItemBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             ViewAdapter.setImageAvatar(this.avatarImage, avatar);
             // The include always receives the same entity, even when it is hidden.
-            this.hotCommentsInclude.setThreadMessage(threadMessage);
+            this.hotCommentsInclude.setMessage(threadMessage);
             this.hotCommentsInclude.getRoot().setVisibility(hotCommentsVisibility);
             FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             TextViewBindingAdapter.setText(this.aliasText, alias);

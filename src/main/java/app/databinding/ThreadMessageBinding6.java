@@ -509,7 +509,7 @@ public class ThreadMessageBinding6 extends ThreadMessageBindingBase2 {
             this.threadMessageBinding.getRoot().setVisibility(hotCommentsVisibility);
             // The includes receive their variables here, before executeBindingsOn below runs them
             // in the same pass.
-            this.threadMessageBinding.setThreadMessage(threadMessage);
+            this.threadMessageBinding.setMessage(threadMessage);
             this.threadImageBinding.getRoot().setVisibility(singleImageVisibility);
             this.threadImageBinding.setImage(firstImage);
             app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
