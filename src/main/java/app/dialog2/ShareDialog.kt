@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import cn.dratero.base.ui.ColgLoadingAnimView
 import com.github.chrisbanes.photoview.PhotoView
 import cn.dratero.base.util.TopRoundViewOutlineProvider
+import com.luck.picture.lib.dialog.BaseDialog
 
 /**
  * Share sheet with an image preview. The three share buttons report through ShareListener and then
