@@ -111,11 +111,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             Type type = getClass().getGenericSuperclass();
             Class<VM> modelClass;
             // Index 1 is VM of BaseActivity<V, VM>. Subclasses should name both type arguments
-            // directly; the fallback class is plain ViewModel, not a BaseViewModel.
+            // directly; the fallback class is the plain BaseViewModel.
             if (type instanceof ParameterizedType) {
                 modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
             } else {
-                modelClass = (Class<VM>) ViewModel.class;
+                modelClass = (Class<VM>) BaseViewModel.class;
             }
             // Scoped to this activity, so the same instance survives configuration changes.
             viewModel = createViewModel(this, modelClass);
