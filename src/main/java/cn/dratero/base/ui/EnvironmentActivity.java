@@ -51,8 +51,8 @@ public class EnvironmentActivity extends FragmentActivity {
 		String flutterEnvironment = NetworkManager.readFlutterEnvironment();
 
 		if (!TextUtils.isEmpty(flutterEnvironment)) {
-			TextView txtScheme = findViewById(R.id.txt_flutter_scheme);
-			TextView txtHost = findViewById(R.id.txt_flutter_host);
+			TextView txtScheme = findViewById(R.id.edt_flutter_proxy_ip);
+			TextView txtHost = findViewById(R.id.edt_flutter_proxy_port);
 
 			// Stored as scheme:host. A value with no colon leaves both fields as laid out; "a:b:c"
 			// shows a and b and drops c.
@@ -68,7 +68,7 @@ public class EnvironmentActivity extends FragmentActivity {
 	}
 
 	public void custom(View view) {
-		EditText edtBaseUrl = findViewById(R.id.edt_baseUrl);
+		EditText edtBaseUrl = findViewById(R.id.edt_environment);
 
 		// Empty input only shows a toast. custom never calls save, so no logout or exit follows
 		// the switch.
@@ -90,7 +90,7 @@ public class EnvironmentActivity extends FragmentActivity {
 
 	public void cleanFlutterFile() {
 		File environmentFlutter = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
-				"colg_flutter_environment.txt");
+				"forum_flutter_environment.txt");
 		if (environmentFlutter.exists()) {
 			environmentFlutter.delete();
 		}
@@ -100,8 +100,8 @@ public class EnvironmentActivity extends FragmentActivity {
 		NetworkManager.switchEnvironment(this, "https://bbs.forum.example");
 		// These ids are cast to EditText here but read as TextView in onCreate, so the layout must
 		// declare them as EditText.
-		Editable txtScheme = ((EditText) findViewById(R.id.txt_flutter_scheme)).getText();
-		Editable txtHost = ((EditText) findViewById(R.id.txt_flutter_host)).getText();
+		Editable txtScheme = ((EditText) findViewById(R.id.edt_flutter_proxy_ip)).getText();
+		Editable txtHost = ((EditText) findViewById(R.id.edt_flutter_proxy_port)).getText();
 		NetworkManager.writeFlutterEnvironment(txtScheme + ":" + txtHost);
 		save();
 	}
@@ -109,8 +109,8 @@ public class EnvironmentActivity extends FragmentActivity {
 
 	public void developer(View view) {
 		NetworkManager.switchEnvironment(this, "http://bbs.forum.example");
-		Editable txtScheme = ((EditText) findViewById(R.id.txt_flutter_scheme)).getText();
-		Editable txtHost = ((EditText) findViewById(R.id.txt_flutter_host)).getText();
+		Editable txtScheme = ((EditText) findViewById(R.id.edt_flutter_proxy_ip)).getText();
+		Editable txtHost = ((EditText) findViewById(R.id.edt_flutter_proxy_port)).getText();
 		NetworkManager.writeFlutterEnvironment(txtScheme + ":" + txtHost);
 		save();
 	}
@@ -123,8 +123,8 @@ public class EnvironmentActivity extends FragmentActivity {
 	public void beta(View view) {
 		NetworkManager.switchEnvironment(this, "http://simulator_test.forum.example");
 
-		Editable txtScheme = ((EditText) findViewById(R.id.txt_flutter_scheme)).getText();
-		Editable txtHost = ((EditText) findViewById(R.id.txt_flutter_host)).getText();
+		Editable txtScheme = ((EditText) findViewById(R.id.edt_flutter_proxy_ip)).getText();
+		Editable txtHost = ((EditText) findViewById(R.id.edt_flutter_proxy_port)).getText();
 		NetworkManager.writeFlutterEnvironment(txtScheme + ":" + txtHost);
 		save();
 	}
