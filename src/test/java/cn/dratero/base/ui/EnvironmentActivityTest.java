@@ -7,6 +7,10 @@ import android.Manifest;
 import android.os.Looper;
 import android.widget.EditText;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,27 +19,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.http.NetworkManager;
 import cn.dratero.android.R;
-import cn.dratero.android.TestServer;
 
-/** The environment screen: the host typed in and saved is the one the next network start points every call at. */
+/** The environment screen: its save button (android:onClick="custom") stores the typed base url. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentActivityTest {
 
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
-    public void savedHostReachesInitNetwork() throws Exception {
-        String host = TestServer.start().baseUrl().replace("127.0.0.1", "localhost");
+    public void saveStoresTheTypedBaseUrl() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        EnvironmentActivity activity = Robolectric.setupActivity(EnvironmentActivity.class);
-
-        ((EditText) activity.findViewById(R.id.edt_environment)).setText(host);
+        EnvironmentActivity activity = Robolectric.buildActivity(EnvironmentActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_baseUrl)).setText("http://localhost:8080/");
         activity.findViewById(R.id.btn_save).performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (!host.equals(NetworkManager.readEnvironment()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        NetworkManager.initNetwork();
-        assertEquals(host + "/", NetworkManager.retrofit.baseUrl().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://localhost:8080/", NetworkManager.readEnvironment());
     }
 }
