@@ -356,7 +356,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
                 }
                 case 5: {
                     // fragment.onOrderIconClicked()
-                    fragment.onOrderIconClicked();
+                    fragment.toggleOrderType();
                     break;
                 }
                 // The logo, the search icon and the user counter all open the forum tag with the

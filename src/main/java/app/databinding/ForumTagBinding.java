@@ -12,7 +12,7 @@ import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 
-import forum.ui.ForumTagFragment;
+import forum.ui.ForumTagFragment4;
 
 public abstract class ForumTagBinding extends ViewDataBinding {
 
@@ -42,7 +42,7 @@ public abstract class ForumTagBinding extends ViewDataBinding {
      * Holds a ForumTagFragment and is null until assigned.
      */
     @Bindable
-    public ForumTagFragment tagViewModel;
+    public ForumTagFragment4 tagViewModel;
 
     /**
      * Null until assigned, independently of tagViewModel.

@@ -20,7 +20,7 @@ import cn.dratero.forum.presentation.viewmodel.community.ForumTagViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 
-import forum.ui.ForumTagFragment;
+import forum.ui.ForumTagFragment4;
 
 /**
  * Binds the tag screen. The only expression is the close image, which finishes the activity
@@ -100,7 +100,7 @@ public class ForumTagBinding2 extends ForumTagBinding implements PositionClickLi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setFragment((ForumTagFragment) variable);
+            setFragment((ForumTagFragment4) variable);
         }
         else if (16 == variableId) {
             setForumTagViewModel((ForumTagViewModel) variable);
@@ -111,7 +111,7 @@ public class ForumTagBinding2 extends ForumTagBinding implements PositionClickLi
         return variableSet;
     }
 
-    public void setFragment(@Nullable ForumTagFragment fragment) {
+    public void setFragment(@Nullable ForumTagFragment4 fragment) {
         this.tagViewModel = fragment;
         synchronized(this) {
             // The fragment is read at click time rather than during binding, so a new fragment

@@ -15,7 +15,7 @@ import cn.dratero.forum.presentation.viewmodel.community.SectionViewpagerViewMod
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import forum.ui.ActionHandler;
+import forum.ui.SectionViewPagerFragment;
 
 /**
  * Holds thirteen views, each passed to the constructor in a fixed position. Several share a type:
@@ -69,7 +69,7 @@ public abstract class SectionViewpagerBinding extends ViewDataBinding {
    * Both bindable variables, mViewModel and mActionHandler, start null until assigned.
    */
   @Bindable
-  public ActionHandler mActionHandler;
+  public SectionViewPagerFragment mActionHandler;
 
   public SectionViewpagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, LinearLayout sectionContainer, LinearLayout tabContainer,

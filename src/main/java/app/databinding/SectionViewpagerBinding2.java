@@ -79,7 +79,7 @@ public class SectionViewpagerBinding2 extends SectionViewpagerBinding {
             setViewModel((cn.dratero.forum.presentation.viewmodel.community.SectionViewpagerViewModel) variable);
         }
         else if (15 == variableId) {
-            setActionHandler((forum.ui.ActionHandler) variable);
+            setActionHandler((forum.ui.SectionViewPagerFragment) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class SectionViewpagerBinding2 extends SectionViewpagerBinding {
         super.requestRebind();
     }
 
-    public void setActionHandler(@Nullable forum.ui.ActionHandler ActionHandler) {
+    public void setActionHandler(@Nullable forum.ui.SectionViewPagerFragment ActionHandler) {
         this.mActionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -56,7 +56,7 @@ class ForumTagFragment3 : BaseFragment<ForumTagBinding3, ForumTagViewModel>() {
         super.onResume()
         // When the activity has no forumBean, the title shows empty text and fid is set to an
         // empty string.
-        binding.tagTitle.text = (activity as ForumTagActivity).forumBean?.alias ?: ""
+        binding.title.text = (activity as ForumTagActivity).forumBean?.alias ?: ""
         viewModel.fid = (activity as ForumTagActivity).forumBean?.fid ?: ""
         // The list is cleared before reloading so tags from the previous forum don't show while
         // the new request runs.

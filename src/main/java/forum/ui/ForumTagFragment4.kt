@@ -11,6 +11,7 @@ import app.databinding.ViewPagerTabsBinding
 import cn.dratero.basekt.ui.BaseFragment
 import cn.dratero.base.entity.ForumListBean
 import cn.dratero.base.http.BaseResponse
+import cn.dratero.basekt.net.BaseList
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
 import cn.dratero.basekt.ui.bind
@@ -39,14 +40,14 @@ class ForumTagFragment4: BaseFragment<ViewPagerTabsBinding, ForumTagViewModel>()
         binding.imageView.setOnClickListener { onBackClick(it) }
         binding.rightLayout.setOnClickListener { onCloseClick(it) }
         viewModel.forumList.observe(viewLifecycleOwner, object: SimpleListObserver<ForumListBean>(){
-            override fun onData(t: BaseResponse, list: List<ForumListBean>){
+            override fun onData(t: BaseResponse<BaseList<ForumListBean>>, list: List<ForumListBean>){
                 // Each new forum list replaces the adapter, and pages are built from that list.
-                binding.viewpager.adapter = ForumTagPagerAdapter(list,childFragmentManager)
-                binding.viewpager.addOnPageChangeListener(ForumTagPageListener(list))
+                binding.viewPager.adapter = ForumTagPagerAdapter(list,childFragmentManager)
+                binding.viewPager.addOnPageChangeListener(ForumTagPageListener(list))
                 // Tabs from an earlier list are cleared before the tab layout is bound again.
                 binding.tabLayout.removeAllTabs()
-                binding.tabLayout.bind(binding.viewpager)
-                binding.tabLayout.setupWithViewPager(binding.viewpager)
+                binding.tabLayout.bind(binding.viewPager)
+                binding.tabLayout.setupWithViewPager(binding.viewPager)
             }
         })
         viewModel.loadForumList()

@@ -103,9 +103,9 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
     /**
      * Contents are replaced in place, so the data list is always the same instance.
      */
-    fun setNewData(newData: List<T>) {
+    fun setNewData(newData: List<T>?) {
         data.clear()
-        data.addAll(newData)
+        newData?.let { data.addAll(it) }
         notifyDataSetChanged()
     }
 
