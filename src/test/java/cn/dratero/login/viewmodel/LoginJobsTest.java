@@ -10,7 +10,10 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.http.NetworkManager;
+import com.luck.picture.lib.entity.LocalMedia;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
@@ -181,5 +185,36 @@ public class LoginJobsTest {
         login.password.set("newsecret");
         login.loginOnClickCommand.runAction();
         assertLoggedIn(uid, await(login.userBeanLiveData));
+    }
+
+    @Test
+    public void completeANewAccountWithAnUploadedAvatar() throws Exception {
+        ForumServer server = TestServer.start();
+        String mobile = newMobile();
+        CompleteInfoVM vm = new CompleteInfoVM();
+        ui(vm);
+        vm.mobileCMCodeBean = register(server, mobile);
+        LocalMedia avatar = new LocalMedia();
+        avatar.setPath(avatarFile().getPath());
+        vm.upload(Collections.singletonList(avatar));
+        int state = await(vm.state);
+        if (state == CompleteInfoVM.LOADING) state = await(vm.state);
+        assertEquals(CompleteInfoVM.SUCCESS, state);
+        assertNotNull(vm.avatarPath);
+
+        String name = "new" + System.nanoTime() % 1_000_000_000L;
+        vm.username.set(name);
+        vm.password.set("secret1");
+        vm.CompleteOnClickCommand.runAction();
+        BaseResponse<UserBean> response = await(vm.userBeanMutableLiveData);
+        assertEquals(response.msg, 100000L, (long) response.code);
+        assertEquals(name, response.data.getUsername());
+        assertTrue(response.data.getAvatar(), response.data.getAvatar().contains(vm.avatarPath));
+    }
+
+    public static File avatarFile() throws Exception {
+        File file = File.createTempFile("avatar", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return file;
     }
 }

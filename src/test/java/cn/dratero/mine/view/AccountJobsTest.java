@@ -3,8 +3,12 @@ package cn.dratero.mine.view;
 import static cn.dratero.login.viewmodel.LoginJobsTest.await;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
 import static cn.dratero.login.viewmodel.LoginJobsTest.ui;
+import static cn.dratero.login.viewmodel.LoginJobsTest.avatarFile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -16,6 +20,8 @@ import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.mine.entity.CheckCodeBean;
+import cn.dratero.mine.entity.UserInfoBean;
+import cn.dratero.uploader.UploadHelper;
 import forumserver.ForumServer;
 
 /** Account and security: the bind/unbind rows and the phone screens' view models, against the forum server replacement. */
@@ -83,5 +89,30 @@ public class AccountJobsTest {
         BindAccountVM account = new BindAccountVM();
         account.getUserBean(name);
         assertEquals("0", ok(await(account.userBeanLiveData)).getUser_privacy_setting().getWatch_my_thread());
+    }
+
+    @Test
+    public void modifyGenderBirthdayResidenceAndAvatar() throws Exception {
+        String uid = TestServer.logIn("modifier" + System.nanoTime());
+        ModifyInfoVM vm = new ModifyInfoVM();
+        ui(vm);
+        vm.colgUpdateUserInfo("2", "1");
+        assertEquals(100000L, (long) await(vm.colgUpdateUserInfo).code);
+        vm.colgUpdateUserInfo("3", "2000-01-02");
+        assertEquals(100000L, (long) await(vm.colgUpdateUserInfo).code);
+        vm.colgUpdateUserInfo("4", "Chengdu");
+        assertEquals(100000L, (long) await(vm.colgUpdateUserInfo).code);
+        vm.getUserInfo();
+        UserInfoBean info = await(vm.userInfoBean).data;
+        assertEquals("1", info.getGender());
+        assertEquals("2000-01-02", info.getBirth());
+        assertEquals("Chengdu", info.getReside());
+
+        // the avatar: uploaded through the cloud upload stand-in, then set as the user's
+        vm.uploaderVM.upload(Collections.singletonMap(uid + "_avatar.png", avatarFile().getPath()), UploadHelper.fetchThumbUploadSecret(), true);
+        List<String> uploaded = await(vm.uploaderVM.uploadResultListLiveData);
+        vm.updateUserInfo(uid, uploaded.get(0));
+        String avatar = ok(await(vm.updateUserInfo)).getAvatar();
+        assertTrue(avatar, avatar.endsWith(uploaded.get(0)));
     }
 }
