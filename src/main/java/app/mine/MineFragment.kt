@@ -76,8 +76,8 @@ import java.util.Locale
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
-    companion object factory {
-        fun newInstance(): MineFragment = MineFragment()
+    companion object {
+        fun create(): MineFragment = MineFragment()
     }
 
     lateinit var avatarOptionDialog: ActionDialog

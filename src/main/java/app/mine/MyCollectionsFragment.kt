@@ -97,7 +97,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                 }
 
                 if (item.itemType == 0) {
-                    // The holders are passed to DrawableSpanTarget, which writes the title once
+                    // The holders are read by TitleIconCallback, which writes the title once
                     // the icon has loaded. Without an icon the plain title is set at once.
                     val title = Ref.ObjectRef<TextView>()
                     title.element = helper.getView(R.id.title)
@@ -107,7 +107,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                         title.element.text = drawable.element
                     } else {
                         MyImageLoader.load(mContext, item.icon, 0, 0,
-                            DrawableSpanTarget(drawable, title))
+                            TitleIconCallback(drawable.element, title.element))
                     }
                 }
 

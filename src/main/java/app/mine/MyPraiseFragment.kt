@@ -297,7 +297,7 @@ class MyPraiseFragment
                         item.getIcon(),
                         0,
                         0,
-                        TitleImageCallback(text, textView)
+                        TitleIconCallback(text, textView)
                     )
                 }
             }
