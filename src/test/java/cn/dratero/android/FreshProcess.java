@@ -1,5 +1,7 @@
 package cn.dratero.android;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
@@ -11,7 +13,8 @@ import cn.dratero.usermanager.ColgDatabase;
  * Robolectric makes a new Application for every test but keeps the classes loaded, so what one
  * start left in static fields would meet the next start. Before each test's Application is made,
  * this puts the app's process-wide singletons back to how a new process has them: no database
- * open, no interceptors registered, no HTTP client built, an empty event bus.
+ * open, no interceptors registered, no HTTP client built, an empty event bus, no preferences files
+ * cached by SPUtils (they would still be the last Application's).
  * (Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.)
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -26,6 +29,13 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         NetworkManager.interceptors.clear();
         reset(RetrofitHttp.class, "instance");
         reset(EventBus.class, "defaultInstance");
+        try {
+            java.lang.reflect.Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("SPUtils.SP_UTILS_MAP", e);
+        }
     }
 
     private static void reset(Class<?> owner, String staticField) {
