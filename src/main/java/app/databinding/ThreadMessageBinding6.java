@@ -509,9 +509,9 @@ public class ThreadMessageBinding6 extends ThreadMessageBindingBase2 {
             this.threadMessageBinding.getRoot().setVisibility(hotCommentsVisibility);
             // The includes receive their variables here, before executeBindingsOn below runs them
             // in the same pass.
-            this.threadMessageBinding.setThreadMessage(threadMessage);
+            this.threadMessageBinding.setMessage(threadMessage);
             this.threadImageBinding.getRoot().setVisibility(singleImageVisibility);
-            this.threadImageBinding.setThreadImage(firstImage);
+            this.threadImageBinding.setImage(firstImage);
             app.binding.FabulousViewAdapter.setLikeStatus(this.fabulousView, isLikes);
             this.mboundView10.setVisibility(deletedVisibility);
             this.mboundView13.setVisibility(aliasVisibility);
