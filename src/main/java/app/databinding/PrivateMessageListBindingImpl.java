@@ -101,7 +101,7 @@ public class PrivateMessageListBindingImpl extends PrivateMessageListBinding  {
         }
         // The field is read once, so the whole pass uses one reference even if setViewModel runs
         // meanwhile.
-        app.image.BaseListFragment pagingState = PrivateMessageListBindingImpl.this.pagingState;
+        app.mine.PrivateMessageListFragment pagingState = PrivateMessageListBindingImpl.this.pagingState;
         com.chad.library.adapter.base.BaseQuickAdapter pagingStateAdapter = null;
 
         // The mask 0x5 is 0x1 | 0x4. If the fragment is null, a null adapter is passed to
