@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.exception.ApiException
+import app.dialog2.LoadingDialog
 import app.http.RetrofitHttp
 import cn.dratero.base.R
 import cn.dratero.base.http.HttpResponse
