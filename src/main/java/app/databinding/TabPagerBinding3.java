@@ -22,7 +22,7 @@ public class TabPagerBinding3 extends TabViewPagerBinding {
     public TabPagerBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (cn.dratero.community.view.HackyViewPager) bindings[2]
+            , (cn.dratero.base.ui.MultiPointErrorViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

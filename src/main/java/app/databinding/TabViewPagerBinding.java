@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import cn.dratero.community.view.HackyViewPager;
+import cn.dratero.base.ui.MultiPointErrorViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Exposes the tab strip and its HackyViewPager. Both are final and fixed at construction, and
+ * Exposes the tab strip and its MultiPointErrorViewPager. Both are final and fixed at construction, and
  * nothing here is bindable.
  */
 public abstract class TabViewPagerBinding extends ViewDataBinding {
@@ -18,10 +18,10 @@ public abstract class TabViewPagerBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final HackyViewPager viewPager;
+  public final MultiPointErrorViewPager viewPager;
 
   public TabViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout tabLayout, HackyViewPager viewPager) {
+      TabLayout tabLayout, MultiPointErrorViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
