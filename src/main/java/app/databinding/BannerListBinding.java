@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dratero.base.ui.wigets.CustomStatusBar;
+import cn.dratero.base.ui.StatusBar;
 import cn.dratero.base.ui.wigets.PullRefreshLayout;
 import cn.dratero.forum.presentation.view.widget.BannerView;
 
@@ -31,7 +31,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final CustomStatusBar statusBar;
+  public final StatusBar statusBar;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -41,7 +41,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
 
   public BannerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, ImageView imageView, PullRefreshLayout refreshLayout,
-      LinearLayout contentLayout, CustomStatusBar statusBar, RelativeLayout headerLayout,
+      LinearLayout contentLayout, StatusBar statusBar, RelativeLayout headerLayout,
       BannerView bannerView) {
     // _localFieldCount tells ViewDataBinding how many observable fields to track; this class
     // passes it through unchanged.

@@ -49,7 +49,7 @@ public class HomeHeaderBinding extends BannerListBinding {
                 , (android.widget.ImageView) bindings[5]
                 , (cn.dratero.base.ui.wigets.PullRefreshLayout) bindings[6]
                 , (android.widget.LinearLayout) bindings[2]
-                , (cn.dratero.base.ui.wigets.CustomStatusBar) bindings[1]
+                , (cn.dratero.base.ui.StatusBar) bindings[1]
                 , (android.widget.RelativeLayout) bindings[4]
                 , (cn.dratero.forum.presentation.view.widget.BannerView) bindings[3]
         );
