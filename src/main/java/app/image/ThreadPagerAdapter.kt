@@ -22,7 +22,7 @@ class ThreadPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIO
             0 -> CommunityFragment.create()
             1 -> DiscoveryFragment.create()
             2 -> MessageFragment.factory.newInstance()
-            else -> MineFragment.create()
+            else -> MineFragment.factory.newInstance()
         }
     }
 
