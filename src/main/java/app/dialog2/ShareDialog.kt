@@ -16,7 +16,7 @@ import cn.dratero.base.util.TopRoundViewOutlineProvider
  * Share sheet with an image preview. The three share buttons report through ShareListener and then
  * close the dialog.
  */
-internal class ShareDialog : BaseDialog()
+internal class ShareDialog : BaseDialogFragment()
 {
     private var mode: Int = 0
 

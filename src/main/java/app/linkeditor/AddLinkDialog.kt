@@ -53,7 +53,7 @@ class AddLinkDialog : DialogFragment(), View.OnClickListener, View.OnTouchListen
 
     companion object {
         @JvmStatic
-        fun create() = AddLinkDialog()
+        fun newInstance() = AddLinkDialog()
     }
 
     private lateinit var fragmentManager: FragmentManager

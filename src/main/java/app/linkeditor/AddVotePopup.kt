@@ -194,7 +194,7 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
         listener?.let {
             it.onVoteSubmitted(
                 Vote(
-                    options = optionAdapter.getData(),
+                    options = optionAdapter.data,
                     mostChoicesIndex = mostChoicesIndex + 1,
                     daysIndex = daysIndex + 1
                 )
@@ -416,7 +416,7 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
      */
     private fun hasEmptyOption(): Boolean {
         // Runs after hasTooFewOptions and catches blank rows beyond the first two.
-        for (option in optionAdapter.getData()) {
+        for (option in optionAdapter.data) {
             if (TextUtils.isEmpty(option.title)) {
                 SimpleToast.showShort("抱歉，您还有投票选项未填写")
                 return true
@@ -430,8 +430,8 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
      * 检查前两个选项是否已填写
      */
     private fun hasTooFewOptions(): Boolean {
-        if (TextUtils.isEmpty(optionAdapter.getData()[0].title) || TextUtils.isEmpty(
-                optionAdapter.getData()[1].title
+        if (TextUtils.isEmpty(optionAdapter.data[0].title) || TextUtils.isEmpty(
+                optionAdapter.data[1].title
             )
         ) {
             SimpleToast.showShort("抱歉，您至少应当填写 2 个投票选项")
@@ -605,11 +605,11 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
 
             // Numbers are kept in sync with positions on every bind: position 0 shows "01." and
             // position 9 shows "10.".
-            getData()[position].number = position + 1
-            binding.sendText.text = if (getData()[position].number >= 10) {
-                "${getData()[position].number}."
+            data[position].number = position + 1
+            binding.sendText.text = if (data[position].number >= 10) {
+                "${data[position].number}."
             } else {
-                "0${getData()[position].number}."
+                "0${data[position].number}."
             }
 
             if (!TextUtils.isEmpty(item.title)) {
@@ -645,7 +645,7 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
             override fun afterTextChanged(s: Editable) {
                 // 位置可能已被移除，先检查范围
                 if (option < adapter.itemCount) {
-                    adapter.getData()[option].title = s.toString()
+                    adapter.data[option].title = s.toString()
                 }
             }
 
@@ -668,7 +668,7 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
     class WheelAdapter : BaseDataAdapter<String>(R.layout.item_wheel) {
         override fun convert(holder: DataBindingViewHolder, position: Int, item: String) {
             val binding = holder.binding as ItemWheelBinding
-            binding.captionText.text = item
+            binding.data.text = item
         }
 
     }

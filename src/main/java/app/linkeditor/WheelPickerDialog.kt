@@ -73,7 +73,7 @@ class WheelPickerDialog(
         return this
     }
 
-    fun setWheelAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>): WheelPickerDialog {
+    fun setWheelAdapter(adapter: RecyclerView.Adapter<*>): WheelPickerDialog {
         wheelView.setWheelAdapter(adapter)
         return this
     }

@@ -168,17 +168,17 @@ public class PostEditor implements ReplyController {
             return;
         }
         if (hostActivity instanceof ViewThreadActivity) {
-            ((ViewThreadActivity) hostActivity).getBinding().replyTitleText.setVisibility(View.GONE);
+            ((ViewThreadActivity) hostActivity).getBinding().expandedHeader.setVisibility(View.GONE);
         }
-        editorBinding.fullEditorButton.setVisibility(View.VISIBLE);
+        editorBinding.compactToolFirst.setVisibility(View.VISIBLE);
 
-        editorBinding.rulesButton.setVisibility(View.VISIBLE);
-        editorBinding.sendButton.setVisibility(View.VISIBLE);
-        editorBinding.boldButton.setVisibility(View.GONE);
-        editorBinding.hideKeyboardButton.setVisibility(View.GONE);
-        editorBinding.linkButton.setVisibility(View.GONE);
-        editorBinding.tutorialButton.setVisibility(View.GONE);
-        editorBinding.hideKeyboardButton.setVisibility(View.GONE);
+        editorBinding.compactToolExtra.setVisibility(View.VISIBLE);
+        editorBinding.compactToolThird.setVisibility(View.VISIBLE);
+        editorBinding.expandedToolFirst.setVisibility(View.GONE);
+        editorBinding.expandedToolSecond.setVisibility(View.GONE);
+        editorBinding.expandedToolThird.setVisibility(View.GONE);
+        editorBinding.expandedToolFourth.setVisibility(View.GONE);
+        editorBinding.expandedToolSecond.setVisibility(View.GONE);
         // Collapse: the editor root and the container shrink to wrap_content with no weight.
         PostEditor.setLayoutWeight(editorRoot, ViewGroup.LayoutParams.WRAP_CONTENT, 0, true);
         PostEditor.setLayoutWeight(replyContainer, ViewGroup.LayoutParams.WRAP_CONTENT, 0, true);
@@ -254,13 +254,13 @@ public class PostEditor implements ReplyController {
 
     private void onDraftMissing(Throwable throwable) throws Exception {
         LogUtils.dTag("草稿", "没有找到草稿");
-        editorBinding.replyEditText.setText("");
+        editorBinding.inputEdit.setText("");
         // The keyboard request is posted on the edit text to run 100 ms later rather than inline;
         // the other draft callbacks do the same.
-        editorBinding.replyEditText.postDelayed(new Runnable() {
+        editorBinding.inputEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(editorBinding.replyEditText);
+                KeyboardUtils.showSoftInput(editorBinding.inputEdit);
             }
         }, 100);
     }
@@ -268,17 +268,17 @@ public class PostEditor implements ReplyController {
     private void restoreDraft(CommentDraftBean draft) throws Exception {
         LogUtils.dTag("草稿", "找到了之前的草稿" + draft.toString());
         if (!TextUtils.isEmpty(draft.getContent())) {
-            SpannableStringBuilder sp = BbCodeUtils.bbCode2SpannableString(draft.getContent(), editorBinding.replyEditText, null);
-            editorBinding.replyEditText.setText(sp);
-            BbCodeUtils.spanDeleteWatcher(editorBinding.replyEditText);
-            editorBinding.replyEditText.setSelection(sp.length());
+            SpannableStringBuilder sp = BbCodeUtils.bbCode2SpannableString(draft.getContent(), editorBinding.inputEdit, null);
+            editorBinding.inputEdit.setText(sp);
+            BbCodeUtils.spanDeleteWatcher(editorBinding.inputEdit);
+            editorBinding.inputEdit.setSelection(sp.length());
         } else {
-            editorBinding.replyEditText.setText("");
+            editorBinding.inputEdit.setText("");
         }
-        editorBinding.replyEditText.postDelayed(new Runnable() {
+        editorBinding.inputEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(editorBinding.replyEditText);
+                KeyboardUtils.showSoftInput(editorBinding.inputEdit);
             }
         }, 100);
     }
@@ -298,7 +298,7 @@ public class PostEditor implements ReplyController {
         // draft for tid, pid and user name is used. The second branch needs threadInfo to be
         // non-null.
         if (TextUtils.isEmpty(viewModel.currentPid) && TextUtils.isEmpty(viewModel.currentUname)) {
-            editorBinding.replyToText.setVisibility(View.GONE);
+            editorBinding.replyPreview.setVisibility(View.GONE);
             if (viewModel.threadInfo != null) {
                 observable = CommentDraftManager.fetchTopicDraft(viewModel.threadInfo.getPostTid());
             }
@@ -362,32 +362,32 @@ public class PostEditor implements ReplyController {
 
     private void restoreDraftWithMention(FollowListEntity followListEntity, CommentDraftBean draft) throws Exception {
         LogUtils.dTag("草稿", "找到了之前的草稿" + draft.toString());
-        SpannableStringBuilder content = BbCodeUtils.bbCode2SpannableString(draft.getContent(), editorBinding.replyEditText, null);
+        SpannableStringBuilder content = BbCodeUtils.bbCode2SpannableString(draft.getContent(), editorBinding.inputEdit, null);
         if (!TextUtils.isEmpty(content)) {
-            editorBinding.replyEditText.setText(content);
-            BbCodeUtils.spanDeleteWatcher(editorBinding.replyEditText);
-            editorBinding.replyEditText.setSelection(content.length());
+            editorBinding.inputEdit.setText(content);
+            BbCodeUtils.spanDeleteWatcher(editorBinding.inputEdit);
+            editorBinding.inputEdit.setSelection(content.length());
         } else {
-            editorBinding.replyEditText.setText("");
+            editorBinding.inputEdit.setText("");
         }
         // The mention goes in at the cursor, which the restore above left at the end of the draft.
         // The trailing space ends the name.
-        EditTextUtils.insertCurrent(editorBinding.replyEditText, "@" + followListEntity.getUsername() + " ");
-        editorBinding.replyEditText.postDelayed(new Runnable() {
+        EditTextUtils.insertCurrent(editorBinding.inputEdit, "@" + followListEntity.getUsername() + " ");
+        editorBinding.inputEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(editorBinding.replyEditText);
+                KeyboardUtils.showSoftInput(editorBinding.inputEdit);
             }
         }, 100);
     }
 
     private void onDraftMissingWithMention(FollowListEntity followListEntity, Throwable throwable) throws Exception {
         LogUtils.dTag("草稿", "没有找到草稿");
-        EditTextUtils.insertCurrent(editorBinding.replyEditText, "@" + followListEntity.getUsername() + " ");
-        editorBinding.replyEditText.postDelayed(new Runnable() {
+        EditTextUtils.insertCurrent(editorBinding.inputEdit, "@" + followListEntity.getUsername() + " ");
+        editorBinding.inputEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(editorBinding.replyEditText);
+                KeyboardUtils.showSoftInput(editorBinding.inputEdit);
             }
         }, 100);
     }
@@ -407,9 +407,9 @@ public class PostEditor implements ReplyController {
         public void onChildViewAdded(View parent, View child) {
             // Acts only when the child is the editor's own root and the edit text still has a
             // parent. Other children, such as the entry bar, are ignored.
-            if (editorBinding.replyEditText.getParent() != null && child == editorBinding.getRoot()) {
-                editorBinding.replyEditText.requestFocus();
-                KeyboardUtils.showSoftInput(editorBinding.replyEditText);
+            if (editorBinding.inputEdit.getParent() != null && child == editorBinding.getRoot()) {
+                editorBinding.inputEdit.requestFocus();
+                KeyboardUtils.showSoftInput(editorBinding.inputEdit);
             }
         }
 
@@ -472,16 +472,16 @@ public class PostEditor implements ReplyController {
         }
         replyBinding.replyEntryText.setHint(hint);
         replyBinding.replyEntryText.setOnClickListener(v -> onSubmitClicked(viewModel, activity, v));
-        editorBinding.rulesButton.setOnClickListener(v -> openCommunityRulesFromBar(activity, v));
-        editorBinding.imageButton.setOnClickListener(v -> onThreadTabSwitched(activity, viewModel, v));
-        editorBinding.fullEditorButton.setOnClickListener(v -> onThreadTabClicked(activity, viewModel, v));
-        editorBinding.linkButton.setOnClickListener(v -> showVideoDialog(activity, v));
-        editorBinding.atButton.setOnClickListener(v -> openAtFollowListFromMenu(activity, v));
-        editorBinding.tutorialButton.setOnClickListener(v -> openTutorial(activity, v));
-        editorBinding.hideKeyboardButton.setOnClickListener(v -> hideKeyboard(v));
+        editorBinding.compactToolExtra.setOnClickListener(v -> openCommunityRulesFromBar(activity, v));
+        editorBinding.inputBar.setOnClickListener(v -> onThreadTabSwitched(activity, viewModel, v));
+        editorBinding.compactToolFirst.setOnClickListener(v -> onThreadTabClicked(activity, viewModel, v));
+        editorBinding.expandedToolThird.setOnClickListener(v -> showVideoDialog(activity, v));
+        editorBinding.compactToolSecond.setOnClickListener(v -> openAtFollowListFromMenu(activity, v));
+        editorBinding.expandedToolFourth.setOnClickListener(v -> openTutorial(activity, v));
+        editorBinding.expandedToolSecond.setOnClickListener(v -> hideKeyboard(v));
 
-        editorBinding.replyEditText.setHint(hint);
-        editorBinding.replyEditText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        editorBinding.inputEdit.setHint(hint);
+        editorBinding.inputEdit.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 // On attach, the reply-to label is refreshed only when both pid and user name are
@@ -514,7 +514,7 @@ public class PostEditor implements ReplyController {
                 // The server message is shown when present; otherwise the default string is used.
                 SimpleToast.showLong(!TextUtils.isEmpty(response.msg) ? response.msg : defaultMsg);
                 StatisticsUtils.buryPoint("click_app_colg_Communt_Reply");
-                if (PostEditor.this.editorBinding.replyEditText != null) {
+                if (PostEditor.this.editorBinding.inputEdit != null) {
                     // A successful reply discards the in-memory text for this pid and the stored
                     // draft for the same tid, pid and user name, then clears the field.
                     getPendingDrafts(PostEditor.this).remove(PostEditor.this.viewModel.currentPid);
@@ -523,7 +523,7 @@ public class PostEditor implements ReplyController {
                     draft.setTid(PostEditor.this.viewModel.threadInfo.getPostTid());
                     draft.setUName(PostEditor.this.viewModel.currentUname);
                     CommentDraftManager.deleteDraft(draft);
-                    PostEditor.this.editorBinding.replyEditText.setText("");
+                    PostEditor.this.editorBinding.inputEdit.setText("");
                 }
                 // 发表评论回帖结果
                 if (activity instanceof ViewThreadActivity) {
@@ -636,9 +636,9 @@ public class PostEditor implements ReplyController {
             }
 
             private void replyWithCode(String text) {
-                // Resends the current replyEditText content with the captcha text in the third
+                // Resends the current inputEdit content with the captcha text in the third
                 // argument, where a normal send passes "-1".
-                viewModel.reply(editorBinding.replyEditText.getText().toString(), "", text);
+                viewModel.reply(editorBinding.inputEdit.getText().toString(), "", text);
             }
 
             private boolean isCommentThread() {
@@ -647,9 +647,9 @@ public class PostEditor implements ReplyController {
         }));
 
 
-        editorBinding.sendButton.setOnClickListener(v -> submitReply(viewModel, v));
+        editorBinding.compactToolThird.setOnClickListener(v -> submitReply(viewModel, v));
 
-        editorBinding.replyEditText.addTextChangedListener(new TextWatcher() {
+        editorBinding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -696,9 +696,9 @@ public class PostEditor implements ReplyController {
                 replyBinding.replyEntryText.setText(s);
                 if (s.length() > 0) {
                     // The send button is enabled exactly when the field is non-empty.
-                    editorBinding.sendButton.setEnabled(true);
+                    editorBinding.compactToolThird.setEnabled(true);
                 } else {
-                    editorBinding.sendButton.setEnabled(false);
+                    editorBinding.compactToolThird.setEnabled(false);
                 }
                 if (PostEditor.this.viewModel != null) {
                     //回复指定楼层
@@ -713,7 +713,7 @@ public class PostEditor implements ReplyController {
             replyView.setVisibility(View.GONE);
         }
         replyContainerVTV.addView(replyView);
-        editorBinding.expandButton.setOnClickListener(v -> onFullscreenButtonClicked(v));
+        editorBinding.emojiToggle.setOnClickListener(v -> onFullscreenButtonClicked(v));
         // initEditor requires a ViewThreadActivity host. Any other activity fails this cast after
         // the listeners above are already wired.
         ViewThreadActivity activity2 = (ViewThreadActivity) activity;
@@ -725,16 +725,16 @@ public class PostEditor implements ReplyController {
                 replyBinding,
                 headerView,
                 replyContainerVTV,
-                editorBinding.bottomPanel,
-                editorBinding.richEditorPanel,
-                editorBinding.richEditText,
+                editorBinding.editContainer,
+                editorBinding.expandContainer,
+                editorBinding.contentEdit,
                 editorView,
                 this);
-        bbcodeMode = new EmojiInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        mediaMode = new GalleryInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        voteMode = new TextInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        emojiMode = new KeyboardInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        quoteMode = new KeyboardOnlyInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
+        bbcodeMode = new EmojiInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        mediaMode = new GalleryInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        voteMode = new TextInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        emojiMode = new KeyboardInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        quoteMode = new KeyboardOnlyInputState(this, activity, viewModel, activity2.getBinding(), editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
         // The thread screen starts collapsed in normalMode. Later switches go through setMode.
         currentMode = normalMode;
 
@@ -783,12 +783,12 @@ public class PostEditor implements ReplyController {
         editorView = StickerPanel.createView(activity, replyContainerView);
         editorRoot = editorBinding.getRoot();
 
-        editorBinding.rulesButton.setOnClickListener(v -> openCommunityRules(activity, v));
-        editorBinding.imageButton.setOnClickListener(v -> onMessageTabClicked(activity, viewModel, v));
-        editorBinding.fullEditorButton.setOnClickListener(v -> onReplyTabClicked(activity, viewModel, v));
-        editorBinding.linkButton.setOnClickListener(v -> showUrlDialog(activity, v));
-        editorBinding.atButton.setOnClickListener(v -> openAtFollowList(activity, v));
-        editorBinding.tutorialButton.setOnClickListener(v -> openEditorTutorial(activity, v));
+        editorBinding.compactToolExtra.setOnClickListener(v -> openCommunityRules(activity, v));
+        editorBinding.inputBar.setOnClickListener(v -> onMessageTabClicked(activity, viewModel, v));
+        editorBinding.compactToolFirst.setOnClickListener(v -> onReplyTabClicked(activity, viewModel, v));
+        editorBinding.expandedToolThird.setOnClickListener(v -> showUrlDialog(activity, v));
+        editorBinding.compactToolSecond.setOnClickListener(v -> openAtFollowList(activity, v));
+        editorBinding.expandedToolFourth.setOnClickListener(v -> openEditorTutorial(activity, v));
         this.viewModel = viewModel;
         viewModel.replyResult.observe(activity, new ResponseCallbackObserver<>(new EmptyResponseCallback<ReplyInfo>() {
             @Override
@@ -828,12 +828,12 @@ public class PostEditor implements ReplyController {
             }
 
             private void replyWithCode(String text) {
-                viewModel.reply(editorBinding.replyEditText.getText().toString(), "", text);
+                viewModel.reply(editorBinding.inputEdit.getText().toString(), "", text);
             }
         }));
 
-        editorBinding.sendButton.setOnClickListener(v -> submitReplyIfNotEmpty(viewModel, v));
-        editorBinding.replyEditText.addTextChangedListener(new TextWatcher() {
+        editorBinding.compactToolThird.setOnClickListener(v -> submitReplyIfNotEmpty(viewModel, v));
+        editorBinding.inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -848,20 +848,20 @@ public class PostEditor implements ReplyController {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0) {
-                    editorBinding.sendButton.setEnabled(true);
+                    editorBinding.compactToolThird.setEnabled(true);
                 } else {
-                    editorBinding.sendButton.setEnabled(false);
+                    editorBinding.compactToolThird.setEnabled(false);
                 }
             }
         });
         replyContainerVTV.addView(editorRoot);
-        editorBinding.expandButton.setOnClickListener(v -> onFullscreenClicked(v));
+        editorBinding.emojiToggle.setOnClickListener(v -> onFullscreenClicked(v));
         // These states get a null activity binding because this host is not a ViewThreadActivity.
-        bbcodeMode = new EmojiInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        mediaMode = new GalleryInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        voteMode = new TextInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        emojiMode = new KeyboardInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
-        quoteMode = new KeyboardOnlyInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.bottomPanel, editorBinding.richEditorPanel, editorBinding.richEditText, editorView, this);
+        bbcodeMode = new EmojiInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        mediaMode = new GalleryInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        voteMode = new TextInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        emojiMode = new KeyboardInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
+        quoteMode = new KeyboardOnlyInputState(this, activity, viewModel, null, editorBinding, replyBinding, headerView, replyContainerVTV, editorBinding.editContainer, editorBinding.expandContainer, editorBinding.contentEdit, editorView, this);
         // The standalone reply screen opens straight into bbcodeMode. normalMode is never built on
         // this path.
         setMode(bbcodeMode);
@@ -886,10 +886,10 @@ public class PostEditor implements ReplyController {
         }
         if (aBoolean) {
             local.showKeyboardLayout();
-            editorBinding.expandButton.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), 2131231059));
+            editorBinding.emojiToggle.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), 2131231059));
         } else {
             local.dismissPanel();
-            editorBinding.expandButton.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), 2131231059));
+            editorBinding.emojiToggle.setImageDrawable(ContextCompat.getDrawable(Utils.getApp(), 2131231059));
         }
     }
 
@@ -992,7 +992,7 @@ public class PostEditor implements ReplyController {
         if (startSelection == -1) {
             startSelection = 0;
         }
-        String urlBbCode = BbCodeUtils.generateUrlBbCode(link, input, editText);
+        CharSequence urlBbCode = BbCodeUtils.generateUrlBbCode(link, input, editText);
         text.insert(startSelection, urlBbCode);
     }
 
@@ -1111,22 +1111,22 @@ public class PostEditor implements ReplyController {
      * rebuilt by parsing it as bbcode. Nothing happens when the binding or the field is null.
      */
     public void restoreState(Bundle savedInstanceState) {
-        if (editorBinding == null || editorBinding.replyEditText == null) {
+        if (editorBinding == null || editorBinding.inputEdit == null) {
             return;
         }
-        String text = savedInstanceState.getString(editorBinding.replyEditText.getId() + "");
-        SpannableStringBuilder sp = BbCodeUtils.bbCode2SpannableString(text, editorBinding.replyEditText, null);
-        editorBinding.replyEditText.setText(sp);
-        BbCodeUtils.spanDeleteWatcher(editorBinding.replyEditText);
+        String text = savedInstanceState.getString(editorBinding.inputEdit.getId() + "");
+        SpannableStringBuilder sp = BbCodeUtils.bbCode2SpannableString(text, editorBinding.inputEdit, null);
+        editorBinding.inputEdit.setText(sp);
+        BbCodeUtils.spanDeleteWatcher(editorBinding.inputEdit);
     }
 
     public void saveState(@NonNull Bundle outState) {
-        if (editorBinding == null || editorBinding.replyEditText == null) {
+        if (editorBinding == null || editorBinding.inputEdit == null) {
             return;
         }
         // Only the trimmed plain text is kept; span objects are not saved.
-        String trim = editorBinding.replyEditText.getText().toString().trim();
-        outState.putString(editorBinding.replyEditText.getId() + "", trim);
+        String trim = editorBinding.inputEdit.getText().toString().trim();
+        outState.putString(editorBinding.inputEdit.getId() + "", trim);
     }
 
     private void onBoldModeChanged(Boolean enable) {
@@ -1134,9 +1134,9 @@ public class PostEditor implements ReplyController {
             return;
         }
         if (enable) {
-            editorBinding.boldButton.setImageResource(2131231056);
+            editorBinding.expandedToolFirst.setImageResource(2131231056);
         } else {
-            editorBinding.boldButton.setImageResource(2131231057);
+            editorBinding.expandedToolFirst.setImageResource(2131231057);
         }
     }
 
@@ -1242,7 +1242,7 @@ public class PostEditor implements ReplyController {
             // still true, and true is the default.
             if (activity instanceof ViewThreadActivity && currentMode instanceof EmojiInputState
                     && SPUtils.getInstance().getBoolean("shouldShowReplyEditorGuide", true)) {
-                editorBinding.replyEditText.postDelayed(() -> {
+                editorBinding.inputEdit.postDelayed(() -> {
                     dismissReplyGuide(activity2);
                 }, 200);
             }
@@ -1275,6 +1275,13 @@ public class PostEditor implements ReplyController {
     }
 
     private void onFullscreenClicked(View v) {
+        currentMode.openKeyboard();
+    }
+
+    /**
+     * The @ list was closed without a choice: the keyboard comes back for the text being written.
+     */
+    public void onMentionCanceled() {
         currentMode.openKeyboard();
     }
 
@@ -1428,18 +1435,18 @@ public class PostEditor implements ReplyController {
      * there instead.
      */
     private void submitReply(ViewThreadVM viewModel, View v) {
-        if (TextUtils.isEmpty(editorBinding.replyEditText.getText())) {
+        if (TextUtils.isEmpty(editorBinding.inputEdit.getText())) {
             SimpleToast.showLong(2131886684);
         } else {
-            viewModel.reply(editorBinding.replyEditText.getText().toString(), "", "-1");
+            viewModel.reply(editorBinding.inputEdit.getText().toString(), "", "-1");
         }
     }
 
     private void submitReplyIfNotEmpty(ViewThreadVM viewModel, View v) {
-        if (TextUtils.isEmpty(editorBinding.replyEditText.getText())) {
+        if (TextUtils.isEmpty(editorBinding.inputEdit.getText())) {
             SimpleToast.showLong(2131886684);
         } else {
-            viewModel.reply(editorBinding.replyEditText.getText().toString(), "", "-1");
+            viewModel.reply(editorBinding.inputEdit.getText().toString(), "", "-1");
         }
     }
 
@@ -1477,7 +1484,7 @@ public class PostEditor implements ReplyController {
         public void afterTextChanged(Editable s) {
 
             if (hostActivity instanceof ViewThreadActivity) {
-                ((ViewThreadActivity) hostActivity).getBinding().editorSendButton.setEnabled(!TextUtils.isEmpty(s));
+                ((ViewThreadActivity) hostActivity).findViewById(2131363372).setEnabled(!TextUtils.isEmpty(s));
             }
         }
     };
@@ -1536,9 +1543,9 @@ public class PostEditor implements ReplyController {
     }
 
     public final void bindEditText() {
-        // editText is the full-editor field, richEditText; the compact bar uses replyEditText.
+        // editText is the full-editor field, contentEdit; the compact bar uses inputEdit.
         // Both views looked up below must exist in the host layout.
-        editText = editorBinding.richEditText;
+        editText = (SelectionEditText) editorBinding.contentEdit;
         hostActivity.findViewById(2131363298).setOnClickListener(v -> onEmojiClicked(v));
         hostActivity.findViewById(2131363372).setOnClickListener(v -> submitCommentText(v));
     }
@@ -1546,13 +1553,13 @@ public class PostEditor implements ReplyController {
     public final void resizeEditorHeight() {
         // The rich edit text takes the panel's height; the panel is shown and the text field
         // itself hidden.
-        editorBinding.richEditText.getLayoutParams().height = editorBinding.richEditorPanel.getLayoutParams().height;
-        editorBinding.richEditorPanel.setVisibility(View.VISIBLE);
-        editorBinding.richEditText.setVisibility(View.GONE);
+        editorBinding.contentEdit.getLayoutParams().height = editorBinding.expandContainer.getLayoutParams().height;
+        editorBinding.expandContainer.setVisibility(View.VISIBLE);
+        editorBinding.contentEdit.setVisibility(View.GONE);
     }
 
     public final void initBoldWatcher() {
-        editorBinding.boldButton.setOnClickListener(v -> toggleBold(v));
+        editorBinding.expandedToolFirst.setOnClickListener(v -> toggleBold(v));
         editText.addTextChangedListener(
                 new TextWatcher() {
                     @Override
@@ -1693,22 +1700,22 @@ public class PostEditor implements ReplyController {
             if (!TextUtils.isEmpty(vm.currentContentRepliedTo)) {
                 currentReplyPostText += vm.currentContentRepliedTo;
             }
-            editorBinding.replyToText.setText(currentReplyPostText);
+            editorBinding.replyPreview.setText(currentReplyPostText);
 
             if (hostActivity instanceof ViewThreadActivity) {
-                ((ViewThreadActivity) hostActivity).getBinding().replyTitleText.setText(currentReplyPostText);
+                ((ViewThreadActivity) hostActivity).getBinding().expandedHeader.setText(currentReplyPostText);
             }
         } else {
-            editorBinding.replyToText.setVisibility(View.GONE);
-            editorBinding.replyToText.setText("");
+            editorBinding.replyPreview.setVisibility(View.GONE);
+            editorBinding.replyPreview.setText("");
             if (hostActivity instanceof ViewThreadActivity) {
-                ((ViewThreadActivity) hostActivity).getBinding().replyTitleText.setText("回复：" + vm.postTitle.getValue());
+                ((ViewThreadActivity) hostActivity).getBinding().expandedHeader.setText("回复：" + vm.postTitle.getValue());
             }
         }
     }
 
     /**
-     * Opens the full editor: it shows the panel, copies replyEditText into editText as bbcode
+     * Opens the full editor: it shows the panel, copies inputEdit into editText as bbcode
      * spans, enables the activity send button when there is text, records the source for
      * statistics and refreshes the hint. "formViewThread" is labelled a comment or topic reply by
      * whether a user name is set. Any other source counts as a message-center reply.
@@ -1720,7 +1727,7 @@ public class PostEditor implements ReplyController {
             viewById.setVisibility(View.VISIBLE);
         }
         currentMode.showPanelAnimated("", boldHidden);
-        Editable editable = editorBinding.replyEditText.getText();
+        Editable editable = editorBinding.inputEdit.getText();
 
         // An empty field leaves editText with its previous contents.
         if (!TextUtils.isEmpty(editable)) {
@@ -1728,7 +1735,7 @@ public class PostEditor implements ReplyController {
             editText.setSelection(editable.toString().length());
         }
         if (activity instanceof ViewThreadActivity) {
-            ((ViewThreadActivity) activity).getBinding().editorSendButton.setEnabled(!TextUtils.isEmpty(editable));
+            ((ViewThreadActivity) activity).findViewById(2131363372).setEnabled(!TextUtils.isEmpty(editable));
         }
 
         Map<String, String> map = new HashMap<>();

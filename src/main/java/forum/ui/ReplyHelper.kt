@@ -175,11 +175,11 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                 // just the group title.
                 rightAdapter.data.forEachIndexed { index, forum ->
                     if (forum.alias == item.alias) {
-                        scrollToPosition(binding.right, index)
+                        scrollToPosition(binding.secondRecyclerView, index)
                         // Re-enabled after 300 ms so later user scrolls update the selection
                         // again.
                         syncScroll = false
-                        binding.right.postDelayed({ syncScroll = true }, 300)
+                        binding.secondRecyclerView.postDelayed({ syncScroll = true }, 300)
                     }
                 }
             }
@@ -190,9 +190,9 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
         // so nothing is read out of range.
         leftAdapter.selectPosition(0)
 
-        val linearLayoutManager = LinearLayoutManager(binding.right.context)
-        binding.right.layoutManager = linearLayoutManager
-        binding.right.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val linearLayoutManager = LinearLayoutManager(binding.secondRecyclerView.context)
+        binding.secondRecyclerView.layoutManager = linearLayoutManager
+        binding.secondRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Fires for any scroll, including smooth scrolls started from code, hence the
             // syncScroll check.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -207,7 +207,7 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
             }
         })
 
-        binding.right.adapter = rightAdapter
+        binding.secondRecyclerView.adapter = rightAdapter
         rightAdapter.setNewData(rightForums)
     }
 
@@ -296,8 +296,8 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
 
         override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
             (holder.binding as ItemForumPlatformLeftBinding).apply {
-                tv.text = item.alias
-                setTabTextColor(tv, position == selectedIndex)
+                data.text = item.alias
+                setTabTextColor(data, position == selectedIndex)
             }
         }
 
@@ -372,7 +372,7 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
             } else if (getItemViewType(position) == 1) {
                 // 带子列表的区块
                 (holder.binding as ItemForumPlatformRightType1Binding).let { v ->
-                    v.icon.load(item.icon)
+                    v.iconView.load(item.icon)
                     v.titleView.text = item.alias
                     v.containerLayout.setOnClickListener {
                         selectForum(item)
@@ -390,24 +390,24 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                         )
                         val adapter = ChildAdapter()
                         v.listView.adapter = adapter
-                        adapter.setNewData(item.children)
+                        adapter.setNewData(item.children ?: emptyList())
                     }
                 }
             } else if (getItemViewType(position) == 2) {
                 // 只有子列表的区块
                 (holder.binding as ItemForumPlatformRightType2Binding).let { v ->
-                    v.listView.layoutManager = GridLayoutManager(v.listView.context, 2)
-                    if (v.listView.itemDecorationCount == 0) {
+                    v.recyclerView.layoutManager = GridLayoutManager(v.recyclerView.context, 2)
+                    if (v.recyclerView.itemDecorationCount == 0) {
                         val offset =
-                            v.listView.context.resources.getDimension(R.dimen.dp_5)
-                        v.listView.addItemDecoration(
+                            v.recyclerView.context.resources.getDimension(R.dimen.dp_5)
+                        v.recyclerView.addItemDecoration(
                             GridSpacingItemDecoration(
                                 2, offset.toInt(), false, 0
                             )
                         )
                         val adapter = ParentAdapter()
-                        v.listView.adapter = adapter
-                        adapter.setNewData(item.children)
+                        v.recyclerView.adapter = adapter
+                        adapter.setNewData(item.children ?: emptyList())
                     }
                 }
             } else if (getItemViewType(position) == 3) {
@@ -436,7 +436,7 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
         inner class ParentAdapter : BaseDataAdapter<ForumBean>(R.layout.item_forum_platform_right_parent) {
             override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ForumBean) {
                 (holder.binding as ItemForumPlatformRightParentBinding).apply {
-                    icon.load(item.icon)
+                    iconImage.load(item.icon)
                     titleText.text = item.alias
                     root.setOnClickListener {
                         selectForum(item)

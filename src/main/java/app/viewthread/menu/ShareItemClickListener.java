@@ -94,7 +94,7 @@ public class ShareItemClickListener implements BaseQuickAdapter.OnItemClickListe
             }
 
             @Override
-            public void onError3(Object o) {
+            public void onError(Object o) {
                 // Share errors reach the user as a short toast of the error's text.
                 SimpleToast.showShort(o.toString());
             }

@@ -209,7 +209,7 @@ public class ThreadMoreMenu {
         // author's id as post id and the replied user as target, and its listener leads to the
         // certification check.
         if (postEditor != null) {
-            ShieldDialog.create6()
+            ShieldDialog.create()
                     .setPostId(viewModel.authorId.getValue())
                     .setShieldTarget(currentUserId)
                     .setListener(() -> sendReplyToAuthor(viewModel, postEditor, activity))

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.text.style.StyleSpan;
 
 import cn.dratero.base.entity.BasePostElement;
-import cn.dratero.base.util.EditTextUtils;
+import cn.dratero.basekt.utils.EditTextUtils;
 
 import java.util.Arrays;
 

@@ -143,7 +143,7 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
 
     @Override
     public TextView titleTextView() {
-        return binding.title;
+        return binding.titleText;
     }
 
     @Override

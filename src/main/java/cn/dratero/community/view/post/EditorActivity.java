@@ -1841,7 +1841,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent event) {
-        SensitiveWordDialog.create(this, event.getMessage()).show();
+        SensitiveWordDialog.createDialog(this, event.getMessage()).show();
     }
 
 }

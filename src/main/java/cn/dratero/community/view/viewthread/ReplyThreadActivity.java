@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.mvvm.BaseActivity;
@@ -78,12 +79,12 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
 
         // Stickers go to the expanded editor's field only while the expanded layout is visible.
         // Otherwise they go to the compact input line.
-        if (postEditor.editorBinding.expandedLayout.getVisibility() == View.VISIBLE) {
+        if (postEditor.editorBinding.expandContainer.getVisibility() == View.VISIBLE) {
             if (postEditor.editText != null)
                 StickerPanel.insertSticker(postEditor.editText, e);
 
         } else {
-            StickerPanel.insertSticker(postEditor.editorBinding.inputText, e);
+            StickerPanel.insertSticker(postEditor.editorBinding.inputEdit, e);
         }
     }
 
@@ -148,7 +149,7 @@ public class ReplyThreadActivity extends BaseActivity<ReplyThreadBinding, ViewTh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent event) {
         // A null message is shown as an empty string.
-        SensitiveWordDialog dialog = SensitiveWordDialog.newInstance(this, event.getMessage() == null ? "" : event.getMessage());
+        AlertDialog dialog = SensitiveWordDialog.createDialog(this, event.getMessage() == null ? "" : event.getMessage());
         dialog.show();
     }
 }

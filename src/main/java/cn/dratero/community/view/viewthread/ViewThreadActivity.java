@@ -334,7 +334,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     public final void syncWebCookies() {
         CookieManager.getInstance().acceptThirdPartyCookies(binding.webView);
-        CookieSync.sync(this::onCookiesSynced);
+        CookieSync.syncCookies(this::onCookiesSynced);
     }
 
     /**
@@ -642,8 +642,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
             public void onResponse(BaseResponse<Object> response) {
                 super.onResponse(response);
                 SimpleToast.showShort(2131886356);
-                KeyboardUtils.hideSoftInput(feedbackDialog.feedbackEdit);
-                feedbackDialog.clearContent();
+                KeyboardUtils.hideSoftInput(feedbackDialog.inputText);
+                feedbackDialog.reset();
                 feedbackDialog.dismiss();
             }
         }));
@@ -851,7 +851,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void sensitiveWord(AlertEvent alertEvent) {
-        SensitiveWordDialog.create(this, alertEvent.getMessage()).show();
+        SensitiveWordDialog.createDialog(this, alertEvent.getMessage()).show();
     }
 
     @SuppressLint("CheckResult")
@@ -1456,7 +1456,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
                         binding.videoContainer.setVisibility(View.GONE);
                         binding.videoContainer.removeAllViews();
                     }
-                } else if (editor != null && editor.isShowing()) {
+                } else if (editor != null && editor.isEditorVisible()) {
                     editor.exitEditor();
                 } else {
                     // The event is passed on only when other activities sit below this one in the
@@ -1529,7 +1529,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         CommentInputBinding editorBinding = editor.editorBinding;
         // Emoji go into the editor's edit text while the input layout is visible, otherwise into
         // inputEdit.
-        if (editorBinding.inputLayout.getVisibility() == View.VISIBLE) {
+        if (editorBinding.expandContainer.getVisibility() == View.VISIBLE) {
             SelectionEditText editText = editor.editText;
             if (editText != null) {
                 StickerPanel.insertSticker(editText, intPair);
@@ -1676,8 +1676,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
         // ignoreDraftLoadError.
         if (draft != null && !TextUtils.isEmpty(draft.getContent())) {
             CommentDraftBinding replyBinding = editor.replyBinding;
-            if (replyBinding != null && replyBinding.draftHint != null) {
-                replyBinding.draftHint.setText(2131886342);
+            if (replyBinding != null && replyBinding.replyEntryText != null) {
+                replyBinding.replyEntryText.setText(2131886342);
             }
         }
     }

@@ -86,6 +86,7 @@ public class ViewThreadVM extends BaseViewModel implements Parcelable {
     public MutableLiveData<BaseResponse<Object>> feedbackResultMtld = new MutableLiveData<>();
     public MutableLiveData<Boolean> isError = new MutableLiveData<>();
     public String IndexOfBlockedPage;
+    public String fontSize;
     public MutableLiveData<Boolean> isBoldMode = new MutableLiveData<>(false);  //粗体模式
     public MutableLiveData<Boolean> isClosingAccount = new MutableLiveData<>(false);    //是否注销状态
 

@@ -126,7 +126,7 @@ class WebViewPool {
 
     companion object {
         @Volatile
-        var instance: WebViewPool? = null
+        private var instance: WebViewPool? = null
 
         fun release() {
             getInstance().releaseAll()
