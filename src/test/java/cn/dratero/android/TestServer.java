@@ -51,8 +51,13 @@ public final class TestServer {
      * Returns the uid.
      */
     public static String logIn(String username) {
+        return logIn(username, "");
+    }
+
+    /** As {@link #logIn(String)}, registering the user with a bound mobile (what posting asks for). */
+    public static String logIn(String username, String mobile) {
         ForumServer server = start();
-        String uid = uids.computeIfAbsent(username, name -> server.addUser(name, "secret1", ""));
+        String uid = uids.computeIfAbsent(username, name -> server.addUser(name, "secret1", mobile));
         Map<String, Object> cookies = new HashMap<>();
         cookies.put("cookiedomain", "127.0.0.1");
         cookies.put("list", Collections.singletonMap(ForumServer.COOKIE, server.session(username)));
