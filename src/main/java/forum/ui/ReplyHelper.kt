@@ -390,7 +390,7 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                         )
                         val adapter = ChildAdapter()
                         v.listView.adapter = adapter
-                        adapter.setNewData(item.children ?: emptyList())
+                        adapter.setNewData(item.children)
                     }
                 }
             } else if (getItemViewType(position) == 2) {
@@ -407,7 +407,7 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                         )
                         val adapter = ParentAdapter()
                         v.recyclerView.adapter = adapter
-                        adapter.setNewData(item.children ?: emptyList())
+                        adapter.setNewData(item.children)
                     }
                 }
             } else if (getItemViewType(position) == 3) {

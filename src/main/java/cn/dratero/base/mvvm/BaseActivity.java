@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.dialog2.BindPhoneDialog;
+import dialog.BindPhoneNumberDialog;
 import app.dialog2.CancelAccountDialog;
 import app.dialog2.ConfirmDialog;
 
@@ -111,11 +111,11 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             Type type = getClass().getGenericSuperclass();
             Class<VM> modelClass;
             // Index 1 is VM of BaseActivity<V, VM>. Subclasses should name both type arguments
-            // directly; the fallback class is plain ViewModel, not a BaseViewModel.
+            // directly; the fallback class is the plain BaseViewModel.
             if (type instanceof ParameterizedType) {
                 modelClass = (Class<VM>) ((ParameterizedType) type).getActualTypeArguments()[1];
             } else {
-                modelClass = (Class<VM>) ViewModel.class;
+                modelClass = (Class<VM>) BaseViewModel.class;
             }
             // Scoped to this activity, so the same instance survives configuration changes.
             viewModel = createViewModel(this, modelClass);
@@ -298,7 +298,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     // 弹出绑定手机号对话框
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void hasMobilePop(AccountFrozenEvent event) {
-        BindPhoneDialog.newInstance().showDialog(getSupportFragmentManager());
+        BindPhoneNumberDialog.newInstance().showDialog(getSupportFragmentManager());
     }
 
     // 注销账号的解除提醒
