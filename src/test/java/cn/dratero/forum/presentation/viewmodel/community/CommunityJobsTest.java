@@ -15,6 +15,8 @@ import cn.dratero.android.TestServer;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.forum.data.entity.FollowEntity;
 import cn.dratero.forum.data.entity.FollowPostListEntity;
+import app.follow.BlackListRepository;
+import cn.dratero.forum.data.entity.RecommendFollowListEntity;
 import follow.FollowHelper;
 import forumserver.ForumServer;
 
@@ -57,5 +59,45 @@ public class CommunityJobsTest {
         FollowPostListEntity list = await(feed.getResult()).data;
         assertEquals(author, list.getFollow_list().get(0).getUsername());
         assertTrue(list.getThread_list().get(0).getTitle().contains(author));
+    }
+
+    @Test
+    public void recommendedUserFollowedFromTheListShowsInTheAtFollowList() {
+        ForumServer server = TestServer.start();
+        String author = "poster" + System.nanoTime() % 100000;
+        String authorUid = server.addUser(author, "secret1", "");
+        server.addThread(author, "1", "Recommended " + author, "body");
+        TestServer.logIn("reader" + System.nanoTime() % 100000);
+
+        FollowRecommendViewModel recommend = new FollowRecommendViewModel();
+        recommend.getRecommendFollowList();
+        boolean listed = false;
+        for (RecommendFollowListEntity user : await(recommend.getResult()).data.getList()) listed |= authorUid.equals(user.getUid());
+        assertTrue(listed);
+
+        await(new FollowHelper().follow(authorUid, "0"));
+        AtFollowListViewModel atList = new AtFollowListViewModel();
+        atList.load();
+        assertEquals(author, await(atList.getListMLD()).data.getList().get(0).getUsername());
+    }
+
+    @Test
+    public void blockingFromTheUserPageShowsOnTheUserUntilUnblocked() {
+        ForumServer server = TestServer.start();
+        String other = "other" + System.nanoTime() % 100000;
+        String otherUid = server.addUser(other, "secret1", "");
+        TestServer.logIn("blocker" + System.nanoTime() % 100000);
+        OthersViewModel page = new OthersViewModel();
+        page.setId(otherUid);
+
+        assertTrue(await(new BlackListRepository().block(otherUid)).isBusinessSuccess());
+        page.getUser();
+        assertEquals("black_list", await(page.getUserInfo()).getFollow_status());
+
+        assertTrue(await(new BlackListRepository().unblock(otherUid)).isBusinessSuccess());
+        OthersViewModel again = new OthersViewModel();
+        again.setId(otherUid);
+        again.getUser();
+        assertEquals("0", await(again.getUserInfo()).getFollow_status());
     }
 }
