@@ -17,6 +17,8 @@ import cn.dratero.forum.data.entity.FollowEntity;
 import cn.dratero.forum.data.entity.FollowPostListEntity;
 import app.follow.BlackListRepository;
 import cn.dratero.forum.data.entity.RecommendFollowListEntity;
+import cn.dratero.forum.data.entity.SectionEntity;
+import cn.dratero.forum.data.entity.SectionThreadMessageEntity;
 import follow.FollowHelper;
 import forumserver.ForumServer;
 
@@ -99,5 +101,32 @@ public class CommunityJobsTest {
         again.setId(otherUid);
         again.getUser();
         assertEquals("0", await(again.getUserInfo()).getFollow_status());
+    }
+
+    @Test
+    public void sectionListsThreadsOfItsTypeTakesALikeAndAnInvitationCode() {
+        TestServer.start();
+        TestServer.logIn("member" + System.nanoTime() % 100000);
+        SectionViewpagerViewModel sections = new SectionViewpagerViewModel();
+        sections.getSection();
+        SectionEntity section = await(sections.getSectionMLD()).data;
+
+        SectionViewModel list = new SectionViewModel();
+        list.setForumEntity(section.getForum());
+        list.setThreadTypeEntity(section.getList().get(0));
+        list.load();
+        SectionThreadMessageEntity thread = await(list.getListMLD()).data.getList().get(0);
+        assertEquals("0", thread.is_likes());
+        assertTrue(await(list.like(thread.getPid(), "1")).isBusinessSuccess());
+        SectionViewModel again = new SectionViewModel();
+        again.setForumEntity(section.getForum());
+        again.setThreadTypeEntity(section.getList().get(0));
+        again.load();
+        assertEquals("1", await(again.getListMLD()).data.getList().get(0).is_likes());
+
+        list.getInvitationState();
+        assertEquals("0", await(list.getInvitationStateMLD()).data.getStatus());
+        assertEquals(160301L, (long) await(list.submitInvitationCode("WRONG")).code);
+        assertTrue(await(list.submitInvitationCode("INVITE2024")).isBusinessSuccess());
     }
 }
