@@ -21,7 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.http.NetworkManager;
+import app.qq.QqLogin;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import com.luck.picture.lib.entity.LocalMedia;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.UserBean;
@@ -210,6 +214,16 @@ public class LoginJobsTest {
         assertEquals(response.msg, 100000L, (long) response.code);
         assertEquals(name, response.data.getUsername());
         assertTrue(response.data.getAvatar(), response.data.getAvatar().contains(vm.avatarPath));
+    }
+
+    @Test
+    public void qqLoginWithoutQqEndsInTheFailureToast() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> unionIds = new ArrayList<>();
+        QqLogin.loginQq(activity, (openId, accessToken, unionId, pf) -> unionIds.add(unionId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unionIds.isEmpty());
+        assertEquals("QQ不可用", ShadowToast.getTextOfLatestToast());
     }
 
     public static File avatarFile() throws Exception {
