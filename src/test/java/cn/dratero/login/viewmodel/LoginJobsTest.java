@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -15,6 +16,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.http.NetworkManager;
+import app.dialog2.LoginNavigator;
 import app.qq.QqLogin;
+import io.reactivex.observers.TestObserver;
+import session.UserSessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -96,7 +101,25 @@ public class LoginJobsTest {
         vm.phoneNum.set(mobile);
         vm.password.set("secret1");
         vm.loginOnClickCommand.runAction();
-        assertLoggedIn(uid, await(vm.userBeanLiveData));
+        BaseResponse<UserBean> response = await(vm.userBeanLiveData);
+        assertLoggedIn(uid, response);
+
+        // what the screen then does: LoginNavigator saves the session and closes the login screens with RESULT_OK
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginNavigator.onLoginSuccess(screen, response.data);
+        until(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(shadowOf(screen).getNextStartedActivity().getBooleanExtra("loginSuccess", false));
+        TestObserver<UserBean> current = UserSessionManager.getInstance().loadCurrentUser().test();
+        until(() -> current.valueCount() > 0);
+        assertEquals(uid, current.values().get(0).getUid());
+    }
+
+    static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -214,6 +237,12 @@ public class LoginJobsTest {
         assertEquals(response.msg, 100000L, (long) response.code);
         assertEquals(name, response.data.getUsername());
         assertTrue(response.data.getAvatar(), response.data.getAvatar().contains(vm.avatarPath));
+
+        // CompleteInfoActivity then goes home with the new account's session
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginNavigator.navigateToHome(screen, response.data);
+        until(screen::isFinishing);
+        assertEquals(LoginNavigator.HOME_ACTIVITY, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
