@@ -76,8 +76,8 @@ import java.util.Locale
 
 class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
 
-    companion object {
-        fun create(): MineFragment = MineFragment()
+    companion object factory {
+        fun newInstance(): MineFragment = MineFragment()
     }
 
     lateinit var avatarOptionDialog: ActionDialog
