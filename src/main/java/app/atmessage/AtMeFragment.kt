@@ -122,7 +122,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                     val holder = binding.recyclerView.findViewHolderForAdapterPosition(k)
                     when (holder) {
                         is BaseDataAdapter.DataBindingViewHolder -> {
-                            (holder.getView<ImageView?>(R.id._icon_follow))?.visibility = View.GONE
+                            (holder.getView<ImageView?>(R.id.iv_is_new))?.visibility = View.GONE
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
             when (holder) {
                 is BaseDataAdapter.DataBindingViewHolder -> {
-                    (holder.getView<ImageView?>(R.id._icon_follow))?.visibility = View.GONE
+                    (holder.getView<ImageView?>(R.id.iv_is_new))?.visibility = View.GONE
                 }
             }
             i = next
@@ -285,7 +285,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                 (adapter.getItem(position) as NewAtMyListEntity).let {
                     when (view.id) {
                         //回复
-                        R.id._reply_info -> {
+                        R.id.ll_home_collection -> {
                             StatisticsUtils.buryPoint("click_app_colg_PersonalCenter_ReplyBtn")
                             val activity = activity
                             when {
@@ -336,7 +336,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                         }
 
                         //标题
-                        R.id._title_message -> {
+                        R.id.image_home_forum -> {
                             markRead(holder, it)
                             startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -344,7 +344,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                             })
                         }
                         //内容
-                        R.id._post_title -> {
+                        R.id.image_grid_view -> {
                             markRead(holder, it)
                             startActivity(Intent(activity, ViewThreadActivity::class.java).apply {
                                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -352,7 +352,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
                             })
                         }
                         //用户名
-                        R.id._author_name -> {
+                        R.id.image_self_grid -> {
                             startActivity(Intent(activity, OthersActivity::class.java).apply {
                                 putExtra(UserBean::class.java.simpleName, UserBean().apply {
                                     uid = it.authorid

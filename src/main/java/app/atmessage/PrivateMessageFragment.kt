@@ -127,9 +127,9 @@ class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageV
             isFirstLoad = !isFirstLoad
         } else {
             val layoutManager = binding.recyclerView.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
-            // Later resumes reload only when the first row is visible and the stored postNotice
+            // Later resumes reload only when the first row is visible and the stored chatNotice
             // count is positive, so a user scrolled down the list is not pulled back to the top.
-            if (layoutManager.findFirstVisibleItemPosition() == 0 && SPUtils.getInstance().getInt("postNotice") > 0) {
+            if (layoutManager.findFirstVisibleItemPosition() == 0 && SPUtils.getInstance().getInt("chatNotice") > 0) {
                 viewModel.getMyChatList(true)
             }
         }
@@ -172,7 +172,7 @@ class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageV
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun upMessageNotice(event: UpMessageNoticeEvent) {
-        if (SPUtils.getInstance().getInt("postNotice") > 0) {
+        if (SPUtils.getInstance().getInt("chatNotice") > 0) {
             // Scrolling to the top first also satisfies the first-visible-row check made on the
             // next resume.
             binding.recyclerView.scrollToPosition(0)

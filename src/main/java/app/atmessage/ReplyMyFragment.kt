@@ -18,6 +18,7 @@ import cn.dratero.base.entity.UserBean
 import cn.dratero.base.ui.wigets.PullRefreshLayout
 import cn.dratero.base.util.StatisticsUtils
 import cn.dratero.basekt.ui.BaseFragment
+import cn.dratero.community.view.WebViewActivity
 import cn.dratero.community.view.viewthread.ReplyThreadActivity
 import cn.dratero.community.view.viewthread.ViewThreadActivity
 import cn.dratero.forum.presentation.view.community.OthersActivity
@@ -28,13 +29,15 @@ import cn.dratero.forum.presentation.view.message.entity.UpMessageNoticeEvent
 import cn.dratero.forum.presentation.view.message.entity.UpTabNoticeEvent
 import cn.dratero.forum.presentation.view.message.model.ReplyMyViewModel
 import com.blankj.utilcode.util.SPUtils
+import community.dialog.ActivationDialog
+import community.dialog.SpeechCertificationDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Replies to my threads and posts: the newest postNotice rows are marked new; leaving the tab
- * marks them read. A row can be answered (after the shield check) or its notices ignored.
+ * marks them read. A row can be answered (after the shield and speech checks) or its notices ignored.
  */
 class ReplyMyFragment : BaseFragment<ActivityListBinding, ReplyMyViewModel>() {
 
@@ -125,14 +128,37 @@ class ReplyMyFragment : BaseFragment<ActivityListBinding, ReplyMyViewModel>() {
                 .setShieldTarget(item.authorid.toString())
                 .setListener(object : ShieldDialog.SuccessListener {
                     override fun onSuccess() {
-                        startActivity(Intent(activity, ReplyThreadActivity::class.java).apply {
-                            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            putExtra("pid", item.pid)
-                            putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.url, item.tid))
-                        })
+                        SpeechCertificationDialog.newInstance()
+                                .setFid(item.fid)
+                                .setListener(object : SpeechCertificationDialog.Listener {
+                                    override fun onPassed(dialog: SpeechCertificationDialog) = openReply(item)
+
+                                    override fun onActivation(dialog: SpeechCertificationDialog) {
+                                        ActivationDialog.newInstance()
+                                                .setListener(object : ActivationDialog.Listener {
+                                                    override fun onConfirm(dialog: ActivationDialog) = openReply(item)
+                                                }).showDialog(activity.supportFragmentManager)
+                                    }
+
+                                    override fun onAnswer(dialog: SpeechCertificationDialog, url: String) {
+                                        activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {
+                                            putExtra("noBrowser", true)
+                                            putExtra("url", url)
+                                        })
+                                    }
+                                })
+                                .showDialog(activity.supportFragmentManager)
                     }
                 })
                 .showIn(activity.supportFragmentManager)
+    }
+
+    private fun openReply(item: NewReplyMyListEntity) {
+        startActivity(Intent(activity, ReplyThreadActivity::class.java).apply {
+            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            putExtra("pid", item.pid)
+            putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.url, item.tid))
+        })
     }
 
     private fun initView() {

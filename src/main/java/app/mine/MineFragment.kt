@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.chad.library.adapter.base.BaseViewHolder
 import cn.dratero.basekt.ui.BaseFragment
-import common.ImagePreviewUtils
+import app.image.ImageSaver
 import app.databinding.FragmentMineBinding
 import app.dialog.ActionDialog
 import com.app.hubert.guide.NewbieGuide
@@ -223,7 +223,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 avatarOptionDialog.dismiss()
                 // When avatar_status is "1", avatar_new is shown instead of avatar. The header
                 // images at 307 and 308 follow the same rule.
-                ImagePreviewUtils.preview(requireActivity(), if (viewModel.userInfo.value?.avatar_status == "1") viewModel.userInfo.value?.avatar_new else viewModel.userInfo.value?.avatar)
+                ImageSaver.previewImage(requireActivity(), listOf((if (viewModel.userInfo.value?.avatar_status == "1") viewModel.userInfo.value?.avatar_new else viewModel.userInfo.value?.avatar) ?: ""), 0, "")
             }
         })
     }

@@ -25,7 +25,7 @@ import app.image.HotCommentsText
 import app.image.ImageSaver
 import app.image.ThreadItemClickListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import app.user.UserSession
+import data.dao.SkimHistoryRepository
 import cn.dratero.base.constant.MtaConstant
 import cn.dratero.base.entity.ThreadInfo
 import cn.dratero.base.entity.UserBean
@@ -70,9 +70,9 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
     override fun createAdapter(): BaseQuickAdapter<ThreadMessageEntity, BaseViewHolder> {
 
         val adapter = object : MVVMMultipleAdapter<ThreadMessageEntity, BaseViewHolder>(
-            BR.item, R.id.containerLayout,
+            BR.item, arrayOf(R.id.containerLayout,
             R.id.content, R.id.image, R.id.fabulousLayout, R.id.unCollect, R.id.topBar, R.id.follow,
-            R.id.more) {
+            R.id.more)) {
             // Text width of the topBar, shared by all rows; -1 means not measured yet, and it is
             // measured only once per adapter.
             private var contentWidth: Int = -1
@@ -354,7 +354,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                     // with a null uid.
                     var userBean: UserBean?
                     try {
-                        userBean = UserSession.getCurrentUser()
+                        userBean = SkimHistoryRepository.getCurrentUser()
                     } catch (e: Exception) {
                         SimpleToast.showShort("\u8bf7\u91cd\u65b0\u767b\u5f55")
                         userBean = null

@@ -107,7 +107,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                     if (replyMyListEntity.list.isEmpty()) {
                         fragment.viewModel.replyMyResponseAdapter.loadMoreEnd()
                     } else {
-                        if (fragment.viewModel.isRefresh()) {
+                        if (fragment.viewModel.isRefresh) {
                             fragment.viewModel.replyMyResponseAdapter.setNewData(replyMyListEntity.list)
                         } else {
                             fragment.viewModel.replyMyResponseAdapter.addData(replyMyListEntity.list)
@@ -148,20 +148,20 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
         viewModel.replyMyResponseAdapter.setOnItemChildClickListener { adapter, view, position ->
             onReplyChildClick(this@ReplyMyResponseFragment, adapter, view, position)
         }
-        viewModel.replyMyResponseAdapter.setOnTextListener(object : ReplyMyResponseAdapter.OnTextListener {
-            override fun onText(item: ReplyMyEntity) {
+        viewModel.replyMyResponseAdapter.onTextListener = object : ReplyMyResponseAdapter.OnTextListener {
+            override fun onText(item: ReplyMyEntity?) {
                 val intent = Intent(activity, ViewThreadActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.message_url))
+                intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item?.message_url))
                 startActivity(intent)
             }
-        })
-        viewModel.replyMyResponseAdapter.setOnImagesListener(object : ReplyMyResponseAdapter.OnImagesListener {
-            override fun onImages(item: List<PostImage>) {
+        }
+        viewModel.replyMyResponseAdapter.onImagesListener = object : ReplyMyResponseAdapter.OnImagesListener {
+            override fun onImages(item: List<PostImage?>?) {
                 if (activity != null) {
                     // Null image urls become empty strings so the list keeps one entry per image;
                     // the preview opens at the first image.
-                    Observable.fromIterable(item).map(Function<PostImage, String> { it.image_url })
+                    Observable.fromIterable(item?.filterNotNull() ?: emptyList()).map(Function<PostImage, String> { it.image_url })
                         .collectInto(ArrayList<String>(), BiConsumer<java.util.ArrayList<String>, String> { list, s ->
                             list.add(s ?: "")
                         })
@@ -170,7 +170,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                         })
                 }
             }
-        })
+        }
 
         // Bound to the view lifecycle, so results arriving after the view is destroyed are not
         // delivered to it.

@@ -59,7 +59,7 @@ class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewM
         viewModel.replyMyThemeAdapter.setOnItemChildClickListener { adapter, view, position ->
             handleItemChildClick(adapter, view, position)
         }
-        viewModel.replyMyThemeAdapter.setOnTextListener(object : ReplyMyThemeAdapter.OnTextListener {
+        viewModel.replyMyThemeAdapter.onTextListener = object : ReplyMyThemeAdapter.OnTextListener {
             override fun onText(item: ReplyMyEntity) {
                 val intent = Intent(activity, ViewThreadActivity::class.java)
                 // With SINGLE_TOP, an instance already on top of the stack is reused instead of a
@@ -70,21 +70,21 @@ class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewM
                 intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.message_url))
                 startActivity(intent)
             }
-        })
-        viewModel.replyMyThemeAdapter.setOnImagesListener(object : ReplyMyThemeAdapter.OnImagesListener {
-            override fun onImages(item: List<PostImage>) {
+        }
+        viewModel.replyMyThemeAdapter.onImagesListener = object : ReplyMyThemeAdapter.OnImagesListener {
+            override fun onImages(item: List<PostImage>?) {
                 if (activity == null) {
                     return
                 }
 
-                Observable.fromIterable(item)
+                Observable.fromIterable(item ?: emptyList())
                     .map { it.image_url }
                     .collectInto(ArrayList<String>()) { t1, t2 -> t1.add(t2 ?: "") }
                     .subscribe { it, e ->
                         ImageSaver.previewImage(activity, it, 0, "")
                     }
             }
-        })
+        }
         // Observing with the view's lifecycle removes the observer when the view is destroyed, so
         // a recreated view does not get a second one.
         viewModel.result.observe(viewLifecycleOwner) { resp ->

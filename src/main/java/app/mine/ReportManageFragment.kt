@@ -58,8 +58,8 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
                 }
             }
         })
-        binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
-        binding.recyclerView.adapter = reportAdapter
+        binding.listView.layoutManager = LinearLayoutManager(binding.listView.context)
+        binding.listView.adapter = reportAdapter
         binding.refreshLayout.setOnRefreshListener(object : PullRefreshLayout.OnRefreshListener {
             override fun onRefresh(refreshLayout: PullRefreshLayout) {
                 // forumId is read on every refresh or load-more, so a forum picked in the wheel
@@ -67,7 +67,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
                 viewModel.getReportList(true, forumId)
             }
         })
-        binding.refreshLayout.enableLoadMore(binding.recyclerView, object : PullRefreshLayout.OnLoadMoreListener {
+        binding.refreshLayout.enableLoadMore(binding.listView, object : PullRefreshLayout.OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: PullRefreshLayout) {
                 viewModel.getReportList(false, forumId)
             }
@@ -75,8 +75,8 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
     }
 
     private fun initForumSelector() {
-        binding.tvSelectForum.setOnClickListener(
-            ThrottledClickListener(binding.tvSelectForum, 1000, this)
+        binding.secondText.setOnClickListener(
+            ThrottledClickListener(binding.secondText, 1000, this)
         )
     }
 
@@ -97,7 +97,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
         // fid becomes an empty string. Without arguments, forumId keeps its initial value.
         reportForumList?.let { forumList ->
             forumId = forumList[0].fid ?: ""
-            binding.tvSelectForum.text = forumList[0].title
+            binding.secondText.text = forumList[0].title
             forumAdapter.setNewData(forumList)
         }
         initRecyclerView()
@@ -150,12 +150,12 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
             view.isClickable = false
 
             fragment.activity?.let { context ->
-                WheelDialogFragment.getInstance()
+                WheelDialogFragment.create()
                     .setVisibleNum(2)
                     .setSelectPosition(0)
                     .setAdapter(fragment.forumAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
                     .setListener(ForumSelectListener(fragment))
-                    .show(context.supportFragmentManager)
+                    .showIn(context.supportFragmentManager)
             }
 
             // 透過 View 的 handler 延遲恢復點擊
@@ -176,7 +176,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
         override fun onSelected(position: Int) {
             fragment.reportForumList?.let { forumList ->
                 fragment.forumId = forumList[position].fid ?: ""
-                fragment.binding.tvSelectForum.text = forumList[position].title
+                fragment.binding.secondText.text = forumList[position].title
                 // Resetting the refresh layout here is what follows a forum change, mirroring the
                 // first resume.
                 fragment.binding.refreshLayout.resetPosition()

@@ -38,8 +38,8 @@ object PagingHelper {
      * 设置下一页 page  (倒数)
      */
     fun <T : Pager> revertNextPage(
-        data: MutableLiveData<BaseResponse<BaseList<T>>?>?,
-        nextData: MutableLiveData<BaseResponse<BaseList<T>>?>?
+        data: MutableLiveData<BaseResponse<BaseList<T>>>?,
+        nextData: MutableLiveData<BaseResponse<BaseList<T>>>?
     ): Int {
         val list = data?.value?.data?.list
         if (list?.isEmpty() == true) {

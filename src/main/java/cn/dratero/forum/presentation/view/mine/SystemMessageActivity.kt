@@ -9,6 +9,7 @@ import cn.dratero.base.bean.IChatFriendInfo
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.base.util.SimpleToast
 import cn.dratero.basekt.PagingHelper
+import cn.dratero.basekt.net.BaseList
 import cn.dratero.basekt.androidx.lifecycle.SimpleListObserver
 import cn.dratero.basekt.rx.BaseHttpObserver
 import cn.dratero.basekt.ui.MVVMQuickAdapter
@@ -43,32 +44,32 @@ class SystemMessageActivity :
                 binding.refreshLayout.setDisableContentWhenRefresh(false)
             } else {
                 binding.refreshLayout.setDisableContentWhenRefresh(false)
-                val parameter = viewModel.parameter
+                val parameter = viewModel.getParameter()
                 // A fresh LiveData per refresh means a later pull never re-delivers an earlier
                 // result. Observing after subscribing still works, because LiveData hands the
                 // latest value to a new observer.
-                val resultMLD = MutableLiveData<BaseResponse<MutableList<SystemMessageEntity?>>>()
+                val resultMLD = MutableLiveData<BaseResponse<BaseList<SystemMessageEntity>>>()
                 parameter["page"] = PagingHelper.revertNextPage(viewModel.listMLD, resultMLD).toString()
                 parameter["pageSize"] = "20"
 
                 viewModel.getData(parameter).compose(RxSchedulers.ioToMain()).subscribe(
-                    BaseHttpObserver<MutableList<SystemMessageEntity?>?>(
+                    BaseHttpObserver<BaseList<SystemMessageEntity>>(
                         resultMLD
                     )
                 )
-                resultMLD.observe(this@SystemMessageActivity, object : SimpleListObserver<SystemMessageEntity?>() {
+                resultMLD.observe(this@SystemMessageActivity, object : SimpleListObserver<SystemMessageEntity>() {
                     // Every outcome ends the refresh and sets back to true the flag cleared before
                     // the request. Empty results add nothing, and errors are toasted as the
                     // response's text.
-                    override fun onEmpty(data: BaseResponse<MutableList<SystemMessageEntity?>?>?) {
+                    override fun onEmpty(data: BaseResponse<BaseList<SystemMessageEntity>>?) {
                         super.onEmpty(data)
                         binding.refreshLayout.setDisableContentWhenRefresh(true)
                         refresh.finishRefresh()
                     }
 
                     override fun onData(
-                        data: BaseResponse<MutableList<SystemMessageEntity?>?>,
-                        list: MutableList<SystemMessageEntity?>
+                        data: BaseResponse<BaseList<SystemMessageEntity>>,
+                        list: List<SystemMessageEntity>
                     ) {
                         super.onData(data, list)
                         refresh.finishRefresh()
@@ -76,7 +77,7 @@ class SystemMessageActivity :
                         adapter!!.addData(0, list)
                     }
 
-                    override fun onError(data: BaseResponse<MutableList<SystemMessageEntity?>?>?) {
+                    override fun onError(data: BaseResponse<BaseList<SystemMessageEntity>>?) {
                         super.onError(data)
                         refresh.finishRefresh()
                         binding.refreshLayout.setDisableContentWhenRefresh(true)
@@ -85,15 +86,15 @@ class SystemMessageActivity :
                 })
             }
         }
-        viewModel.listMLD.observe(this, object : SimpleListObserver<SystemMessageEntity?>() {
-            override fun onComplete(data: BaseResponse<MutableList<SystemMessageEntity?>?>?) {
+        viewModel.listMLD.observe(this, object : SimpleListObserver<SystemMessageEntity>() {
+            override fun onComplete(data: BaseResponse<BaseList<SystemMessageEntity>>?) {
                 super.onComplete(data)
                 binding.refreshLayout.setDisableContentWhenRefresh(true)
             }
 
             override fun onData(
-                data: BaseResponse<MutableList<SystemMessageEntity?>?>,
-                list: MutableList<SystemMessageEntity?>
+                data: BaseResponse<BaseList<SystemMessageEntity>>,
+                list: List<SystemMessageEntity>
             ) {
                 super.onData(data, list)
                 adapter!!.setNewData(list)
@@ -102,6 +103,6 @@ class SystemMessageActivity :
         })
         // This is null when the caller passes no IChatFriendInfo extra.
         val chatFriendInfo = getIntent().getParcelableExtra<Parcelable?>(IChatFriendInfo::class.java.getSimpleName())
-        viewModel.sysInfoMLD.value = chatFriendInfo
+        viewModel.sysInfoMLD.value = chatFriendInfo as IChatFriendInfo?
     }
 }
