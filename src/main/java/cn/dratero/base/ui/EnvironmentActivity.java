@@ -90,7 +90,7 @@ public class EnvironmentActivity extends FragmentActivity {
 
 	public void cleanFlutterFile() {
 		File environmentFlutter = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
-				"colg_flutter_environment.txt");
+				"forum_flutter_environment.txt");
 		if (environmentFlutter.exists()) {
 			environmentFlutter.delete();
 		}
