@@ -195,7 +195,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             }
             // The result is not handled here. The uploaderVM.state observer in onViewCreated picks
             // it up and calls modifyAvatar.
-            viewModel.uploaderVM.upload(table, UploadHelper.avatarPath(), true)
+            viewModel.uploaderVM.upload(table, UploadHelper.fetchThumbUploadSecret(), true)
         }, {
             SimpleToast.showShort(Utils.getApp().getString(R.string.user_id_empty))
         })

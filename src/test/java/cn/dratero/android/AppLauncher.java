@@ -18,12 +18,25 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.http.NetworkManager;
+import app.login.remote.LoginRepository;
+import cn.dratero.base.entity.UserBean;
+import cn.dratero.base.http.BaseResponse;
+import io.reactivex.observers.TestObserver;
+import session.UserSessionManager;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric, as the README's start command runs it (surefire's default run skips this class):
- * the Application from the manifest, then the launcher activity, or the one that -Dlaunch.activity names, with the string
- * extras of -Dlaunch.extras (k=v,k=v). It runs the main looper for -Dlaunch.seconds, follows every activity that one
+ * the Application from the manifest, pointed through its environment setting at the forum server replacement (one
+ * started in-process, or the running one that -Dlaunch.server names), logged in as -Dlaunch.login (user:password) through
+ * the app's own login call if given, then the launcher activity, or the one that -Dlaunch.activity names, with the
+ * string extras of -Dlaunch.extras (k=v,k=v). On each screen it taps the views whose id names -Dlaunch.tap lists (a list:
+ * its first row), as a person moving on would. It runs the main looper for -Dlaunch.seconds, follows every activity that one
  * starts, and writes a PNG of each activity's window to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +46,23 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String server = System.getProperty("launch.server", "");
+        if (server.isEmpty()) {
+            TestServer.start();
+        } else if (NetworkManager.writeEnvironment(server)) {
+            NetworkManager.initNetwork();
+        }
+        String login = System.getProperty("launch.login", "");
+        if (login.contains(":")) {
+            MutableLiveData<BaseResponse<UserBean>> answer = new MutableLiveData<>();
+            new LoginRepository().loginWithSecurityQuestion(login.substring(0, login.indexOf(':')),
+                    login.substring(login.indexOf(':') + 1), 0, "", answer);
+            while (answer.getValue() == null) run(0);
+            UserBean user = answer.getValue().getData();
+            if (user == null) throw new IllegalStateException("login refused: " + answer.getValue().getMsg());
+            TestObserver<UserBean> saved = UserSessionManager.getInstance().login(user).test();
+            while (saved.valueCount() == 0 && saved.errorCount() == 0) run(0);
+        }
         String name = System.getProperty("launch.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -59,6 +89,13 @@ public class AppLauncher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("opened " + cls.getName() + " -> " + png);
+            for (String tap : System.getProperty("launch.tap", "").split(",")) {
+                View view = tap.isEmpty() ? null : decor.findViewById(app.getResources().getIdentifier(tap, "id", app.getPackageName()));
+                if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0) {
+                    view = ((RecyclerView) view).getChildAt(0);
+                }
+                if (view != null && view.performClick()) run(1);
+            }
             intent = shadowOf(app).getNextStartedActivity();
         }
     }
@@ -66,9 +103,9 @@ public class AppLauncher {
     /** Runs the main looper (and what background threads post to it) for the given time. */
     private static void run(long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000;
-        while (System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
-        }
+        } while (System.currentTimeMillis() < end);
     }
 }
