@@ -17,7 +17,7 @@ import com.luck.picture.lib.dialog.BaseDialog
  * Share sheet with an image preview. The three share buttons report through ShareListener and then
  * close the dialog.
  */
-internal class ShareDialog : BaseDialog()
+internal class ShareDialog : BaseDialogFragment()
 {
     private var mode: Int = 0
 
