@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.databinding.mine.RefreshListViewModel;
+import app.mine.BlockedThreadFragment;
 import app.image.BaseRefreshListFragment;
 
 /**
@@ -67,7 +67,7 @@ public class RefreshListBinding3 extends FragmentListBinding  {
         boolean variableSet = true;
         // Any other id returns false so the caller knows this layout has no such variable.
         if (15 == variableId) {
-            setViewModel((RefreshListViewModel) variable);
+            setViewModel((BlockedThreadFragment) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class RefreshListBinding3 extends FragmentListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable RefreshListViewModel ViewModel) {
+    public void setViewModel(@Nullable BlockedThreadFragment ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
