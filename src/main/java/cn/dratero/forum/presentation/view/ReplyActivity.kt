@@ -36,7 +36,7 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
         super.onCreate(savedInstanceState)
 
         pictureAdapter = PostElementAdapter()
-        boardBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.tab_pager, binding.boardContainer, false)
+        boardBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.tab_pager, binding.rootLayout, false)
 
         val inactiveTabColor = ContextCompat.getColor(this, android.R.color.white)
         val activeTabColor = ContextCompat.getColor(this, R.color.colorTheme)
@@ -102,8 +102,8 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
      * 切换表情面板与软键盘
      */
     private fun onBoardToggleClick(view: View) {
-        if (binding.boardContainer.layoutParams.height == 0) {
-            binding.boardContainer.tag = true
+        if (binding.rootLayout.layoutParams.height == 0) {
+            binding.rootLayout.tag = true
             KeyboardUtils.hideSoftInput(binding.inputEdit)
         }
         else {
@@ -113,10 +113,10 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
     }
 
     fun showBoardContainer() {
-        val params = binding.boardContainer.layoutParams
+        val params = binding.rootLayout.layoutParams
         params.height = keyboardHeight
-        binding.boardContainer.layoutParams = params
-        binding.boardContainer.addView(boardBinding.root)
+        binding.rootLayout.layoutParams = params
+        binding.rootLayout.addView(boardBinding.root)
     }
 
     private fun onSoftInputChanged(height: Int) {
@@ -126,19 +126,19 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
             hideBoardContainer()  // 软键盘的显示隐藏，移除boardBinding.root
         }
         else if (keyboardHeight != -1 && keyboardHeight != 0) {
-            val isShow = binding.boardContainer.tag as Boolean
+            val isShow = binding.rootLayout.tag as Boolean
             if (isShow) {
                 showBoardContainer()
-                binding.boardContainer.tag = false
+                binding.rootLayout.tag = false
             }
         }
     }
 
     fun hideBoardContainer() {
-        val params = binding.boardContainer.layoutParams
+        val params = binding.rootLayout.layoutParams
         params.height = 0
-        binding.boardContainer.layoutParams = params
-        binding.boardContainer.removeAllViews()
+        binding.rootLayout.layoutParams = params
+        binding.rootLayout.removeAllViews()
     }
 
     class PagerPageListener(private val binding: BannerBinding) : PagerGridLayoutManager.PageListener {
