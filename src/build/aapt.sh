@@ -29,14 +29,13 @@ find "$aars" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E
 find "$aars" -path '*/res/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
 
 # 1. classes: classes.jar + libs/*.jar of every AAR; keep META-INF/*.kotlin_module (Kotlin finds top-level funs like viewModelScope through them) (main scope -> classes, test scope -> test-classes)
-for d in "$aars"/*/; do
-  for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out/classes"; done
-done
-if [ -d "$aars_test" ]; then
-  for d in "$aars_test"/*/; do
-    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out/test-classes"; done
-  done
-fi
+jars() { # <dir of unpacked AARs> <class dir>
+  for d in "$1"/*/; do
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$2"; done
+  done; return 0
+}
+jars "$aars" "$out/classes"
+[ -d "$aars_test" ] && jars "$aars_test" "$out/test-classes"
 rm -f "$out"/classes/META-INF/MANIFEST.MF "$out"/test-classes/META-INF/MANIFEST.MF
 
 # 2. resources: app res first (wins), then each AAR's res as overlay

@@ -25,8 +25,6 @@ import app.http.NetworkManager;
 import app.login.remote.LoginRepository;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
-import io.reactivex.observers.TestObserver;
-import session.UserSessionManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,8 +58,7 @@ public class AppLauncher {
             while (answer.getValue() == null) run(0);
             UserBean user = answer.getValue().getData();
             if (user == null) throw new IllegalStateException("login refused: " + answer.getValue().getMsg());
-            TestObserver<UserBean> saved = UserSessionManager.getInstance().login(user).test();
-            while (saved.valueCount() == 0 && saved.errorCount() == 0) run(0);
+            TestServer.saveSession(user);
         }
         String name = System.getProperty("launch.activity", "");
         Intent intent;

@@ -27,24 +27,18 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             ColgDatabase.INSTANCE = null;
         }
         NetworkManager.interceptors.clear();
-        reset(RetrofitHttp.class, "instance");
-        reset(EventBus.class, "defaultInstance");
         try {
-            java.lang.reflect.Field cache = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
+            staticField(RetrofitHttp.class, "instance").set(null, null);
+            staticField(EventBus.class, "defaultInstance").set(null, null);
+            ((java.util.Map<?, ?>) staticField(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("SPUtils.SP_UTILS_MAP", e);
+            throw new IllegalStateException(e);
         }
     }
 
-    private static void reset(Class<?> owner, String staticField) {
-        try {
-            java.lang.reflect.Field field = owner.getDeclaredField(staticField);
-            field.setAccessible(true);
-            field.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getName() + "." + staticField, e);
-        }
+    private static java.lang.reflect.Field staticField(Class<?> owner, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

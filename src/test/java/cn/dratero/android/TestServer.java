@@ -65,12 +65,16 @@ public final class TestServer {
         json.put("uid", uid);
         json.put("username", username);
         json.put("cookies", cookies);
-        UserBean user = new Gson().fromJson(new Gson().toJson(json), UserBean.class);
+        saveSession(new Gson().fromJson(new Gson().toJson(json), UserBean.class));
+        return uid;
+    }
+
+    /** Stores the user as the app's logged-in user, as a log-in does (UserSessionManager.login). */
+    public static void saveSession(UserBean user) {
         TestObserver<UserBean> saved = UserSessionManager.getInstance().login(user).test();
         while (saved.valueCount() == 0 && saved.errorCount() == 0) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         saved.assertNoErrors();
-        return uid;
     }
 }
