@@ -84,6 +84,10 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
     @Nullable
     public TopicVM mTopicViewModel;
 
+    /** The empty-list view of the layout (id empty_view), found by id: the layout's bindings don't hold it. */
+    @NonNull
+    public final View emptyView;
+
     protected FragmentTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout defaultForum,
             ImageView sortArrow,
@@ -124,6 +128,11 @@ public abstract class FragmentTopicBinding extends ViewDataBinding {
         this.forumRemark = forumRemark;
         this.sortText = sortText;
         this.viewPager = viewPager;
+        this.emptyView = _root.findViewById(cn.dratero.android.R.id.empty_view);
+    }
+
+    public void bindView(@Nullable TopicFragment eventHandler) {
+        setEventHandler(eventHandler);
     }
 
     public abstract void setEventHandler(@Nullable TopicFragment eventHandler);

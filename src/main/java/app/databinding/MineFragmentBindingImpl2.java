@@ -362,7 +362,7 @@ public class MineFragmentBindingImpl2 extends FragmentMineBinding implements Pos
 
                 presenterJavaLangObjectNull1 = (presenter1) != (null);
                 if (presenterJavaLangObjectNull1) {
-                    presenter1.onIconClick();
+                    presenter1.openSettings();
                 }
                 break;
             }

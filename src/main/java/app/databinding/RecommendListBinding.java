@@ -118,7 +118,7 @@ public class RecommendListBinding extends RecommendBinding3 {
         }
         cn.dratero.basekt.ui.MVVMMultipleAdapter todayFocusAdapter = null;
         cn.dratero.basekt.ui.MVVMQuickAdapter newestActivitiesAdapter = null;
-        app.forum.presentation.adapter.common.ItemAdapter bottomAdapter = null;
+        com.chad.library.adapter.base.BaseQuickAdapter bottomAdapter = null;
         forum.ui.RecommendFragment viewState = filterState;
 
         // 0x5 is the view-state bit 0x1 plus the invalidation bit 0x4.
@@ -131,8 +131,8 @@ public class RecommendListBinding extends RecommendBinding3 {
                 todayFocusAdapter = viewState.getTodayFocusAdapter();
                 // read viewState.getNewestActivitiesAdapter()
                 newestActivitiesAdapter = viewState.getNewestActivitiesAdapter();
-                // read viewState.getBottomAdapter()
-                bottomAdapter = viewState.getBottomAdapter();
+                // read viewState.getAdapter()
+                bottomAdapter = viewState.getAdapter();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -28,7 +28,7 @@ class BlockedPersonFragment : BaseRefreshListFragment<RefreshListBinding2, Block
         private fun onPersonChildClick(
             adapter: MVVMQuickAdapter<PersonBlockedEntity, BaseViewHolder>,
             fragment: BlockedPersonFragment,
-            itemAdapter: BaseQuickAdapter<PersonBlockedEntity, BaseViewHolder>?,
+            itemAdapter: BaseQuickAdapter<*, *>?,
             view: View,
             position: Int
         ) {
@@ -84,7 +84,7 @@ class BlockedPersonFragment : BaseRefreshListFragment<RefreshListBinding2, Block
         return adapter
     }
 
-    override fun getRecyclerView() = binding.recyclerView
+    override fun getRecyclerView() = binding.itemList
 
     override fun getRefreshLayout() = binding.refreshLayout
 

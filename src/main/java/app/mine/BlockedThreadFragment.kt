@@ -28,7 +28,7 @@ class BlockedThreadFragment : BaseRefreshListFragment<FragmentListBinding, Block
         private fun onThreadChildClick(
             adapter: MVVMQuickAdapter<ThreadBlockedEntity, BaseViewHolder>,
             fragment: BlockedThreadFragment,
-            itemAdapter: BaseQuickAdapter<ThreadBlockedEntity, BaseViewHolder>?,
+            itemAdapter: BaseQuickAdapter<*, *>?,
             view: View,
             position: Int
         ) {

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref
 class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCollectionsViewModel, ThreadMessageEntity>() {
 
     companion object Factory {
-        fun create(): MyCollectionsFragment {
+        fun newInstance(): MyCollectionsFragment {
             return MyCollectionsFragment()
         }
     }
@@ -318,7 +318,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                     var click = "1"
                     // "1" sends a like and "2" removes it. The value is captured so the callback
                     // applies the state that was sent.
-                    if ("1" == item?.is_likes()) {
+                    if ("1" == item?.is_likes) {
                         click = "2"
                     }
                     val thread_pid = item?.thread_pid
@@ -328,7 +328,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                             override fun onSuccess(value: BaseResponse<Any>) {
                                 val fabulousView = view2.findViewById<FabulousView>(R.id.fabulous)
                                 val textView = view2.findViewById<TextView>(R.id.like)
-                                item?.set_likes(finalClick)
+                                item?.is_likes = finalClick
                                 if ("2" == finalClick) {
                                     if (item != null) {
                                         // The local count is adjusted only after the server

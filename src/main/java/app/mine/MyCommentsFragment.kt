@@ -300,11 +300,11 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
+        return binding.recyclerview
     }
 
     override fun getRefreshLayout(): RefreshLayout? {
-        return binding.refreshLayout
+        return binding.smartRefresh
     }
 
     override fun layoutId(): Int {
@@ -395,15 +395,15 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
                 // "1". Any other value, or a missing setting, shows the empty layout. The user's
                 // own page always shows the list.
                 if (this.viewModel.userBean?.user_privacy_setting?.watch_my_post == "1") {
-                    binding.recyclerView.visibility = View.VISIBLE
-                    binding.emptyLayout.visibility = View.GONE
+                    binding.recyclerview.visibility = View.VISIBLE
+                    binding.empty.visibility = View.GONE
                 } else {
-                    binding.recyclerView.visibility = View.GONE
-                    binding.emptyLayout.visibility = View.VISIBLE
+                    binding.recyclerview.visibility = View.GONE
+                    binding.empty.visibility = View.VISIBLE
                 }
             } else {
-                binding.recyclerView.visibility = View.VISIBLE
-                binding.emptyLayout.visibility = View.GONE
+                binding.recyclerview.visibility = View.VISIBLE
+                binding.empty.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

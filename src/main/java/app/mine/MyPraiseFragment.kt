@@ -286,15 +286,15 @@ class MyPraiseFragment
             }
             if (item.getItemType() == 0) {
                 val textView = helper.getView<TextView>(R.id.tv_title_my_msg)
-                val text = "" + item.getTitle()
+                val text = "" + item.title
                 // Without an icon the title is set at once. With one, the text is set only when
                 // the image finishes loading.
-                if (TextUtils.isEmpty(item.getIcon())) {
+                if (TextUtils.isEmpty(item.icon)) {
                     textView.text = text
                 } else {
                     MyImageLoader.load(
                         mContext,
-                        item.getIcon(),
+                        item.icon,
                         0,
                         0,
                         TitleIconCallback(text, textView)
@@ -324,10 +324,10 @@ class MyPraiseFragment
                 val adapter = ThreadImageAdapter()
                 adapter.setOnItemClickListener { _, _, position ->
                     val item_ = item
-                    if (item_.getThread_images() == null) return@setOnItemClickListener
+                    if (item_.thread_images == null) return@setOnItemClickListener
                     val imgs = ArrayList<String>()
                     val bigs = ArrayList<String>()
-                    for (it in item_.getThread_images()!!) {
+                    for (it in item_.thread_images!!) {
                         imgs.add(it.imageMiddle)
                         bigs.add(it.imageBig)
                     }
@@ -336,10 +336,10 @@ class MyPraiseFragment
                 rv?.adapter = adapter
                 // The grid always has three columns. More than three images are cut to the first
                 // three.
-                if ((item.getThread_images()?.size ?: 0) > 3) {
-                    adapter.setNewData(item.getThread_images()?.subList(0, 3))
-                } else if ((item.getThread_images()?.size ?: 0) in 1..2) {
-                    val list = item.getThread_images()
+                if ((item.thread_images?.size ?: 0) > 3) {
+                    adapter.setNewData(item.thread_images?.subList(0, 3))
+                } else if ((item.thread_images?.size ?: 0) in 1..2) {
+                    val list = item.thread_images
                     if (list != null) {
                         val rs = ArrayList<ThreadImageEntity>()
                         for (i in 0..2) {
@@ -348,7 +348,7 @@ class MyPraiseFragment
                         adapter.setNewData(rs)
                     }
                 } else {
-                    adapter.setNewData(item.getThread_images())
+                    adapter.setNewData(item.thread_images)
                 }
             }
         }
@@ -384,38 +384,38 @@ class MyPraiseFragment
                 }
                 var lines = 0
                 val totalWidth = textView.measuredWidth - textView.paddingStart - textView.paddingEnd
-                val titleWidth = textView.paint.measureText(item.getTitle())
+                val titleWidth = textView.paint.measureText(item.title)
                 val sb = SpannableStringBuilder()
                 val sbCalculate = SpannableStringBuilder()
                 val span = ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.colg_text_color_w))
                 val styleSpan = StyleSpan(Typeface.BOLD)
-                sb.append(item.getTitle())
-                sbCalculate.append(item.getTitle())
+                sb.append(item.title)
+                sbCalculate.append(item.title)
                 // A null title gives an empty span range, so nothing is styled.
-                sb.setSpan(styleSpan, 0, if (item.getTitle() == null) 0 else item.getTitle().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sb.setSpan(styleSpan, 0, if (item.title == null) 0 else item.title!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 sbCalculate.setSpan(
                     styleSpan,
                     0,
-                    if (item.getTitle() == null) 0 else item.getTitle().length,
+                    if (item.title == null) 0 else item.title!!.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                sb.setSpan(span, 0, if (item.getTitle() == null) 0 else item.getTitle().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sb.setSpan(span, 0, if (item.title == null) 0 else item.title!!.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 sbCalculate.setSpan(
                     span,
                     0,
-                    if (item.getTitle() == null) 0 else item.getTitle().length,
+                    if (item.title == null) 0 else item.title!!.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // This compares against the row width cached in the adapter, not this view's own
                 // width. A title wider than that gets the content after four spaces on the same
                 // paragraph. Otherwise non-empty content starts on a new line.
                 if (titleWidth > adapter.contentWidth) {
-                    sb.append("    ").append(item.getContent())
-                    sbCalculate.append("    ").append(item.getContent())
+                    sb.append("    ").append(item.content)
+                    sbCalculate.append("    ").append(item.content)
                 } else {
-                    if (!item.getContent().isNullOrEmpty()) {
-                        sb.append("\n").append(item.getContent())
-                        sbCalculate.append("\n").append(item.getContent())
+                    if (!item.content.isNullOrEmpty()) {
+                        sb.append("\n").append(item.content)
+                        sbCalculate.append("\n").append(item.content)
                     }
                 }
                 // 逐行计算前三行可显示的字符数，超出时截断并追加“...全文”
@@ -457,7 +457,7 @@ class MyPraiseFragment
                 }
                 textView.text = sb
             } catch (e: Exception) {
-                textView.text = item.getTitle() + "\t" + item.getContent()
+                textView.text = item.title + "\t" + item.content
             }
         }
     }

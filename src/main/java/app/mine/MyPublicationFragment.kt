@@ -82,7 +82,7 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
     }
 
     override fun createAdapter(): BaseQuickAdapter<MyPublishEntity, BaseViewHolder> {
-        val adapter = object : MVVMMultipleAdapter<MyPublishEntity, BaseViewHolder>(BR.item, R.id.avatar, R.id.replyTv, R.id.thread_images, R.id.likeTv) {
+        val adapter = object : MVVMMultipleAdapter<MyPublishEntity, BaseViewHolder>(BR.item, arrayOf(R.id.avatar, R.id.replyTv, R.id.thread_images, R.id.likeTv)) {
             // -1 means not yet measured. It is set once, from the first publish row's contentTv
             // after layout.
             private var contentWidth = -1
@@ -316,7 +316,7 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
                 }
 
                 R.id.likeTv -> {
-                    val like = item?.is_likes()
+                    val like = item?.is_likes
 
                     //赞类型
                     val likesId = if ("1" == like) "2" else "1"
@@ -327,7 +327,7 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
                             // view is the clicked likeTv, so both lookups search only inside it.
                             val fabulousView: FabulousView? = view.findViewById(R.id.fabulousImg)
                             val likesTv: TextView? = view.findViewById(R.id.likesTv)
-                            item?.set_likes(likesId)
+                            item?.is_likes = likesId
                             if ("2" == likesId) {
                                 // Unliking treats a non-numeric count as 1, giving "0". Liking
                                 // treats it as 0, giving "1".

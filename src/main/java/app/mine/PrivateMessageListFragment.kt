@@ -23,7 +23,7 @@ class PrivateMessageListFragment :
     companion object {
         private fun onMessageClick(
             fragment: PrivateMessageListFragment,
-            adapter: BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder>?,
+            adapter: BaseQuickAdapter<*, *>?,
             view: View?,
             position: Int
         ) {
@@ -54,9 +54,9 @@ class PrivateMessageListFragment :
 
     override fun layoutId() = R.layout.private_message_list
 
-    override fun getRecyclerView() = binding.recyclerView
+    override fun getRecyclerView() = binding.messageList
 
-    override fun getRefreshLayout() = binding.smartRefreshLayout
+    override fun getRefreshLayout() = binding.refreshLayout
 
 
     override fun createAdapter(): BaseQuickAdapter<PrivateMessageEntity, BaseViewHolder> {

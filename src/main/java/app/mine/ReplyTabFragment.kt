@@ -24,18 +24,18 @@ class ReplyTabFragment : BaseFragment<TabReplyBinding, ReplyViewModel>() {
         override fun getCount() = 2
     }
 
-    companion object
+    companion object {}
     override fun layoutId() = R.layout.tab_reply
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tabLayout = binding.tabLayout
-        val viewPager = binding.viewpager
+        val viewPager = binding.viewPager
         tabLayout.bind(viewPager)
         // A limit of 3 exceeds the 2 pages, so once created both pages stay attached while
         // swiping.
-        binding.viewpager.offscreenPageLimit = 3
-        binding.viewpager.adapter = ReplyPagerAdapter(childFragmentManager)
+        binding.viewPager.offscreenPageLimit = 3
+        binding.viewPager.adapter = ReplyPagerAdapter(childFragmentManager)
     }
 
 }

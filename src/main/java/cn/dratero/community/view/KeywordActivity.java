@@ -86,8 +86,8 @@ public class KeywordActivity extends BaseActivity<KeywordListBinding, KeywordVM>
 	}
 
 	public void initView() {
-		binding.titleKeywordThread.homeButton.setOnClickListener(this::navigateToMain);
-		binding.titleKeywordThread.backButton.setOnClickListener(view -> KeywordActivity.this.onCloseClick(view));
+		binding.titleKeywordThread.primaryText.setOnClickListener(this::navigateToMain);
+		binding.titleKeywordThread.iconImage.setOnClickListener(view -> KeywordActivity.this.onCloseClick(view));
 
 		viewModel.keywordName.observe(this, s -> KeywordActivity.this.showTitle(s));
 
@@ -131,7 +131,7 @@ public class KeywordActivity extends BaseActivity<KeywordListBinding, KeywordVM>
 	}
 
 	private void showTitle(String name) {
-		binding.titleKeywordThread.titleText.setText(name);
+		binding.titleKeywordThread.secondaryText.setText(name);
 	}
 
 	private void onThreadItemClick(KeywordThreadAdapter adapter, BaseQuickAdapter itemAdapter, View view, int position) {

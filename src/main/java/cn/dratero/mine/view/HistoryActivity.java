@@ -162,7 +162,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((items, t) -> onHistoryLoaded(items, t));
         } else {
-            binding.toolbarBinding.moreButton.setVisibility(View.GONE);
+            binding.toolbarBinding.rightButton.setVisibility(View.GONE);
             adapter.setNewData(skimHistoryBeans);
         }
     }
@@ -215,15 +215,15 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
 
     private void onHistoryLoaded(List<SkimHistoryBean> items, Throwable throwable) throws Exception {
         // The more button is shown again whenever there are entries; the empty path hides it.
-        binding.toolbarBinding.moreButton.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.rightButton.setVisibility(View.VISIBLE);
         adapter.setNewData(items);
     }
 
     public final void initTitleBar() {
         binding.toolbarBinding.titleText.setText(getString(2131886787));
         binding.toolbarBinding.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbarBinding.moreButton.setVisibility(View.VISIBLE);
-        binding.toolbarBinding.moreButton.setOnClickListener(this::onMoreClick);
+        binding.toolbarBinding.rightButton.setVisibility(View.VISIBLE);
+        binding.toolbarBinding.rightButton.setOnClickListener(this::onMoreClick);
     }
 
     public AlertDialog moreDialog;

@@ -62,7 +62,7 @@ public class MyFriendActivity extends BaseActivity<MyFriendBinding, MyFriendVM> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.emptyState.backButton.setOnClickListener(this::onBackClick);
-        binding.emptyState.title.setText(getString(R.string.friend_list));
+        binding.emptyState.titleText.setText(getString(R.string.friend_list));
         binding.emptyState.rightButton.setVisibility(View.GONE);
         // The adapter is created before the RecyclerView setup because the decoration, empty view
         // and listeners below all attach to it.

@@ -227,7 +227,7 @@ public class LoginJobsTest {
         int state = await(vm.state);
         if (state == CompleteInfoVM.LOADING) state = await(vm.state);
         assertEquals(CompleteInfoVM.SUCCESS, state);
-        assertNotNull(vm.avatarPath);
+        until(() -> vm.avatarPath != null); // the path is set just after SUCCESS is posted
 
         String name = "new" + System.nanoTime() % 1_000_000_000L;
         vm.username.set(name);

@@ -692,7 +692,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
         viewModel.mediaProcessorVM.postMode = 0;
         viewModel.mediaProcessorVM.state.observe(this, this::onMediaStateChanged);
         viewModel.mediaProcessorVM.progress.observe(this, this::onMediaProgress);
-        binding.layoutUpload.btnCancel.setOnClickListener(this::onMediaCancelClicked);
+        binding.layoutUpload.actionButton.setOnClickListener(this::onMediaCancelClicked);
     }
 
     /**
@@ -702,13 +702,13 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     private void onMediaStateChanged(Integer state) {
         if (state == null) {
             binding.layoutUpload.progressBar.setProgress(0);
-            binding.layoutUpload.layoutProgress.setVisibility(View.GONE);
+            binding.layoutUpload.container.setVisibility(View.GONE);
         } else {
             if (state == 0) {
                 binding.layoutUpload.progressBar.setProgress(0);
-                binding.layoutUpload.layoutProgress.setVisibility(View.VISIBLE);
+                binding.layoutUpload.container.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutUpload.layoutProgress.setVisibility(View.GONE);
+                binding.layoutUpload.container.setVisibility(View.GONE);
                 binding.layoutUpload.progressBar.setProgress(0);
                 if (state == 1) {
                     if (viewModel.mediaProcessorVM.elements != null) {
@@ -749,7 +749,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
 
     private void onMediaProgress(Integer progress) {
         binding.layoutUpload.progressBar.setProgress(progress);
-        binding.layoutUpload.tvProgress.setText(progress + "%");
+        binding.layoutUpload.statusText.setText(progress + "%");
     }
 
     private void onMediaCancelClicked(View view) {
@@ -983,8 +983,8 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                 }
                 options.add(voteOption);
             }
-            vote.setMostChoices(pollData.getMax_choices());
-            vote.setDays(pollData.getDays());
+            vote.setMostChoicesIndex(pollData.getMax_choices());
+            vote.setDaysIndex(pollData.getDays());
             vote.setOptions(options);
             addVotePopup.setVote(vote);
         }
@@ -1012,8 +1012,8 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
             }
             pollData.setOptions(pollOptions);
         }
-        pollData.setDays(vote.getDays());
-        pollData.setMax_choices(vote.getMostChoices());
+        pollData.setDays(vote.getDaysIndex());
+        pollData.setMax_choices(vote.getMostChoicesIndex());
         // postValue applies the value later on the main thread. Outside edit mode, the pollDataMLD
         // observer then saves it.
         viewModel.pollDataMLD.postValue(pollData);

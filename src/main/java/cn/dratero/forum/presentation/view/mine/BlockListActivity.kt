@@ -29,7 +29,7 @@ class BlockListActivity : BaseVMVCActivity<DiscoverPagerBinding, BlockViewModel>
                 // Shifts the header so the tab indicator follows the pager
                 val x: Int = -((position + positionOffset + 0.5)
                         * binding.headerLayout.measuredWidth / 2
-                        - binding.topDivider.measuredWidth * 0.5).toInt()
+                        - binding.topLine.measuredWidth * 0.5).toInt()
                 binding.headerLayout.scrollTo(x, 0)
             }
 
@@ -39,13 +39,13 @@ class BlockListActivity : BaseVMVCActivity<DiscoverPagerBinding, BlockViewModel>
                 // event.
                 if (position == 0) {
                     StatisticsUtils.buryPoint("click_app_colg_Setup_BlockList")
-                    binding.tabSubtitle.setTextColor(
+                    binding.titleTip.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.fuel_colall
                         )
                     )
-                    binding.tabTitle.setTextColor(
+                    binding.title.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.fuel_dimgray
@@ -53,13 +53,13 @@ class BlockListActivity : BaseVMVCActivity<DiscoverPagerBinding, BlockViewModel>
                     )
                 } else {
                     StatisticsUtils.buryPoint("click_app_colg_Setup_Thread_BlockList")
-                    binding.tabSubtitle.setTextColor(
+                    binding.titleTip.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.fuel_dimgray
                         )
                     )
-                    binding.tabTitle.setTextColor(
+                    binding.title.setTextColor(
                         ContextCompat.getColor(
                             Utils.getApp(),
                             R.color.fuel_colall
@@ -72,10 +72,10 @@ class BlockListActivity : BaseVMVCActivity<DiscoverPagerBinding, BlockViewModel>
         })
         // tabSubtitle goes to page 0 and tabTitle to page 1, matching the colour swap in
         // onPageSelected.
-        binding.tabSubtitle.setOnClickListener { view ->
+        binding.titleTip.setOnClickListener { view ->
             binding.pager.setCurrentItem(0)
         }
-        binding.tabTitle.setOnClickListener { view ->
+        binding.title.setOnClickListener { view ->
             binding.pager.setCurrentItem(1)
         }
         findViewById<View>(R.id.iv_back).setOnClickListener { view -> finish() }

@@ -15,8 +15,8 @@ class MyStoryActivity : BaseVMVCActivity<ActivityMyStoryBinding, MyStoryViewMode
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewpager.adapter = MyStoryPagerAdapter(supportFragmentManager)
-        binding.tabLayout.bind(binding.viewpager)
+        binding.viewPager.adapter = MyStoryPagerAdapter(supportFragmentManager)
+        binding.tabLayout.bind(binding.viewPager)
 
     }
 
