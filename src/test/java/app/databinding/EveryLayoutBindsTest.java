@@ -1,0 +1,43 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.dratero.android.DataBinderMapperImpl;
+
+/** Every layout that the mapper knows inflates into its binding, whose casts fit the layout's views, and binds. */
+@RunWith(RobolectricTestRunner.class)
+public class EveryLayoutBindsTest {
+
+    @Test
+    public void everyMappedLayoutInflatesAndBinds() {
+        // the layouts are inflated in activities (the status bar view asks its context for the window)
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        List<String> failed = new ArrayList<>();
+        for (int i = 0; i < DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+            int layout = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, parent, false);
+                binding.executePendingBindings();
+            } catch (Throwable e) {
+                failed.add(inflater.getContext().getResources().getResourceEntryName(layout) + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+}
