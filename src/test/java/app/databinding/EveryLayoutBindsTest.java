@@ -40,4 +40,20 @@ public class EveryLayoutBindsTest {
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
     }
+
+    @Test
+    public void everyLayoutOfTheAppInflates() {
+        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        List<String> failed = new ArrayList<>();
+        for (String file : new java.io.File("src/main/res/layout").list()) {
+            String name = file.substring(0, file.length() - 4);
+            try {
+                inflater.inflate(inflater.getContext().getResources().getIdentifier(name, "layout", "cn.dratero.android"), parent, false);
+            } catch (Throwable e) {
+                failed.add(name + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failed), 0, failed.size());
+    }
 }
