@@ -1132,6 +1132,12 @@ final class Api {
     }
 
     void threadActions() {
+        on("app_thread", "types", r -> {
+            // The editor's tag picker: the board's own thread types, without the list's "全部".
+            List<Map<String, Object>> l = typeList(r, r.s("fid"));
+            if (!l.isEmpty()) l.remove(0);
+            return m("list", l);
+        });
         on("app_thread", "newThread", r -> {
             User me = me(r);
             Store.Forum f = forumArg(r, "fid");
