@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
 
 public class ActivityBindBinding extends BindOldInfoBinding {
     @Nullable
@@ -13,7 +16,7 @@ public class ActivityBindBinding extends BindOldInfoBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"title_bar_login", "title_txt_login"},
             new int[] {2, 7},
@@ -22,12 +25,14 @@ public class ActivityBindBinding extends BindOldInfoBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.Button bindButton;
 
     public ActivityBindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ActivityBindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
             , (android.widget.EditText) bindings[1]
             , (SingleImageBinding) bindings[2]
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[3]
@@ -41,6 +46,8 @@ public class ActivityBindBinding extends BindOldInfoBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.bindButton = (android.widget.Button) bindings[11];
+        this.bindButton.setTag(null);
         this.answerEdit.setTag(null);
         this.questionSpinner.setTag(null);
         this.secretEdit.setTag(null);
@@ -116,6 +123,16 @@ public class ActivityBindBinding extends BindOldInfoBinding {
                 return onBackLayoutChanged((SingleImageBinding) object, fieldId);
             case 1 :
                 return onToolbarChanged((TitleBinding2) object, fieldId);
+            case 2 :
+            case 3 :
+            case 4 :
+                // the view model's username, password and answer: read again
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -140,8 +157,32 @@ public class ActivityBindBinding extends BindOldInfoBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.dratero.login.viewmodel.BindVM viewModel = this.viewModel;
+        if ((dirtyFlags & 0x9L) != 0) {
+            updateRegistration(2, viewModel != null ? viewModel.username : null);
+            updateRegistration(3, viewModel != null ? viewModel.password : null);
+            updateRegistration(4, viewModel != null ? viewModel.answer : null);
+            TextViewBindingAdapter.setText(usernameEdit, viewModel != null ? viewModel.username.get() : null);
+            TextViewBindingAdapter.setText(secretEdit, viewModel != null ? viewModel.password.get() : null);
+            TextViewBindingAdapter.setText(answerEdit, viewModel != null ? viewModel.answer.get() : null);
+            ViewAdapter.onClickCommand(bindButton, viewModel != null ? viewModel.loginOnClickCommand : null, false);
+        }
+        // text watchers for two-way binding are installed once, on a full rebind
+        if ((dirtyFlags & 0x8L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(usernameEdit, null, null, null, () -> {
+                if (this.viewModel != null) this.viewModel.username.set(TextViewBindingAdapter.getTextString(usernameEdit));
+            });
+            TextViewBindingAdapter.setTextWatcher(secretEdit, null, null, null, () -> {
+                if (this.viewModel != null) this.viewModel.password.set(TextViewBindingAdapter.getTextString(secretEdit));
+            });
+            TextViewBindingAdapter.setTextWatcher(answerEdit, null, null, null, () -> {
+                if (this.viewModel != null) this.viewModel.answer.set(TextViewBindingAdapter.getTextString(answerEdit));
+            });
         }
         executeBindingsOn(backLayout);
         executeBindingsOn(toolbar);

@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
 
 public class CompleteInfoBinding extends CompleteInfoBindingBase {
     @Nullable
@@ -13,7 +16,7 @@ public class CompleteInfoBinding extends CompleteInfoBindingBase {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
             new String[] {"title_bar_login", "title_txt_login", "item_uploading"},
             new int[] {2, 7, 8},
@@ -22,12 +25,14 @@ public class CompleteInfoBinding extends CompleteInfoBindingBase {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.Button completeButton;
 
     public CompleteInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     public CompleteInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[1]
             , (SingleImageBinding) bindings[2]
             , (android.widget.Button) bindings[3]
@@ -42,6 +47,8 @@ public class CompleteInfoBinding extends CompleteInfoBindingBase {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.completeButton = (android.widget.Button) bindings[12];
+        this.completeButton.setTag(null);
         this.avatarImage.setTag(null);
         this.bindOldButton.setTag(null);
         this.secretEdit.setTag(null);
@@ -125,6 +132,15 @@ public class CompleteInfoBinding extends CompleteInfoBindingBase {
                 return onToolbarChanged((TitleBinding2) object, fieldId);
             case 2 :
                 return onUploadProgressChanged((ProgressButtonBinding) object, fieldId);
+            case 3 :
+            case 4 :
+                // the view model's username and password: read again
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
         }
         return false;
     }
@@ -158,8 +174,27 @@ public class CompleteInfoBinding extends CompleteInfoBindingBase {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.dratero.login.viewmodel.CompleteInfoVM viewModel = this.viewModel;
+        if ((dirtyFlags & 0x11L) != 0) {
+            updateRegistration(3, viewModel != null ? viewModel.username : null);
+            updateRegistration(4, viewModel != null ? viewModel.password : null);
+            TextViewBindingAdapter.setText(usernameEdit, viewModel != null ? viewModel.username.get() : null);
+            TextViewBindingAdapter.setText(secretEdit, viewModel != null ? viewModel.password.get() : null);
+            ViewAdapter.onClickCommand(completeButton, viewModel != null ? viewModel.CompleteOnClickCommand : null, false);
+        }
+        // text watchers for two-way binding are installed once, on a full rebind
+        if ((dirtyFlags & 0x10L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(usernameEdit, null, null, null, () -> {
+                if (this.viewModel != null) this.viewModel.username.set(TextViewBindingAdapter.getTextString(usernameEdit));
+            });
+            TextViewBindingAdapter.setTextWatcher(secretEdit, null, null, null, () -> {
+                if (this.viewModel != null) this.viewModel.password.set(TextViewBindingAdapter.getTextString(secretEdit));
+            });
         }
         executeBindingsOn(backLayout);
         executeBindingsOn(toolbar);

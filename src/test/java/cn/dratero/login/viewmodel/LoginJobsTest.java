@@ -115,7 +115,7 @@ public class LoginJobsTest {
         assertEquals(uid, current.values().get(0).getUid());
     }
 
-    static void until(BooleanSupplier done) {
+    public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000L;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

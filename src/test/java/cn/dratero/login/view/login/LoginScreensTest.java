@@ -1,0 +1,175 @@
+package cn.dratero.login.view.login;
+
+import static cn.dratero.login.viewmodel.LoginJobsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import app.databinding.ActivityBindBinding;
+import app.databinding.CodeLoginBinding2;
+import app.databinding.CompleteInfoBinding;
+import app.databinding.ForgetSecretBinding;
+import app.databinding.LoginBinding;
+import app.databinding.MobileLoginBinding;
+import app.databinding.RegisterBinding2;
+import app.dialog2.LoginNavigator;
+import cn.dratero.login.view.register.RegisterActivity;
+import cn.dratero.login.view.register.info.BindOldInfoActivity;
+import cn.dratero.login.view.register.info.CompleteInfoActivity;
+import cn.dratero.login.view.reset.ForgetSecretActivity;
+import cn.dratero.login.viewmodel.LoginJobsTest;
+import forumserver.ForumServer;
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.UserBean;
+import io.reactivex.observers.TestObserver;
+import session.UserSessionManager;
+
+/** The login screens, typed into and tapped, against the forum server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+
+    /** The session is saved and the login screens close (the phone screen is told loginSuccess). */
+    static void assertLoggedIn(Activity screen, String uid) {
+        until(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next.getBooleanExtra("loginSuccess", false));
+        TestObserver<UserBean> current = UserSessionManager.getInstance().loadCurrentUser().test();
+        until(() -> current.valueCount() > 0);
+        assertEquals(uid, current.values().get(0).getUid());
+    }
+
+    @Test
+    public void nameLogin() {
+        TestServer.start();
+        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        screen.binding.usernameInput.setText("alice");
+        screen.binding.passwordInput.setText("alice123");
+        ((LoginBinding) screen.binding).loginButton2.performClick();
+        assertLoggedIn(screen, "2");
+    }
+
+    /** Types into a field and lets the binding hand the text to the view model. */
+    static void type(EditText field, String text) {
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Button button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void phoneLogin() {
+        TestServer.start();
+        // what MainActivity stores from the server's settings: the phone screen shows its own form
+        SPUtils.getInstance("flutter").put("flutter_login_enable", false);
+        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        type(screen.binding.phoneInput, "13800000002");
+        type(screen.binding.passwordInput, "bob12345");
+        tap(((MobileLoginBinding) screen.binding).loginButton);
+        assertLoggedIn(screen, "3");
+    }
+
+    @Test
+    public void smsCodeLogin() {
+        ForumServer server = TestServer.start();
+        String mobile = LoginJobsTest.newMobile();
+        String uid = server.addUser("sms" + mobile, "secret1", mobile);
+        CodeLoginActivity screen = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        type(screen.binding.phoneInput, mobile);
+        tap(((CodeLoginBinding2) screen.binding).btnGetCode);
+        until(() -> server.smsCode(mobile) != null);
+        type(screen.binding.codeInput, server.smsCode(mobile));
+        tap(((CodeLoginBinding2) screen.binding).btnLogin);
+        assertLoggedIn(screen, uid);
+    }
+
+    /** The register screen: code for a new number, checked, opens the info completion with its cmcode. */
+    static Intent register(ForumServer server, String mobile) {
+        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(screen.binding.phoneInput, mobile);
+        tap(screen.binding.codeButton);
+        until(() -> server.smsCode(mobile) != null);
+        type(screen.binding.codeInput, server.smsCode(mobile));
+        tap(((RegisterBinding2) screen.binding).loginButton);
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(CompleteInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    static void assertHome(Activity screen, String username) {
+        until(screen::isFinishing);
+        assertEquals(LoginNavigator.HOME_ACTIVITY, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        TestObserver<UserBean> current = UserSessionManager.getInstance().loadCurrentUser().test();
+        until(() -> current.valueCount() > 0);
+        assertEquals(username, current.values().get(0).getUsername());
+    }
+
+    @Test
+    public void registerAndCompleteInfo() {
+        ForumServer server = TestServer.start();
+        Intent complete = register(server, LoginJobsTest.newMobile());
+        CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, complete).setup().get();
+        String name = "reg" + System.nanoTime() % 1_000_000_000L;
+        type(screen.binding.usernameEdit, name);
+        type(screen.binding.secretEdit, "secret1");
+        tap(((CompleteInfoBinding) screen.binding).completeButton);
+        assertHome(screen, name);
+    }
+
+    @Test
+    public void registerThenBindOldAccount() {
+        ForumServer server = TestServer.start();
+        String name = "bindold" + System.nanoTime() % 1_000_000_000L;
+        server.addUser(name, "secret1", "");
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class,
+                register(server, LoginJobsTest.newMobile())).setup().get();
+        tap(complete.binding.bindOldButton);
+        Intent bind = shadowOf(complete).getNextStartedActivity();
+        BindOldInfoActivity screen = Robolectric.buildActivity(BindOldInfoActivity.class, bind).setup().get();
+        type(screen.binding.usernameEdit, name);
+        type(screen.binding.secretEdit, "secret1");
+        tap(((ActivityBindBinding) screen.binding).bindButton);
+        assertHome(screen, name);
+    }
+
+    @Test
+    public void forgetPassword() {
+        ForumServer server = TestServer.start();
+        String mobile = LoginJobsTest.newMobile();
+        server.addUser("forget" + mobile, "secret1", mobile);
+        ForgetSecretActivity screen = Robolectric.buildActivity(ForgetSecretActivity.class).setup().get();
+        type(screen.binding.phoneEdit, mobile);
+        tap(((ForgetSecretBinding) screen.binding).tvGetCode);
+        until(() -> server.smsCode(mobile) != null);
+        type(screen.binding.codeEdit, server.smsCode(mobile));
+        type(screen.binding.secretEdit, "newsecret");
+        tap(((ForgetSecretBinding) screen.binding).tvReset);
+        until(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        // the new password logs in
+        NameLoginActivity login = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        type(login.binding.usernameInput, "forget" + mobile);
+        type(login.binding.passwordInput, "newsecret");
+        tap(((LoginBinding) login.binding).loginButton2);
+        until(login::isFinishing);
+        assertTrue(login.isFinishing());
+    }
+}
