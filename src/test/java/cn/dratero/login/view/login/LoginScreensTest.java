@@ -2,6 +2,7 @@ package cn.dratero.login.view.login;
 
 import static cn.dratero.login.viewmodel.LoginJobsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,11 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.ActivityBindBinding;
 import app.databinding.CodeLoginBinding2;
@@ -34,6 +40,8 @@ import cn.dratero.login.view.reset.ForgetSecretActivity;
 import cn.dratero.login.viewmodel.LoginJobsTest;
 import forumserver.ForumServer;
 import cn.dratero.android.TestServer;
+import cn.dratero.android.wxapi.WXEntryActivity;
+import cn.dratero.login.FlutterLoginActivity;
 import cn.dratero.base.entity.UserBean;
 import io.reactivex.observers.TestObserver;
 import session.UserSessionManager;
@@ -44,7 +52,7 @@ public class LoginScreensTest {
 
     /** The session is saved and the login screens close (the phone screen is told loginSuccess). */
     static void assertLoggedIn(Activity screen, String uid) {
-        until(screen::isFinishing);
+        until(() -> screen.isFinishing() && shadowOf(screen).peekNextStartedActivity() != null);
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertTrue(String.valueOf(next), next.getBooleanExtra("loginSuccess", false));
@@ -171,5 +179,53 @@ public class LoginScreensTest {
         tap(((LoginBinding) login.binding).loginButton2);
         until(login::isFinishing);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void qqEntryWithoutQqEndsInItsToast() {
+        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        screen.binding.otherLogin.qqIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("QQ不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void oneTapLogin() {
+        TestServer.start();
+        // the carrier service is not there: the phone screen falls back to the Flutter login
+        SPUtils.getInstance("flutter").put("flutter_login_enable", true);
+        MobileLoginActivity phone = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        until(phone::isFinishing);
+        assertEquals(FlutterLoginActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
+
+        // a carrier token that vouches for alice's number logs her in
+        Intent intent = new Intent().putExtra("token", "13800000001").putExtra("carrier", "1");
+        RichAuthLoginActivity screen = Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup().get();
+        assertLoggedIn(screen, "2");
+    }
+
+    @Test
+    public void oneTapLoginOfAnAccountBeingDeletedWithdrawsTheDeletionOnConfirm() {
+        ForumServer server = TestServer.start();
+        String mobile = LoginJobsTest.newMobile();
+        String name = "leaving" + mobile;
+        String uid = server.addUser(name, "secret1", mobile);
+        server.setDuringCancel(name, true);
+        Intent intent = new Intent().putExtra("token", mobile).putExtra("carrier", "1");
+        RichAuthLoginActivity screen = Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup().get();
+        until(() -> ShadowDialog.getLatestDialog() instanceof app.dialog2.ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(cn.dratero.android.R.id.confirm).performClick();
+        assertLoggedIn(screen, uid);
+    }
+
+    @Test
+    public void wechatAuthAnswerGoesToTheFlutterLogin() {
+        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        screen.onResp(resp);
+        assertTrue(screen.isFinishing());
+        assertEquals(FlutterLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
