@@ -287,7 +287,7 @@ final class Api {
         return out;
     }
 
-    /** A thread item about one post of it (a reply, @, like): the post's text and author, and the post it answers. */
+    /** A thread item about one post of it (a reply, @, like): the post's text and author, and the post it answers; post_images only when it has some (the app labels any list it gets). */
     Map<String, Object> postItem(Req r, Post p) {
         Thread t = st.threads.get(p.tid);
         Map<String, Object> m = threadItem(r, t);
@@ -295,7 +295,7 @@ final class Api {
         m.putAll(author(r, st.user(p.authorid)));
         String text = Page.plain(p.message, 200);
         m.putAll(m("pid", str(p.pid), "message", text, "content", text, "display_time", str(p.dateline), "dateline", str(p.dateline),
-                "type", p.first ? "0" : "1", "thread_class", "0", "post_images", images(r, p), "post_url", postUrl(r.base, p),
+                "type", p.first ? "0" : "1", "thread_class", "0", "post_images", images(r, p).isEmpty() ? null : images(r, p), "post_url", postUrl(r.base, p),
                 "message_url", postUrl(r.base, p), "comment_url", commentUrl(r.base, p.parent != 0 ? st.posts.get(p.parent) : p),
                 "likes", str(likes(p)), "is_likes", b(r.me != null && p.likes.containsKey(r.me.uid)), "is_edited", b(p.edited),
                 "follow_status", followStatus(r.me, p.authorid), "post_deleted", b(p.deleted), "thread_authorid", t.authorid,

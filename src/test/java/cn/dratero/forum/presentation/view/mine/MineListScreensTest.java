@@ -1,0 +1,104 @@
+package cn.dratero.forum.presentation.view.mine;
+
+import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
+import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.dratero.android.TestServer;
+import forumserver.ForumServer;
+
+/** The mine part's list screens, opened as the app opens them, showing what the server replacement holds. */
+@RunWith(RobolectricTestRunner.class)
+public class MineListScreensTest {
+
+    @Test
+    public void myStoryListsTheUsersThreadsAndReplies() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("story_a", newMobile());
+        String tid = server.addThread("story_a", "1", "story thread", "story body");
+        post(server, server.session("story_a"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", "story reply");
+        Activity story = open(MyStoryActivity.class, new Intent());
+        assertTrue(shows(story, "story thread"));
+        assertTrue(shows(story, "story reply"));
+    }
+
+    @Test
+    public void fansListShowsTheFollowerAndFollowListTheFollowed() throws Exception {
+        ForumServer server = TestServer.start();
+        String uid = TestServer.logIn("fans_a");
+        String buid = server.addUser("fans_b", "secret1", "");
+        post(server, server.session("fans_b"), "app_mod", "ColgAppFollow", "act", "follow", "uid", uid, "type", "1");
+        assertTrue(shows(open(MyFollowOrFansListActivity.class, new Intent().putExtra("type", "1").putExtra("uid", uid)), "fans_b"));
+        assertTrue(shows(open(MyFollowOrFansListActivity.class, new Intent().putExtra("type", "0").putExtra("uid", buid)), "fans_a"));
+    }
+
+    @Test
+    public void collectionsListTheCollectedThread() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("collect_a");
+        String tid = server.addThread("admin", "2", "worth keeping", "body");
+        post(server, server.session("collect_a"), "app_mod", "my_app", "act", "addCollect", "id", tid);
+        assertTrue(shows(open(CollectionsActivity.class, new Intent()), "worth keeping"));
+    }
+
+    @Test
+    public void blockListShowsTheBlockedUserAndThreadAndUnblocks() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("block_a");
+        String buid = server.addUser("block_b", "secret1", "");
+        String tid = server.addThread("admin", "1", "not for me", "body");
+        String session = server.session("block_a");
+        post(server, session, "app_mod", "ColgAppLikes", "act", "addBlackList", "buid", buid);
+        post(server, session, "app_mod", "ColgAppLikes", "act", "addThreadBlackList", "tid", tid);
+        Activity blocks = open(BlockListActivity.class, new Intent());
+        assertTrue(shows(blocks, "block_b"));
+        assertTrue(shows(blocks, "not for me"));
+        blocks.findViewById(R.id.unblock_btn).performClick();
+        assertTrue(until(blocks, "block_b", false));
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+    }
+
+    /** Runs the main looper (and the network calls it waits for) until a view of the activity shows the text, for up to 5 s. */
+    public static boolean shows(Activity activity, String text) throws InterruptedException {
+        return until(activity, text, true);
+    }
+
+    /** As {@link #shows}, waiting for the text to be shown or gone. */
+    public static boolean until(Activity activity, String text, boolean shown) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (find(activity.getWindow().getDecorView(), text) == shown) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
