@@ -27,7 +27,8 @@ public final class TestServer {
 
     private static ForumServer server;
 
-    private static final Map<String, String> uids = new HashMap<>();
+    /** The users logged in so far, by name; the seeded ones log in as themselves. */
+    private static final Map<String, String> uids = new HashMap<>(Map.of("admin", "1", "alice", "2", "bob", "3"));
 
     private TestServer() {
     }

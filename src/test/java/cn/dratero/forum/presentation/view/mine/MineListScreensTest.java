@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,21 +74,42 @@ public class MineListScreensTest {
         assertTrue(until(blocks, "block_b", false));
     }
 
+    @Test
+    public void aProcessedReportShowsAsASystemMessage() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("system_a");
+        post(server, server.session("system_a"), "app_mod", "my_app", "act", "doReport", "type", "1", "fid", "1", "message", "spam");
+        String admin = server.session("admin");
+        String id = post(server, admin, "app_mod", "my_app", "act", "getReportList", "fid", "1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("report_id").getAsString();
+        post(server, admin, "app_mod", "my_app", "act", "processedReport", "report_id", id);
+        assertTrue(shows(open(SystemMessageActivity.class, new Intent()), "你的举报已处理"));
+    }
+
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     /** Runs the main looper (and the network calls it waits for) until a view of the activity shows the text, for up to 5 s. */
-    public static boolean shows(Activity activity, String text) throws InterruptedException {
+    public static boolean shows(Activity activity, String text) {
         return until(activity, text, true);
     }
 
     /** As {@link #shows}, waiting for the text to be shown or gone. */
-    public static boolean until(Activity activity, String text, boolean shown) throws InterruptedException {
+    public static boolean until(Activity activity, String text, boolean shown) {
+        return waitFor(() -> find(activity.getWindow().getDecorView(), text) == shown);
+    }
+
+    /** Runs the main looper (and the network calls it waits for) until the condition holds, for up to 5 s. */
+    public static boolean waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (find(activity.getWindow().getDecorView(), text) == shown) return true;
-            Thread.sleep(50);
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         return false;
     }

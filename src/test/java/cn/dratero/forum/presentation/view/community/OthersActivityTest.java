@@ -1,0 +1,28 @@
+package cn.dratero.forum.presentation.view.community;
+
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+
+/** Another user's page, opened by uid as a link opens it: the profile, the user's threads and replies from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class OthersActivityTest {
+
+    @Test
+    public void showsBobsProfileAndThreads() {
+        TestServer.logIn("others_a");
+        OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
+        assertTrue(shows(others, "bob"));
+        assertTrue(shows(others, "Credits 30"));
+        assertTrue(shows(others, "出售闲置材料"));
+        assertTrue(shows(others, "我觉得还不错"));
+    }
+}

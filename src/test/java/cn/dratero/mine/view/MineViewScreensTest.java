@@ -1,0 +1,67 @@
+package cn.dratero.mine.view;
+
+import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.until;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.TwoTextBinding;
+import cn.dratero.mine.R;
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.SkimHistoryBean;
+import data.dao.SkimHistoryRepository;
+import forumserver.ForumServer;
+import io.reactivex.observers.TestObserver;
+
+/** The mine part's own screens, opened as the app opens them, with the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class MineViewScreensTest {
+
+    @Test
+    public void friendsListShowsTheFollowedUser() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("friend_a");
+        String buid = server.addUser("friend_b", "secret1", "");
+        post(server, server.session("friend_a"), "app_mod", "ColgAppFollow", "act", "follow", "uid", buid, "type", "1");
+        assertTrue(shows(open(MyFriendActivity.class, new Intent()), "friend_b"));
+    }
+
+    @Test
+    public void historyShowsABrowsedThreadAndClearsIt() throws Exception {
+        TestServer.logIn("history_a");
+        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean("seen before", "", "", "bob",
+                System.currentTimeMillis() / 1000, "", "3", "https://x/thread-3-1-1.html")).test();
+        assertTrue(waitFor(() -> added.completions() == 1));
+        HistoryActivity history = open(HistoryActivity.class, new Intent());
+        assertTrue(shows(history, "seen before"));
+        history.binding.toolbarBinding.rightButton.performClick();
+        TwoTextBinding dialog = DataBindingUtil.findBinding(history.moreDialog.findViewById(R.id.txt_confirm));
+        dialog.secondText.performClick();
+        assertTrue(until(history, "seen before", false));
+    }
+
+    @Test
+    public void aMedalChosenOnTheListIsSelected() throws Exception {
+        TestServer.logIn("alice");
+        MedalListActivity medals = open(MedalListActivity.class, new Intent());
+        assertTrue(waitFor(() -> !medals.adapter.getData().isEmpty()));
+        assertEquals("2", medals.adapter.getData().get(0).getMedalid());
+        medals.binding.recyclerView.getChildAt(0).performClick();
+        medals.binding.headerBinding.rightText.performClick();
+        assertTrue(waitFor(medals::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(medals).getResultCode());
+    }
+}
