@@ -6,6 +6,7 @@ import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.until;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,15 @@ public class MineViewScreensTest {
         TwoTextBinding dialog = DataBindingUtil.findBinding(history.moreDialog.findViewById(R.id.txt_confirm));
         dialog.secondText.performClick();
         assertTrue(until(history, "seen before", false));
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheSession() {
+        TestServer.logIn("logout_a");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        settings.binding.logoutButton.performClick();
+        assertTrue(waitFor(settings::isFinishing));
+        assertNull(SkimHistoryRepository.getCurrentUser());
     }
 
     @Test

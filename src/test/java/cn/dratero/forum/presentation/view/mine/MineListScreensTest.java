@@ -114,7 +114,7 @@ public class MineListScreensTest {
         return false;
     }
 
-    private static boolean find(View view, String text) {
+    public static boolean find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
