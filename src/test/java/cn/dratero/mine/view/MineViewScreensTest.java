@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.TwoTextBinding;
 import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
 import data.dao.SkimHistoryRepository;
 import forumserver.ForumServer;
@@ -52,6 +53,19 @@ public class MineViewScreensTest {
         TwoTextBinding dialog = DataBindingUtil.findBinding(history.moreDialog.findViewById(R.id.txt_confirm));
         dialog.secondText.performClick();
         assertTrue(until(history, "seen before", false));
+    }
+
+    @Test
+    public void aUserReportedWithAChosenReasonIsFiled() {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("report_a");
+        String buid = server.addUser("report_b", "secret1", "");
+        AccuseReasonActivity report = open(AccuseReasonActivity.class, new Intent().putExtra("accuse_type", new AccuseInfo("1", buid, "0", "")));
+        assertTrue(shows(report, "人身攻击"));
+        report.binding.recyclerView.getChildAt(2).performClick();
+        assertTrue(report.adapter.getData().get(1).isSelected());
+        report.binding2.confirmButton.performClick();
+        assertTrue(waitFor(report::isFinishing));
     }
 
     @Test
