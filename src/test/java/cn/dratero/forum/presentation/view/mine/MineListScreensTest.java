@@ -29,14 +29,25 @@ import forumserver.ForumServer;
 public class MineListScreensTest {
 
     @Test
-    public void myStoryListsTheUsersThreadsAndReplies() throws Exception {
+    public void myStoryListsTheUsersThreadsRepliesLikesAndCollections() throws Exception {
         ForumServer server = TestServer.start();
         TestServer.logIn("story_a", newMobile());
         String tid = server.addThread("story_a", "1", "story thread", "story body");
-        post(server, server.session("story_a"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", "story reply");
-        Activity story = open(MyStoryActivity.class, new Intent());
+        String session = server.session("story_a");
+        post(server, session, "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", "story reply");
+        String buid = server.addUser("story_b", "secret1", "");
+        server.addThread("story_b", "2", "praised thread", "body");
+        String pid = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", buid, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("pid").getAsString();
+        post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", pid, "type", "1");
+        post(server, session, "app_mod", "my_app", "act", "addCollect", "id", server.addThread("story_b", "2", "kept thread", "body"));
+        MyStoryActivity story = open(MyStoryActivity.class, new Intent());
         assertTrue(shows(story, "story thread"));
         assertTrue(shows(story, "story reply"));
+        story.getBinding().viewPager.setCurrentItem(2);
+        assertTrue(shows(story, "praised thread"));
+        story.getBinding().viewPager.setCurrentItem(3);
+        assertTrue(shows(story, "kept thread"));
     }
 
     @Test
