@@ -1,0 +1,72 @@
+package cn.dratero.community.view;
+
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ForumBean;
+import cn.dratero.community.view.topic.ForumSwitchActivity;
+import cn.dratero.community.view.topic.TopicActivity;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
+
+/** The board screens, filled from the forum server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardScreensTest {
+
+    @Test
+    public void switcherShowsTheBoardsAndKeepsThePickedOne() {
+        TestServer.start();
+        ForumSwitchActivity activity = Robolectric.buildActivity(ForumSwitchActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[交易市场]"));
+        assertTrue(texts(root), texts(root).contains("[端游]") && texts(root).contains("[手游综合]"));
+
+        tapRow(root, "交易市场");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(SPUtils.getInstance().getString("currentForum").contains("\"fid\":\"3\""));
+    }
+
+    @Test
+    public void boardScreenListsTheBoardsThreads() {
+        TestServer.start();
+        ForumBean board = new ForumBean();
+        board.setId("1");
+        board.setFid("1");
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[新版本大家觉得怎么样]"));
+        assertTrue(texts(root), texts(root).contains("[社区版规]") && texts(root).contains("[求助]"));
+        assertFalse(texts(root).contains("剑士入门攻略"));
+    }
+
+    @Test
+    public void keywordScreenListsTheKeywordsThreadsAndOpensOne() {
+        TestServer.start();
+        Intent intent = new Intent().putExtra("uri", "forumapp://keyword?tid=1&kid=1&key=剑士");
+        KeywordActivity activity = Robolectric.buildActivity(KeywordActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[剑士入门攻略]"));
+        assertFalse(texts(root).contains("法师加点思路"));
+
+        tapRow(root, "剑士入门攻略");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}

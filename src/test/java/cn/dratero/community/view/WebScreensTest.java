@@ -1,0 +1,56 @@
+package cn.dratero.community.view;
+
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import cn.dratero.forum.presentation.view.ThreadManagerActivity;
+
+/** The web page screens: each loads its page from the forum server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    @Test
+    public void webPageLoadsItsUrlAndAForumThreadLinkOpensTheThreadScreen() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
+        assertEquals(url, web.binding.webView.getUrl());
+
+        Intent thread = new Intent().putExtra("url", "https://bbs.forum.example/forum.php?mod=viewthread&tid=2");
+        WebViewActivity bounced = Robolectric.buildActivity(WebViewActivity.class, thread).setup().get();
+        assertTrue(bounced.isFinishing());
+        assertEquals(ViewThreadActivity.class.getName(), shadowOf(bounced).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void commentScreenLoadsTheFloorWithItsComments() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewpost&tid=3&pid=5";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        idleUntil(() -> activity.binding.webView.getUrl() != null);
+        String loaded = activity.binding.webView.getUrl();
+        assertTrue(loaded, loaded.startsWith(url));
+        assertTrue(page(loaded).contains("剑士前期推荐先练基础连招"));
+    }
+
+    @Test
+    public void threadManagerLoadsThePageForThePost() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=manage_thread&tid=2";
+        Intent intent = new Intent().putExtra("url", url).putExtra("pid", "3");
+        ThreadManagerActivity activity = Robolectric.buildActivity(ThreadManagerActivity.class, intent).setup().get();
+        idleUntil(() -> activity.getBinding().webView.getUrl() != null);
+        assertEquals(url + "&pid=3", activity.getBinding().webView.getUrl());
+    }
+}

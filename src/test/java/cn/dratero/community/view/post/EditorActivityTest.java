@@ -1,0 +1,54 @@
+package cn.dratero.community.view.post;
+
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
+import cn.dratero.forum.presentation.view.community.ForumTagActivity;
+
+/** Writing a thread from the editor screen, its board and tag picked on the picker screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorActivityTest {
+
+    @Test
+    public void newThreadAsksForBoardAndTagThenPostsAndOpens() throws Exception {
+        ViewThreadVMTest.logInWithMobile("editorWriter");
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.titleEdit.setText("编辑器里写的新帖");
+        editor.contentEdit.setText("编辑器里的正文");
+
+        editor.binding.tvPublish.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(ForumTagActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ForumTagActivity picker = Robolectric.buildActivity(ForumTagActivity.class, pick.intent).setup().get();
+        idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[职业攻略]"));
+        tapRow(picker.getWindow().getDecorView(), "职业攻略");
+        idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[法师]"));
+        tapRow(picker.getWindow().getDecorView(), "法师");
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        editor.binding.tvPublish.performClick();
+        idleUntil(editor::isFinishing);
+        Intent opened = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
+        String page = page(((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
+        assertTrue(page, page.contains("编辑器里写的新帖") && page.contains("编辑器里的正文") && page.contains("\"fid\":\"2\""));
+    }
+}

@@ -1,0 +1,39 @@
+package cn.dratero.forum.presentation.view.community;
+
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.basekt.data.entity.FollowListEntity;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
+import follow.FollowHelper;
+
+/** The @ picker lists the users one follows and hands the picked one back. */
+@RunWith(RobolectricTestRunner.class)
+public class AtFollowListActivityTest {
+
+    @Test
+    public void listsTheFollowedUsersAndReturnsThePick() {
+        TestServer.logIn("mentioner");
+        ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
+        AtFollowListActivity activity = Robolectric.buildActivity(AtFollowListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> texts(root).contains("[bob]"));
+
+        tapRow(root, "bob");
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        FollowListEntity picked = shadowOf(activity).getResultIntent().getParcelableExtra("FollowListEntity");
+        assertEquals("bob", picked.getUsername());
+    }
+}
