@@ -11,16 +11,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.dratero.android.R;
+import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
+import forumserver.ForumServer;
 
 /** Writing a thread from the editor screen, its board and tag picked on the picker screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +60,31 @@ public class EditorActivityTest {
         assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
         String page = page(((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
         assertTrue(page, page.contains("编辑器里写的新帖") && page.contains("编辑器里的正文") && page.contains("\"fid\":\"2\""));
+    }
+
+    @Test
+    public void ownThreadEditedFromThePostMenuChangesOnTheServer() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("threadEditor");
+        String tid = server.addThread(name, "1", "要改的帖子", "改之前的正文");
+        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Matcher info = Pattern.compile("\"pid\":\"(\\d+)\".*\"authorId\":\"(\\d+)\"").matcher(page(url));
+        assertTrue(info.find());
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity thread = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        // The page's "more" on the first floor, then the menu's edit entry (the binding's tvEdit).
+        JSONObject post = new JSONObject().put("pid", info.group(1)).put("tid", tid).put("uid", info.group(2)).put("userName", name);
+        ThreadScreensTest.bridge(thread.getBinding().webView).call("showPostMore", post.toString(), "");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.latest_post_time).hasOnClickListeners());
+        ShadowDialog.getLatestDialog().findViewById(R.id.latest_post_time).performClick();
+        idleUntil(() -> shadowOf(thread).peekNextStartedActivityForResult() != null);
+
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, shadowOf(thread).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("改之前的正文", editor.contentEdit.getText().toString());
+        editor.contentEdit.setText("改过的正文");
+        editor.binding.tvPublish.performClick();
+        idleUntil(editor::isFinishing);
+        assertTrue(page(url).contains("改过的正文"));
     }
 }

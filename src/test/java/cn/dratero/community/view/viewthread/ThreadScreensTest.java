@@ -1,5 +1,6 @@
 package cn.dratero.community.view.viewthread;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.webview.DWebView;
+import forumserver.ForumServer;
 
 /** Reading a thread and replying to a floor, from their screens, against the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,38 @@ public class ThreadScreensTest {
         assertTrue(loaded, loaded.startsWith(url) && loaded.contains("mobile=5"));
         String page = page(loaded);
         assertTrue(page, page.contains("新版本大家觉得怎么样") && page.contains("我觉得还不错"));
+
+        // What the page's script does once loaded: hands the thread's info to the app through the bridge.
+        Matcher info = Pattern.compile("var info=(\\{.*?\\});\n").matcher(page);
+        assertTrue(info.find());
+        bridge(activity.getBinding().webView).call("setThreadInfo", info.group(1), "");
+        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
+        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void replyBoxSendsTheReplyToTheThread() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("boxReplier");
+        String tid = server.addThread(name, "1", "回复框的帖子", "楼主");
+        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        activity.editor.editorBinding.inputEdit.setText("回复框里的回复");
+        activity.editor.editorBinding.compactToolThird.performClick();
+        idleUntil(() -> activity.editor.editorBinding.inputEdit.length() == 0);
+        assertTrue(page(url).contains("回复框里的回复"));
+    }
+
+    /** The object the page reaches as window._dwebview (the inner system web view holds it). */
+    public static DWebView.Bridge bridge(View view) {
+        if (view instanceof WebView) return (DWebView.Bridge) shadowOf((WebView) view).getJavascriptInterface(DWebView.BRIDGE_NAME);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DWebView.Bridge found = bridge(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
