@@ -41,7 +41,7 @@ public class OnlyAuthorClickListener implements BaseQuickAdapter.OnItemClickList
         // The clicked item's text resource decides the mode. The author-only label filters; any
         // other label clears the filter.
         ThreadMoreMenu2.MenuItem menuItem = (ThreadMoreMenu2.MenuItem) adapter.getItem(index);
-        if (R.string.toggle_auhor_only == menuItem.getTextRes()) {
+        if (R.string.view_only_author == menuItem.getTextRes()) {
             // 只看楼主
             WebViewUtils.filterByAuthor(webView, viewModel.authorId.getValue());
         } else {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
@@ -88,12 +89,38 @@ public class ThreadScreensTest {
         String page = page(loaded);
         assertTrue(page, page.contains("新版本大家觉得怎么样") && page.contains("我觉得还不错"));
 
-        // What the page's script does once loaded: hands the thread's info to the app through the bridge.
+        handOverInfo(activity, page);
+        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
+        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void moreMenuShowsOnlyTheAuthorsPostsAndBlocksTheThread() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("menuUser");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Block thread]"));
+        tapRow(menu, "Author only");
+        assertTrue(activity.getBinding().webView.getUrl().contains("authorid=3"));
+
+        activity.getBinding().moreButton.performClick();
+        idleUntil(() -> texts(menu).contains("[Show all posts]"));
+        tapRow(menu, "Block thread");
+        idleUntil(() -> activity.viewModel.blockThreadResultMtld.getValue() != null);
+        assertEquals("屏蔽成功", activity.viewModel.blockThreadResultMtld.getValue().msg);
+    }
+
+    /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
+    static void handOverInfo(ViewThreadActivity activity, String page) {
         Matcher info = Pattern.compile("var info=(\\{.*?\\});\n").matcher(page);
         assertTrue(info.find());
         bridge(activity.getBinding().webView).call("setThreadInfo", info.group(1), "");
-        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
-        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+        idleUntil(() -> activity.viewModel.authorId.getValue() != null);
     }
 
     @Test
