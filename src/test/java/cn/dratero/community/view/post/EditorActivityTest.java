@@ -42,6 +42,8 @@ public class EditorActivityTest {
         EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
         editor.titleEdit.setText("编辑器里写的新帖");
         editor.contentEdit.setText("编辑器里的正文");
+        editor.binding.btnBold.performClick();
+        editor.contentEdit.append("加粗字");
 
         editor.binding.tvPublish.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -59,7 +61,7 @@ public class EditorActivityTest {
         Intent opened = shadowOf(editor).getNextStartedActivity();
         assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
         String page = page(((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
-        assertTrue(page, page.contains("编辑器里写的新帖") && page.contains("编辑器里的正文") && page.contains("\"fid\":\"2\""));
+        assertTrue(page, page.contains("编辑器里写的新帖") && page.contains("编辑器里的正文<b>加粗字</b>") && page.contains("\"fid\":\"2\""));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,12 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.webview.DWebView;
+import follow.FollowHelper;
 import forumserver.ForumServer;
 
 /** Reading a thread and replying to a floor, from their screens, against the forum server replacement. */
@@ -113,6 +117,23 @@ public class ThreadScreensTest {
         tapRow(menu, "Block thread");
         idleUntil(() -> activity.viewModel.blockThreadResultMtld.getValue() != null);
         assertEquals("屏蔽成功", activity.viewModel.blockThreadResultMtld.getValue().msg);
+    }
+
+    @Test
+    public void replyBoxAtButtonInsertsTheUserPickedOnTheAtScreen() {
+        TestServer.logIn("atReplier");
+        ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        activity.editor.editorBinding.compactToolSecond.performClick();
+        ShadowActivity.IntentForResult at = shadowOf(activity).getNextStartedActivityForResult();
+        AtFollowListActivity picker = Robolectric.buildActivity(AtFollowListActivity.class, at.intent).setup().get();
+        idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[bob]"));
+        tapRow(picker.getWindow().getDecorView(), "bob");
+        shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idleUntil(() -> activity.editor.editorBinding.inputEdit.getText().toString().contains("@bob "));
     }
 
     /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
