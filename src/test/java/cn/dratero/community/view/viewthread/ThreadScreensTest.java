@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
+import cc.shinichi.library.view.ImagePreviewActivity;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.webview.DWebView;
 import follow.FollowHelper;
@@ -134,6 +135,41 @@ public class ThreadScreensTest {
         tapRow(picker.getWindow().getDecorView(), "bob");
         shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idleUntil(() -> activity.editor.editorBinding.inputEdit.getText().toString().contains("@bob "));
+    }
+
+    @Test
+    public void pageTapsOnAMedalAndAnImageOpenTheMedalDialogAndTheImagePreview() {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        bridge(activity.getBinding().webView).call("showMedalView", "\"2\"", "");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("[活跃用户]"));
+
+        String image = TestServer.start().baseUrl() + "/static/guide.png";
+        bridge(activity.getBinding().webView).call("showThreadImg", "{\"images\":[\"" + image + "\"],\"index\":0,\"pid\":\"5\"}", "");
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportFromTheThreadMenuReachesTheServer() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("reporter");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Report thread]"));
+        tapRow(menu, "Report thread");
+        idleUntil(() -> activity.feedbackDialog.dialog != null && activity.feedbackDialog.dialog.isShowing());
+        activity.feedbackDialog.radioPrimary.setChecked(true);
+        activity.feedbackDialog.inputText.setText("内容有误");
+        activity.feedbackDialog.dialog.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> !activity.feedbackDialog.dialog.isShowing());
+        assertEquals(100000L, (long) activity.viewModel.feedbackResultMtld.getValue().code);
     }
 
     /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
