@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the Application from the manifest, pointed through its environment setting at the forum server replacement (one
  * started in-process, or the running one that -Dlaunch.server names), logged in as -Dlaunch.login (user:password) through
  * the app's own login call if given, then the launcher activity, or the one that -Dlaunch.activity names, with the
- * string extras of -Dlaunch.extras (k=v,k=v). On each screen it taps the views whose id names -Dlaunch.tap lists (a list:
+ * extras of -Dlaunch.extras (k=v,k=v: a string, or for a key class.field an object of that class with the field set, under its and its interfaces' names). On each screen it taps the views whose id names -Dlaunch.tap lists (a list:
  * its first row), as a person moving on would. It runs the main looper for -Dlaunch.seconds, follows every activity that one
  * starts, and writes a PNG of each activity's window to target/screenshots/.
  */
@@ -67,9 +67,32 @@ public class AppLauncher {
         } else {
             intent = new Intent().setClassName(app, name);
         }
+        java.util.Map<Class<?>, Object> beans = new java.util.HashMap<>();
         for (String kv : System.getProperty("launch.extras", "").split(",")) {
             int eq = kv.indexOf('=');
-            if (eq > 0) intent.putExtra(kv.substring(0, eq), kv.substring(eq + 1));
+            if (eq <= 0) continue;
+            String key = kv.substring(0, eq);
+            Class<?> type = null;
+            try {
+                type = Class.forName(key.substring(0, Math.max(key.lastIndexOf('.'), 0)));
+            } catch (ClassNotFoundException e) {
+                // a plain string extra
+            }
+            if (type == null || !android.os.Parcelable.class.isAssignableFrom(type)) {
+                intent.putExtra(key, kv.substring(eq + 1));
+                continue;
+            }
+                        Object bean = beans.containsKey(type) ? beans.get(type) : type.getDeclaredConstructor().newInstance();
+            beans.put(type, bean);
+            java.lang.reflect.Field field = type.getDeclaredField(key.substring(key.lastIndexOf('.') + 1));
+            field.setAccessible(true);
+            field.set(bean, kv.substring(eq + 1));
+            java.util.List<Class<?>> names = new java.util.ArrayList<>(java.util.Arrays.asList(type.getInterfaces()));
+            names.add(type);
+            for (Class<?> named : names) {
+                intent.putExtra(named.getSimpleName(), (android.os.Parcelable) bean);
+                intent.putExtra(named.getName(), (android.os.Parcelable) bean);
+            }
         }
         long seconds = Long.parseLong(System.getProperty("launch.seconds", "5"));
         File dir = new File("target/screenshots");
