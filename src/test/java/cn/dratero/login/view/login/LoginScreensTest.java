@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -33,6 +36,7 @@ import app.databinding.LoginBinding;
 import app.databinding.MobileLoginBinding;
 import app.databinding.RegisterBinding2;
 import app.dialog2.LoginNavigator;
+import app.dialog2.ModifyQuestionDialog;
 import cn.dratero.login.view.register.RegisterActivity;
 import cn.dratero.login.view.register.info.BindOldInfoActivity;
 import cn.dratero.login.view.register.info.CompleteInfoActivity;
@@ -80,6 +84,34 @@ public class LoginScreensTest {
     static void tap(Button button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void nameLoginWithASecurityQuestion() {
+        TestServer.start();
+        String name = "asker" + System.nanoTime() % 1_000_000_000L;
+        String uid = TestServer.logIn(name);
+        // the question is set in account and security's dialog
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ModifyQuestionDialog dialog = ModifyQuestionDialog.newInstance();
+        dialog.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) dialog.requireView().findViewById(cn.dratero.android.R.id.question)).setSelection(2);
+        type(dialog.requireView().findViewById(cn.dratero.android.R.id.answer), "Ann");
+        dialog.requireView().findViewById(cn.dratero.android.R.id.next).performClick();
+        until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        type(screen.binding.usernameInput, name);
+        type(screen.binding.passwordInput, "secret1");
+        screen.binding.questionSpinner.setSelection(2);
+        type(screen.binding.answerInput, "Bob");
+        tap(((LoginBinding) screen.binding).loginButton2);
+        until(() -> "安全提问回答错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        type(screen.binding.answerInput, "Ann");
+        tap(((LoginBinding) screen.binding).loginButton2);
+        assertLoggedIn(screen, uid);
     }
 
     @Test
