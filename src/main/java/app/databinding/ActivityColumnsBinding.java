@@ -15,12 +15,14 @@ public class ActivityColumnsBinding extends ColumnsBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView14;
 
     public ActivityColumnsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivityColumnsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.dratero.forum.presentation.view.discovery.ColumnLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -37,6 +39,8 @@ public class ActivityColumnsBinding extends ColumnsBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         this.columnLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.categoryList.setTag(null);
@@ -107,13 +111,37 @@ public class ActivityColumnsBinding extends ColumnsBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewModel.columnInfoMLD; a new value rebinds the title.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.dratero.forum.presentation.viewmodel.discovery.ColumnsListViewModel viewModel = mViewModel;
+        cn.dratero.forum.presentation.view.discovery.ColumnsActivity activity = mActivity;
+        // The title is viewModel.columnInfoMLD.value.data.title.
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.MutableLiveData<cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.ColumnEntity>> columnInfo = viewModel != null ? viewModel.getColumnInfoMLD() : null;
+            updateLiveDataRegistration(0, columnInfo);
+            cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.ColumnEntity> response = columnInfo != null ? columnInfo.getValue() : null;
+            cn.dratero.forum.data.entity.ColumnEntity column = response != null ? response.getData() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, column != null ? column.getTitle() : null);
+        }
+        // The thread list shows activity.getAdapter(), the guru row activity.getGuruAdapter().
+        if ((dirtyFlags & 0x6L) != 0 && activity != null) {
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.contentList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), activity.getAdapter());
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.categoryList, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManagerHorizontal(), activity.getGuruAdapter());
         }
     }
     // dirty flag

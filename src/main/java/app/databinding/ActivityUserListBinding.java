@@ -92,8 +92,14 @@ public class ActivityUserListBinding extends GuruUserListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The list shows activity.getAdapter(), set again when the activity changes.
+        if ((dirtyFlags & 0x6L) != 0 && activity != null) {
+            cn.dratero.basekt.ui.BindingAdapterKt.initRecyclerview(this.recyclerView, cn.dratero.basekt.ui.LayoutManagers.linearLayoutManager(), activity.getAdapter());
         }
     }
     // dirty flag

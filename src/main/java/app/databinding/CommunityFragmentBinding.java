@@ -39,7 +39,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
         sViewsWithIds.put(R.id.communityListHeadTabs, 18);
         sViewsWithIds.put(R.id.communityTopTabBarLayout, 19);
         sViewsWithIds.put(R.id.communityInputLayout, 20);
-        sViewsWithIds.put(R.id.pagerForums, 21);
+        sViewsWithIds.put(R.id.index4, 21);
     }
 
     public CommunityFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

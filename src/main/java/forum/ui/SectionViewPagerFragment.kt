@@ -41,6 +41,7 @@ class SectionViewPagerFragment : BaseFragment<SectionViewpagerBinding, SectionVi
                 threadTypes.clear()
                 t.data?.list?.let { threadTypes.addAll(it) }
                 binding.titleText.text = forum?.alias
+                (parentFragment as? CommunityFragment)?.viewModel?.sectionMLD?.value = t
                 binding.viewPager.adapter?.notifyDataSetChanged()
             }
         })

@@ -1045,7 +1045,7 @@ final class Api {
             List<Object> threads = new ArrayList<>(), users = new ArrayList<>();
             if (!title.isEmpty()) {
                 if (!"2".equals(type)) for (Thread t : search(r, title, !"4".equals(type))) threads.add(threadItem(r, t));
-                if (type.isEmpty() || "0".equals(type) || "2".equals(type))
+                if ("0".equals(type) || "2".equals(type))
                     for (User u : st.users.values()) if (u.username.toLowerCase().contains(title.toLowerCase())) users.add(userItem(r, u));
             }
             return m("thread_list", slice(threads, r), "user_list", slice(users, r));
@@ -1060,7 +1060,8 @@ final class Api {
         on("ColgAppFollow", "getFollowPostList", r -> {
             User me = me(r);
             List<Object> follows = new ArrayList<>();
-            for (String uid : me.follows.keySet()) if (st.user(uid) != null) follows.add(userItem(r, st.user(uid)));
+            // follow_list holds users to follow, shown instead of the feed while the user follows nobody.
+            if (me.follows.isEmpty()) for (User u : authorsOf(threads(t -> true, me))) if (u != me) follows.add(userItem(r, u));
             List<Post> posts = new ArrayList<>();
             for (Post p : st.posts.values()) {
                 Thread t = st.threads.get(p.tid);

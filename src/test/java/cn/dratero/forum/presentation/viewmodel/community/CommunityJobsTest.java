@@ -59,7 +59,7 @@ public class CommunityJobsTest {
 
         feed.getFollowPostList();
         FollowPostListEntity list = await(feed.getResult()).data;
-        assertEquals(author, list.getFollow_list().get(0).getUsername());
+        assertTrue(list.getFollow_list().isEmpty());
         assertTrue(list.getThread_list().get(0).getTitle().contains(author));
     }
 

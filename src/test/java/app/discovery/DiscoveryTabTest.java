@@ -1,0 +1,38 @@
+package app.discovery;
+
+import static forum.ui.CommunityTabTest.fragment;
+import static forum.ui.CommunityTabTest.openMain;
+import static forum.ui.CommunityTabTest.rowOf;
+import static forum.ui.CommunityTabTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
+
+/** The discovery tab of the main screen: its tools, topping and recommended threads, and a tool routed to its page. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryTabTest {
+
+    @Test
+    public void discoveryTabShowsItsSectionsAndRoutesAToolToItsPage() {
+        MainActivity main = openMain();
+        main.getBinding().tabLayout.getTabView(1).performClick();
+        View page = fragment(main.getSupportFragmentManager(), DiscoveryFragment.class).getView();
+        waitForText(page, "社区版规");
+        waitForText(page, "手游新手十问");
+
+        rowOf(waitForText(page, "职业百科")).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EncyclopediaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+}

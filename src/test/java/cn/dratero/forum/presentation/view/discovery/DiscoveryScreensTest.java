@@ -1,0 +1,84 @@
+package cn.dratero.forum.presentation.view.discovery;
+
+import static forum.ui.CommunityTabTest.rowOf;
+import static forum.ui.CommunityTabTest.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.forum.data.entity.ProfessionEntity;
+
+/** The screens the discovery tab opens: search, user search, column, encyclopedia, gurus, profession choice. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryScreensTest {
+
+    private static <T extends Activity> T open(Class<T> type, String... extras) {
+        TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void searchWordShowsMatchingThreadsAndTheUserTabItsUsers() {
+        String author = "finder" + System.nanoTime() % 100000;
+        TestServer.start().addUser(author, "secret1", "");
+        TestServer.start().addThread(author, "1", "Lookup " + author, "body");
+        NewSearchActivity search = open(NewSearchActivity.class, "key", author);
+        waitForText(search.getBinding().pager, "Lookup " + author);
+
+        search.getBinding().tabLayout.getTabView(2).performClick();
+        assertEquals(2, search.getBinding().pager.getCurrentItem());
+        waitForText(search.getBinding().pager, author);
+    }
+
+    @Test
+    public void userSearchListsTheMatchingUser() {
+        String name = "member" + System.nanoTime() % 100000;
+        TestServer.start().addUser(name, "secret1", "");
+        waitForText(screen(open(SearchUserListActivity.class, "key", name)), name);
+    }
+
+    @Test
+    public void columnShowsItsTitleAndThreads() {
+        View screen = screen(open(ColumnsActivity.class, "id", "2"));
+        waitForText(screen, "版务公告");
+        waitForText(screen, "社区版规");
+    }
+
+    @Test
+    public void encyclopediaShowsItsClassesAndTheFirstClassThreads() {
+        View screen = screen(open(EncyclopediaActivity.class, "id", "1", "title", "Wiki"));
+        waitForText(screen, "法师");
+        waitForText(screen, "剑士前期推荐先练基础连招");
+    }
+
+    @Test
+    public void guruListShowsTheProfessionGurus() {
+        waitForText(screen(open(GuruUserListActivity.class, "id", "11", "type", "1")), "bob");
+    }
+
+    @Test
+    public void choosingAProfessionReturnsIt() {
+        ProfessionSelectActivity select = open(ProfessionSelectActivity.class);
+        rowOf(waitForText(screen(select), "剑士")).performClick();
+        assertTrue(select.isFinishing());
+        ProfessionEntity chosen = shadowOf(select).getResultIntent().getParcelableExtra("profession");
+        assertEquals("11", chosen.getProfession_id());
+    }
+}

@@ -1,0 +1,127 @@
+package forum.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.forum.R;
+import cn.dratero.forum.data.entity.RecommendFollowListEntity;
+import cn.dratero.forum.data.entity.SectionThreadMessageEntity;
+import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.community.FollowRecommendActivity;
+import forumserver.ForumServer;
+
+/** The community tab of the main screen: its sections and hot list, a like from the list, and the follow feed fed from the follow recommendations. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTabTest {
+
+    /** The view under root whose text contains text, once the main looper has brought it (10 s at most). */
+    public static View waitForText(View root, String text) {
+        long until = System.currentTimeMillis() + 10_000L;
+        View found;
+        while ((found = find(root, text)) == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        assertTrue("no view shows " + text, found != null);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row (direct child of a list) that holds the view. */
+    public static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    public static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    public static MainActivity openMain() {
+        TestServer.start();
+        SPUtils.getInstance().put("shouldShowGuide", false);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void communityTabShowsTheSectionHeaderItsThreadsAndTheHotList() {
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
+        waitForText(sections.getView(), "手游新手十问");
+        waitForText(community.getBinding().titleView, "手游综合");
+
+        community.getBinding().tabLayout.getChildAt(0).performClick();
+        HotChartFragment hot = fragment(community.getChildFragmentManager(), HotChartFragment.class);
+        waitForText(hot.getView(), "手游新手十问");
+    }
+
+    @Test
+    public void authorFollowedFromTheRecommendationsFillsTheFollowFeed() {
+        ForumServer server = TestServer.start();
+        String author = "writer" + System.nanoTime() % 100000;
+        server.addUser(author, "secret1", "");
+        server.addThread(author, "1", "Feed of " + author, "body");
+        TestServer.logIn("reader" + System.nanoTime() % 100000);
+
+        FollowRecommendActivity recommend = Robolectric.buildActivity(FollowRecommendActivity.class).setup().get();
+        waitForText(recommend.getBinding().recyclerView, "bob");
+        java.util.List<RecommendFollowListEntity> users = recommend.getViewModel().getRecommendFollowAdapter().getData();
+        for (int i = 0; i < users.size(); i++) if (author.equals(users.get(i).getUsername())) recommend.getBinding().recyclerView.scrollToPosition(i);
+        rowOf(waitForText(recommend.getBinding().recyclerView, author)).findViewById(R.id.btn).performClick();
+        waitForText(recommend.getWindow().getDecorView(), "已关注");
+
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        community.getBinding().tabLayout.getChildAt(2).performClick();
+        FollowPostListFragment feed = fragment(community.getChildFragmentManager(), FollowPostListFragment.class);
+        waitForText(feed.getView(), "Feed of " + author);
+    }
+
+    @Test
+    public void threadLikedFromTheSectionListCountsTheLike() {
+        TestServer.logIn("liker" + System.nanoTime() % 100000);
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
+        View row = rowOf(waitForText(sections.getView(), "手游新手十问"));
+        RecyclerView list = (RecyclerView) row.getParent();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        SectionThreadMessageEntity thread = (SectionThreadMessageEntity) adapter.getItem(list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
+        String liked = String.valueOf(Integer.parseInt(thread.getLikes() == null ? "0" : thread.getLikes()) + 1);
+
+        row.findViewById(R.id.layoutLike).performClick();
+        waitForText(row.findViewById(R.id.textLike), liked);
+        assertEquals("1", thread.is_likes());
+    }
+}
