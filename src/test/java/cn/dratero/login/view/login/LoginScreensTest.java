@@ -10,18 +10,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -81,7 +85,7 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(Button button) {
+    static void tap(android.view.View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -163,15 +167,25 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void registerAndCompleteInfo() {
+    public void registerAndCompleteInfo() throws Exception {
         ForumServer server = TestServer.start();
         Intent complete = register(server, LoginJobsTest.newMobile());
         CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, complete).setup().get();
+        // the avatar: the picker's pick goes to the upload stand-in
+        tap(screen.binding.avatarImage);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocalMedia avatar = new LocalMedia();
+        avatar.setPath(LoginJobsTest.avatarFile().getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(avatar))));
+        until(() -> screen.viewModel.avatarPath != null);
         String name = "reg" + System.nanoTime() % 1_000_000_000L;
         type(screen.binding.usernameEdit, name);
         type(screen.binding.secretEdit, "secret1");
         tap(((CompleteInfoBinding) screen.binding).completeButton);
         assertHome(screen, name);
+        TestObserver<UserBean> current = UserSessionManager.getInstance().loadCurrentUser().test();
+        until(() -> current.valueCount() > 0);
+        assertTrue(current.values().get(0).getAvatar().contains(screen.viewModel.avatarPath));
     }
 
     @Test

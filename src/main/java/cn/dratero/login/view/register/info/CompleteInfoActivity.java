@@ -16,6 +16,7 @@ import app.http.ResponseCallbackObserver;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.mvvm.BaseActivity;
 import cn.dratero.base.util.MyImageLoader;
+import cn.dratero.base.util.PictureImageEngine;
 import cn.dratero.base.util.SimpleToast;
 import cn.dratero.base.util.StatisticsUtils;
 import cn.dratero.login.R;
@@ -78,6 +79,7 @@ public class CompleteInfoActivity extends BaseActivity<CompleteInfoBindingBase, 
 	private void openImagePicker(View view) {
 		PictureSelector.create(this)
 				.openGallery(PictureMimeType.ofImage())
+				.imageEngine(PictureImageEngine.INSTANCE)
 				.enableCrop(true)
 				.selectionMode(PictureConfig.SINGLE)
 				.compress(true)
