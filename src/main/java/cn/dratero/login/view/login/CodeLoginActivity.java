@@ -53,7 +53,7 @@ public class CodeLoginActivity extends BaseAuthActivity<CodeLoginBinding, CodeLo
         binding.clearPhoneIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131231573));
         binding.loginButton.setOnClickListener(this::openRegister);
 
-        FormPromptBinder.bind(this,binding.clearCodeIcon,2131231579,binding.codeInput,binding.sendCodeText,viewModel.mobileFormatPromptVisibility);
+        FormPromptBinder.bind(this,binding.clearCodeIcon,2131231579,binding.phoneInput,binding.sendCodeText,viewModel.mobileFormatPromptVisibility);
 
         // Only a successful check is handled here. The response body is not read; the user just
         // sees a toast.
