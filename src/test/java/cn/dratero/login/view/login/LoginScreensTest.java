@@ -228,6 +228,39 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void smsCodeLoginOfANewNumberGoesToCompleteInfo() {
+        ForumServer server = TestServer.start();
+        String mobile = LoginJobsTest.newMobile();
+        CodeLoginActivity screen = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        type(screen.binding.phoneInput, mobile);
+        tap(((CodeLoginBinding2) screen.binding).btnGetCode);
+        until(() -> server.smsCode(mobile) != null);
+        type(screen.binding.codeInput, server.smsCode(mobile));
+        tap(((CodeLoginBinding2) screen.binding).btnLogin);
+        until(screen::isFinishing);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mobile, next.<cn.dratero.mine.entity.MobileCMCodeBean>getParcelableExtra("mobileCMCodeBean").getMobile());
+    }
+
+    /** What the QQ service answers for a QQ account new to the forum: complete info makes its account. */
+    @Test
+    public void qqLoginOfANewQqAccountCompletesInfo() {
+        TestServer.start();
+        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        new NameLoginActivity.NameLoginRequestListener(screen, screen.viewModel, screen.qqObserver, screen.userBeanObserver)
+                .onUnionId("openid" + System.nanoTime(), "access", "7776000", "union");
+        until(screen::isFinishing);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, intent).setup().get();
+        String name = "qq" + System.nanoTime() % 1_000_000_000L;
+        type(complete.binding.usernameEdit, name);
+        type(complete.binding.secretEdit, "secret1");
+        tap(((CompleteInfoBinding) complete.binding).completeButton);
+        assertHome(complete, name);
+    }
+
+    @Test
     public void qqEntryWithoutQqEndsInItsToast() {
         NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
         screen.binding.otherLogin.qqIcon.performClick();
