@@ -1,0 +1,220 @@
+package cn.dratero.community.view.viewthread;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.dratero.android.R;
+import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cc.shinichi.library.view.ImagePreviewActivity;
+import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
+import cn.dratero.webview.DWebView;
+import follow.FollowHelper;
+import forumserver.ForumServer;
+
+/** Reading a thread and replying to a floor, from their screens, against the forum server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class ThreadScreensTest {
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier done) {
+        long until = System.currentTimeMillis() + 10_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The texts of the shown views under root, each in brackets. */
+    public static String texts(View root) {
+        StringBuilder all = new StringBuilder();
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView) all.append('[').append(((TextView) root).getText()).append(']');
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) all.append(texts(((ViewGroup) root).getChildAt(i)));
+        return all.toString();
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void tapRow(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The page the server answers at the url, as a browser gets it. */
+    public static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void threadScreenLoadsTheThreadPageWithItsPosts() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        TestServer.logIn("reader");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        String loaded = activity.getBinding().webView.getUrl();
+        assertTrue(loaded, loaded.startsWith(url) && loaded.contains("mobile=5"));
+        String page = page(loaded);
+        assertTrue(page, page.contains("新版本大家觉得怎么样") && page.contains("我觉得还不错"));
+
+        handOverInfo(activity, page);
+        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
+        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void moreMenuShowsOnlyTheAuthorsPostsAndBlocksTheThread() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("menuUser");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Block thread]"));
+        tapRow(menu, "Author only");
+        assertTrue(activity.getBinding().webView.getUrl().contains("authorid=3"));
+
+        activity.getBinding().moreButton.performClick();
+        idleUntil(() -> texts(menu).contains("[Show all posts]"));
+        tapRow(menu, "Block thread");
+        idleUntil(() -> activity.viewModel.blockThreadResultMtld.getValue() != null);
+        assertEquals("屏蔽成功", activity.viewModel.blockThreadResultMtld.getValue().msg);
+    }
+
+    @Test
+    public void replyBoxAtButtonInsertsTheUserPickedOnTheAtScreen() {
+        TestServer.logIn("atReplier");
+        ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        activity.editor.editorBinding.compactToolSecond.performClick();
+        ShadowActivity.IntentForResult at = shadowOf(activity).getNextStartedActivityForResult();
+        AtFollowListActivity picker = Robolectric.buildActivity(AtFollowListActivity.class, at.intent).setup().get();
+        idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[bob]"));
+        tapRow(picker.getWindow().getDecorView(), "bob");
+        shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idleUntil(() -> activity.editor.editorBinding.inputEdit.getText().toString().contains("@bob "));
+    }
+
+    @Test
+    public void pageTapsOnAMedalAndAnImageOpenTheMedalDialogAndTheImagePreview() {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        bridge(activity.getBinding().webView).call("showMedalView", "\"2\"", "");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("[活跃用户]"));
+
+        String image = TestServer.start().baseUrl() + "/static/guide.png";
+        bridge(activity.getBinding().webView).call("showThreadImg", "{\"images\":[\"" + image + "\"],\"index\":0,\"pid\":\"5\"}", "");
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportFromTheThreadMenuReachesTheServer() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("reporter");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Report thread]"));
+        tapRow(menu, "Report thread");
+        idleUntil(() -> activity.feedbackDialog.dialog != null && activity.feedbackDialog.dialog.isShowing());
+        activity.feedbackDialog.radioPrimary.setChecked(true);
+        activity.feedbackDialog.inputText.setText("内容有误");
+        activity.feedbackDialog.dialog.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> !activity.feedbackDialog.dialog.isShowing());
+        assertEquals(100000L, (long) activity.viewModel.feedbackResultMtld.getValue().code);
+    }
+
+    /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
+    static void handOverInfo(ViewThreadActivity activity, String page) {
+        Matcher info = Pattern.compile("var info=(\\{.*?\\});\n").matcher(page);
+        assertTrue(info.find());
+        bridge(activity.getBinding().webView).call("setThreadInfo", info.group(1), "");
+        idleUntil(() -> activity.viewModel.authorId.getValue() != null);
+    }
+
+    @Test
+    public void replyBoxSendsTheReplyToTheThread() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("boxReplier");
+        String tid = server.addThread(name, "1", "回复框的帖子", "楼主");
+        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        activity.editor.editorBinding.inputEdit.setText("回复框里的回复");
+        activity.editor.editorBinding.compactToolThird.performClick();
+        idleUntil(() -> activity.editor.editorBinding.inputEdit.length() == 0);
+        assertTrue(page(url).contains("回复框里的回复"));
+    }
+
+    /** The object the page reaches as window._dwebview (the inner system web view holds it). */
+    public static DWebView.Bridge bridge(View view) {
+        if (view instanceof WebView) return (DWebView.Bridge) shadowOf((WebView) view).getJavascriptInterface(DWebView.BRIDGE_NAME);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DWebView.Bridge found = bridge(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void replyScreenSendsTheReplyToTheFloor() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        ViewThreadVMTest.logInWithMobile("floorReplier");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2")).putExtra("pid", "3");
+        ReplyThreadActivity activity = Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup().get();
+
+        activity.postEditor.editText.setText("楼中楼的回复");
+        activity.findViewById(R.id.txt_publish).performClick();
+        idleUntil(activity::isFinishing);
+        assertTrue(page(url).contains("楼中楼的回复"));
+    }
+}
