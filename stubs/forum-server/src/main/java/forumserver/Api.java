@@ -330,7 +330,7 @@ final class Api {
         return n;
     }
 
-    /** The full user record (UserBean); the session's cookie and token are added at log-in. */
+    /** The full user record (UserBean); the session's cookie and token are added at log-in; report_forum_list only for moderators (the mine tab adds its report page when it is there). */
     Map<String, Object> userBean(Req r, User u) {
         Store.Group g = st.group(u);
         Map<String, String> md = medal(u.medalSelected);
@@ -347,7 +347,7 @@ final class Api {
                 "qqbind", b(!u.qqOpenid.isEmpty()), "wechatbind", b(!u.wechat.isEmpty()), "credits", str(u.credits),
                 "extcredits1", str(u.credits), "extcredits2", str(u.extcredits2), "medalid", u.medalSelected, "medal_selected", u.medalSelected,
                 "medal_image", md == null ? "" : abs(r, md.get("image")), "group_title", g.title, "group_color", g.color,
-                "user_tags", u.admin ? List.of(m("tag_icon", "", "tag_title", "管理员")) : new ArrayList<>(), "report_forum_list", forums,
+                "user_tags", u.admin ? List.of(m("tag_icon", "", "tag_title", "管理员")) : new ArrayList<>(), "report_forum_list", forums.isEmpty() ? null : forums,
                 "follow_count", str(u.follows.size()), "fans_count", str(fans), "new_fans_count", (long) u.newFans,
                 "follow_status", followStatus(me, u.uid), "black_status", b(me != null && me.blocked.containsKey(u.uid)),
                 "is_friend", b(me != null && me.follows.containsKey(u.uid)), "has_mobile_pop", b(u.mobile.isEmpty()), "is_admin", b(u.admin),

@@ -1,0 +1,74 @@
+package app.mine;
+
+import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.find;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
+import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.dratero.android.TestServer;
+import cn.dratero.base.util.ForumUtils;
+import cn.dratero.forum.presentation.view.MainActivity;
+import forumserver.ForumServer;
+
+/** The mine tab of the main screen: tapped, it shows the user's header from the server and the user's threads; a moderator's has a report page. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    @Test
+    public void mineTabShowsTheHeaderAndTheUsersThreads() throws Exception {
+        ForumServer server = TestServer.start();
+        String uid = TestServer.logIn("minetab_a", newMobile());
+        server.addThread("minetab_a", "3", "minetab thread", "body");
+        server.addUser("minetab_b", "secret1", "");
+        post(server, server.session("minetab_b"), "app_mod", "ColgAppFollow", "act", "follow", "uid", uid, "type", "1");
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> find(mine.getView(), "1 fans")));
+        assertTrue(waitFor(() -> find(mine.getView(), "minetab thread")));
+        assertEquals(3, mine.binding.viewpager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aModeratorsMineTabListsTheReportsOfTheBoard() throws Exception {
+        ForumServer server = TestServer.start();
+        String reported = server.addUser("reported_m", "secret1", "");
+        server.addUser("reporter_m", "secret1", "");
+        post(server, server.session("reporter_m"), "app_mod", "my_app", "act", "doReport", "type", "1", "user_id", reported,
+                "fid", "1", "message", "spam by reported_m");
+        TestServer.logIn("admin");
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
+        mine.binding.viewpager.setCurrentItem(3);
+        assertTrue(waitFor(() -> find(mine.getView(), "spam by reported_m")));
+    }
+
+    /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board. */
+    @After
+    public void forgetTheGameArea() {
+        SPUtils.getInstance("sectionSwitcher").remove("section");
+        SPUtils.getInstance().remove("default_game_area");
+        SPUtils.getInstance().remove("currentForum");
+        ForumUtils.get().setCurrentForum("");
+    }
+
+    /** The main screen with the mine tab tapped, the mobile game area chosen as GameAreaListActivity stores it. */
+    private static MineFragment openMineTab() {
+        SPUtils.getInstance("sectionSwitcher").put("section", "mobile");
+        SPUtils.getInstance().put("default_game_area", "102");
+        MainActivity main = open(MainActivity.class, new Intent());
+        main.binding.tabLayout.getChildAt(3).performClick();
+        return (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+    }
+}
