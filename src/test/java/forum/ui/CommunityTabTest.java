@@ -124,4 +124,24 @@ public class CommunityTabTest {
         waitForText(row.findViewById(R.id.textLike), liked);
         assertEquals("1", thread.is_likes());
     }
+
+    @Test
+    public void sortAndDisplayTogglesReachTheSectionList() {
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
+        RecyclerView list = (RecyclerView) rowOf(waitForText(sections.getView(), "手游新手十问")).getParent();
+        SectionThreadFragment page = fragment(sections.getChildFragmentManager(), SectionThreadFragment.class);
+
+        community.getBinding().communityMergeAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), page.getViewModel().getSort_type());
+
+        community.getBinding().sortIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SectionThreadMessageEntity.simpleType, list.getAdapter().getItemViewType(0));
+        community.getBinding().sortIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getAdapter().getItemViewType(0) != SectionThreadMessageEntity.simpleType);
+    }
 }
