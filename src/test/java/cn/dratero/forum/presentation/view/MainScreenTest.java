@@ -1,5 +1,6 @@
 package cn.dratero.forum.presentation.view;
 
+import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.event.FollowStateEvent;
+import cn.dratero.android.TestServer;
+import forumserver.ForumServer;
 
-/** The main screen's tab row: back to top by a double tap, and Back twice to leave. */
+/** The main screen's tab row: back to top by a double tap, Back twice to leave, the unread notices on the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -45,5 +48,21 @@ public class MainScreenTest {
         assertFalse(shadowOf(main).isTaskMovedToBack());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(shadowOf(main).isTaskMovedToBack());
+    }
+
+    @Test
+    public void anUnreadReplyShowsOnTheMessagesTabBadge() throws Exception {
+        ForumServer server = TestServer.start();
+        String me = "badged" + System.nanoTime() % 100000;
+        TestServer.logIn(me);
+        String tid = server.addThread(me, "2", "Badge thread", "hello");
+        String other = "replier" + System.nanoTime() % 100000;
+        server.addUser(other, "secret1", "13800000078");
+        post(server, server.session(other), "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", "a reply");
+
+        MainActivity main = openMain();
+        TextView badge = main.getBinding().tabLayout.getTabView(2).findViewById(R.id.tabBadge);
+        waitForText(badge, "1");
+        assertEquals(View.VISIBLE, badge.getVisibility());
     }
 }
