@@ -91,11 +91,14 @@ public class CommunityTabTest {
         ForumServer server = TestServer.start();
         String author = "writer" + System.nanoTime() % 100000;
         server.addUser(author, "secret1", "");
-        server.addThread(author, "1", "Feed of " + author, "body");
+        // the most prolific authors come first in the recommendations
+        for (int i = 0; i < 5; i++) server.addThread(author, "1", "Feed of " + author, "body");
         TestServer.logIn("reader" + System.nanoTime() % 100000);
 
         FollowRecommendActivity recommend = Robolectric.buildActivity(FollowRecommendActivity.class).setup().get();
-        waitForText(recommend.getBinding().recyclerView, "bob");
+        for (int i = 0; i < 100 && recommend.getViewModel().getRecommendFollowAdapter().getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         java.util.List<RecommendFollowListEntity> users = recommend.getViewModel().getRecommendFollowAdapter().getData();
         for (int i = 0; i < users.size(); i++) if (author.equals(users.get(i).getUsername())) recommend.getBinding().recyclerView.scrollToPosition(i);
         rowOf(waitForText(recommend.getBinding().recyclerView, author)).findViewById(R.id.btn).performClick();

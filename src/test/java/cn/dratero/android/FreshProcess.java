@@ -14,7 +14,7 @@ import cn.dratero.usermanager.ColgDatabase;
  * start left in static fields would meet the next start. Before each test's Application is made,
  * this puts the app's process-wide singletons back to how a new process has them: no database
  * open, no interceptors registered, no HTTP client built, an empty event bus, no preferences files
- * cached by SPUtils (they would still be the last Application's).
+ * cached by SPUtils (they would still be the last Application's), no current forum held by ForumUtils.
  * (Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.)
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -31,6 +31,9 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             staticField(RetrofitHttp.class, "instance").set(null, null);
             staticField(EventBus.class, "defaultInstance").set(null, null);
             ((java.util.Map<?, ?>) staticField(SPUtils.class, "SP_UTILS_MAP").get(null)).clear();
+            java.lang.reflect.Field forum = cn.dratero.base.util.ForumUtils.class.getDeclaredField("currentForum");
+            forum.setAccessible(true);
+            forum.set(cn.dratero.base.util.ForumUtils.INSTANCE, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
