@@ -14,7 +14,8 @@ import cn.dratero.usermanager.ColgDatabase;
  * start left in static fields would meet the next start. Before each test's Application is made,
  * this puts the app's process-wide singletons back to how a new process has them: no database
  * open, no interceptors registered, no HTTP client built, an empty event bus, no preferences files
- * cached by SPUtils (they would still be the last Application's).
+ * cached by SPUtils (they would still be the last Application's); and a forum server replacement
+ * that starts again from its seed data when a test asks for it.
  * (Registered in META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin.)
  */
 public class FreshProcess implements TestEnvironmentLifecyclePlugin {
@@ -27,6 +28,7 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
             ColgDatabase.INSTANCE = null;
         }
         NetworkManager.interceptors.clear();
+        TestServer.reset();
         try {
             staticField(RetrofitHttp.class, "instance").set(null, null);
             staticField(EventBus.class, "defaultInstance").set(null, null);

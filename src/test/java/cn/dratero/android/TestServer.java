@@ -37,13 +37,19 @@ public final class TestServer {
     public static synchronized ForumServer start() {
         if (server == null) {
             server = ForumServer.start(0);
-            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
         if (!NetworkManager.writeEnvironment(server.baseUrl())) {
             throw new IllegalStateException("cannot write the environment setting");
         }
         NetworkManager.initNetwork();
         return server;
+    }
+
+    /** Stops the server: the next start serves the seed data again (a new test meets no earlier test's posts). */
+    static synchronized void reset() {
+        if (server != null) server.stop();
+        server = null;
+        uids.keySet().retainAll(java.util.Set.of("admin", "alice", "bob"));
     }
 
     /**

@@ -157,6 +157,11 @@ public class COSXMLTask {
         }
         resultListener = null;
         if (result != null) {
+            // the whole file, also for a progress listener set after a quick upload had finished
+            long length = new File(srcPath).length();
+            if (progressListener != null) {
+                progressListener.onProgress(length, length);
+            }
             listener.onSuccess(request, result);
         } else {
             listener.onFail(request, clientException, serviceException);
