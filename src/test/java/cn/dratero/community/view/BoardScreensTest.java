@@ -44,7 +44,7 @@ public class BoardScreensTest {
     }
 
     @Test
-    public void boardScreenListsTheBoardsThreads() {
+    public void boardScreenListsTheBoardsThreadsAndThoseOfThePickedType() {
         TestServer.start();
         ForumBean board = new ForumBean();
         board.setId("1");
@@ -54,6 +54,10 @@ public class BoardScreensTest {
         idleUntil(() -> texts(root).contains("[新版本大家觉得怎么样]"));
         assertTrue(texts(root), texts(root).contains("[社区版规]") && texts(root).contains("[求助]"));
         assertFalse(texts(root).contains("剑士入门攻略"));
+
+        tapRow(root, "讨论");
+        idleUntil(() -> !texts(root).contains("[社区版规]"));
+        assertTrue(texts(root), texts(root).contains("[新版本大家觉得怎么样]"));
     }
 
     @Test
