@@ -10,6 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.linkeditor.AddLinkDialog;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
@@ -62,6 +69,38 @@ public class EditorActivityTest {
         assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
         String page = page(((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
         assertTrue(page, page.contains("编辑器里写的新帖") && page.contains("编辑器里的正文<b>加粗字</b>") && page.contains("\"fid\":\"2\""));
+    }
+
+    @Test
+    public void linkAddedInTheLinkDialogPostsAsALink() throws Exception {
+        String target = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=1";
+        ViewThreadVMTest.logInWithMobile("linkWriter");
+        SPUtils.getInstance().put("post_forum", "{\"fid\":\"1\"}");
+        SPUtils.getInstance().put("post_tag", "{\"typeid\":\"1\"}");
+        // The editor settings the main screen stores from the extend info, with the server's host whitelisted.
+        SPUtils.getInstance().put("app_editor", "{\"hyperlink_list\":[\"127.0.0.1\"]}");
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        editor.titleEdit.setText("带链接的帖子");
+        editor.contentEdit.setText("看这里：");
+        editor.contentEdit.setSelection(editor.contentEdit.length());
+
+        editor.binding.btnLink.performClick();
+        idleUntil(() -> link(editor) != null && link(editor).getView() != null);
+        View dialog = link(editor).getView();
+        ((EditText) dialog.findViewById(R.id.et_link)).setText(target);
+        ((EditText) dialog.findViewById(R.id.et_text)).setText("社区版规");
+        dialog.findViewById(R.id.rl_right).performClick();
+        idleUntil(() -> link(editor) == null);
+
+        editor.binding.tvPublish.performClick();
+        idleUntil(editor::isFinishing);
+        String page = page(((ThreadInfo) shadowOf(editor).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl());
+        assertTrue(page, page.contains("看这里：<a href=\"" + target.replace("&", "&amp;") + "\">社区版规</a>"));
+    }
+
+    private static AddLinkDialog link(EditorActivity editor) {
+        for (Fragment f : editor.getSupportFragmentManager().getFragments()) if (f instanceof AddLinkDialog) return (AddLinkDialog) f;
+        return null;
     }
 
     @Test
