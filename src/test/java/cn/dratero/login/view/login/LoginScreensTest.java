@@ -10,18 +10,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -81,7 +85,7 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void tap(Button button) {
+    static void tap(android.view.View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -163,15 +167,25 @@ public class LoginScreensTest {
     }
 
     @Test
-    public void registerAndCompleteInfo() {
+    public void registerAndCompleteInfo() throws Exception {
         ForumServer server = TestServer.start();
         Intent complete = register(server, LoginJobsTest.newMobile());
         CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, complete).setup().get();
+        // the avatar: the picker's pick goes to the upload stand-in
+        tap(screen.binding.avatarImage);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocalMedia avatar = new LocalMedia();
+        avatar.setPath(LoginJobsTest.avatarFile().getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(avatar))));
+        until(() -> screen.viewModel.avatarPath != null);
         String name = "reg" + System.nanoTime() % 1_000_000_000L;
         type(screen.binding.usernameEdit, name);
         type(screen.binding.secretEdit, "secret1");
         tap(((CompleteInfoBinding) screen.binding).completeButton);
         assertHome(screen, name);
+        TestObserver<UserBean> current = UserSessionManager.getInstance().loadCurrentUser().test();
+        until(() -> current.valueCount() > 0);
+        assertTrue(current.values().get(0).getAvatar().contains(screen.viewModel.avatarPath));
     }
 
     @Test
@@ -211,6 +225,39 @@ public class LoginScreensTest {
         tap(((LoginBinding) login.binding).loginButton2);
         until(login::isFinishing);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void smsCodeLoginOfANewNumberGoesToCompleteInfo() {
+        ForumServer server = TestServer.start();
+        String mobile = LoginJobsTest.newMobile();
+        CodeLoginActivity screen = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        type(screen.binding.phoneInput, mobile);
+        tap(((CodeLoginBinding2) screen.binding).btnGetCode);
+        until(() -> server.smsCode(mobile) != null);
+        type(screen.binding.codeInput, server.smsCode(mobile));
+        tap(((CodeLoginBinding2) screen.binding).btnLogin);
+        until(screen::isFinishing);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CompleteInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mobile, next.<cn.dratero.mine.entity.MobileCMCodeBean>getParcelableExtra("mobileCMCodeBean").getMobile());
+    }
+
+    /** What the QQ service answers for a QQ account new to the forum: complete info makes its account. */
+    @Test
+    public void qqLoginOfANewQqAccountCompletesInfo() {
+        TestServer.start();
+        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        new NameLoginActivity.NameLoginRequestListener(screen, screen.viewModel, screen.qqObserver, screen.userBeanObserver)
+                .onUnionId("openid" + System.nanoTime(), "access", "7776000", "union");
+        until(screen::isFinishing);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, intent).setup().get();
+        String name = "qq" + System.nanoTime() % 1_000_000_000L;
+        type(complete.binding.usernameEdit, name);
+        type(complete.binding.secretEdit, "secret1");
+        tap(((CompleteInfoBinding) complete.binding).completeButton);
+        assertHome(complete, name);
     }
 
     @Test
