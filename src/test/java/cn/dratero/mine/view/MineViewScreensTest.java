@@ -6,6 +6,7 @@ import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.until;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.databinding.TwoTextBinding;
 import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
 import data.dao.SkimHistoryRepository;
 import forumserver.ForumServer;
@@ -51,6 +53,28 @@ public class MineViewScreensTest {
         TwoTextBinding dialog = DataBindingUtil.findBinding(history.moreDialog.findViewById(R.id.txt_confirm));
         dialog.secondText.performClick();
         assertTrue(until(history, "seen before", false));
+    }
+
+    @Test
+    public void aUserReportedWithAChosenReasonIsFiled() {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("report_a");
+        String buid = server.addUser("report_b", "secret1", "");
+        AccuseReasonActivity report = open(AccuseReasonActivity.class, new Intent().putExtra("accuse_type", new AccuseInfo("1", buid, "0", "")));
+        assertTrue(shows(report, "人身攻击"));
+        report.binding.recyclerView.getChildAt(2).performClick();
+        assertTrue(report.adapter.getData().get(1).isSelected());
+        report.binding2.confirmButton.performClick();
+        assertTrue(waitFor(report::isFinishing));
+    }
+
+    @Test
+    public void loggingOutFromSettingsEndsTheSession() {
+        TestServer.logIn("logout_a");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        settings.binding.logoutButton.performClick();
+        assertTrue(waitFor(settings::isFinishing));
+        assertNull(SkimHistoryRepository.getCurrentUser());
     }
 
     @Test

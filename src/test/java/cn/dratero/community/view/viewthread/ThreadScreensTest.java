@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,11 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
+import cc.shinichi.library.view.ImagePreviewActivity;
+import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.webview.DWebView;
+import follow.FollowHelper;
 import forumserver.ForumServer;
 
 /** Reading a thread and replying to a floor, from their screens, against the forum server replacement. */
@@ -88,12 +94,90 @@ public class ThreadScreensTest {
         String page = page(loaded);
         assertTrue(page, page.contains("新版本大家觉得怎么样") && page.contains("我觉得还不错"));
 
-        // What the page's script does once loaded: hands the thread's info to the app through the bridge.
+        handOverInfo(activity, page);
+        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
+        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void moreMenuShowsOnlyTheAuthorsPostsAndBlocksTheThread() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("menuUser");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Block thread]"));
+        tapRow(menu, "Author only");
+        assertTrue(activity.getBinding().webView.getUrl().contains("authorid=3"));
+
+        activity.getBinding().moreButton.performClick();
+        idleUntil(() -> texts(menu).contains("[Show all posts]"));
+        tapRow(menu, "Block thread");
+        idleUntil(() -> activity.viewModel.blockThreadResultMtld.getValue() != null);
+        assertEquals("屏蔽成功", activity.viewModel.blockThreadResultMtld.getValue().msg);
+    }
+
+    @Test
+    public void replyBoxAtButtonInsertsTheUserPickedOnTheAtScreen() {
+        TestServer.logIn("atReplier");
+        ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        activity.editor.editorBinding.compactToolSecond.performClick();
+        ShadowActivity.IntentForResult at = shadowOf(activity).getNextStartedActivityForResult();
+        AtFollowListActivity picker = Robolectric.buildActivity(AtFollowListActivity.class, at.intent).setup().get();
+        idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[bob]"));
+        tapRow(picker.getWindow().getDecorView(), "bob");
+        shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idleUntil(() -> activity.editor.editorBinding.inputEdit.getText().toString().contains("@bob "));
+    }
+
+    @Test
+    public void pageTapsOnAMedalAndAnImageOpenTheMedalDialogAndTheImagePreview() {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+
+        bridge(activity.getBinding().webView).call("showMedalView", "\"2\"", "");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("[活跃用户]"));
+
+        String image = TestServer.start().baseUrl() + "/static/guide.png";
+        bridge(activity.getBinding().webView).call("showThreadImg", "{\"images\":[\"" + image + "\"],\"index\":0,\"pid\":\"5\"}", "");
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reportFromTheThreadMenuReachesTheServer() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("reporter");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Report thread]"));
+        tapRow(menu, "Report thread");
+        idleUntil(() -> activity.feedbackDialog.dialog != null && activity.feedbackDialog.dialog.isShowing());
+        activity.feedbackDialog.radioPrimary.setChecked(true);
+        activity.feedbackDialog.inputText.setText("内容有误");
+        activity.feedbackDialog.dialog.findViewById(R.id.btn_submit).performClick();
+        idleUntil(() -> !activity.feedbackDialog.dialog.isShowing());
+        assertEquals(100000L, (long) activity.viewModel.feedbackResultMtld.getValue().code);
+    }
+
+    /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
+    static void handOverInfo(ViewThreadActivity activity, String page) {
         Matcher info = Pattern.compile("var info=(\\{.*?\\});\n").matcher(page);
         assertTrue(info.find());
         bridge(activity.getBinding().webView).call("setThreadInfo", info.group(1), "");
-        idleUntil(() -> "alice".contentEquals(activity.getBinding().authorName.getText()));
-        assertEquals("综合讨论", activity.getBinding().titleText.getText().toString());
+        idleUntil(() -> activity.viewModel.authorId.getValue() != null);
     }
 
     @Test
