@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
 /** The discovery tab of the main screen: its tools, topping and recommended threads, and a tool routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTabTest {
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
+    }
 
     @Test
     public void discoveryTabShowsItsSectionsAndRoutesAToolToItsPage() {

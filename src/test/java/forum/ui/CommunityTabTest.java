@@ -17,10 +17,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.forum.R;
@@ -70,7 +72,32 @@ public class CommunityTabTest {
     public static MainActivity openMain() {
         TestServer.start();
         SPUtils.getInstance().put("shouldShowGuide", false);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return opened(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** The controller's activity, closed after the test (see {@link #closeAll()}). */
+    public static <T extends android.app.Activity> T opened(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened, so no frame of theirs is left to run when the next test starts. */
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself is past these steps
+            }
+        }
+        OPENED.clear();
     }
 
     @Test
@@ -95,7 +122,7 @@ public class CommunityTabTest {
         for (int i = 0; i < 5; i++) server.addThread(author, "1", "Feed of " + author, "body");
         TestServer.logIn("reader" + System.nanoTime() % 100000);
 
-        FollowRecommendActivity recommend = Robolectric.buildActivity(FollowRecommendActivity.class).setup().get();
+        FollowRecommendActivity recommend = opened(Robolectric.buildActivity(FollowRecommendActivity.class).setup());
         for (int i = 0; i < 100 && recommend.getViewModel().getRecommendFollowAdapter().getData().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import forumserver.ForumServer;
 /** The main screen's tab row: back to top by a double tap, Back twice to leave, the unread notices on the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
+    }
 
     @Test
     public void doubleTapOnTheCommunityTabTakesTheSectionListBackToTop() {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +24,16 @@ import cn.dratero.forum.data.entity.ProfessionEntity;
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryScreensTest {
 
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
+    }
+
     private static <T extends Activity> T open(Class<T> type, String... extras) {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return forum.ui.CommunityTabTest.opened(Robolectric.buildActivity(type, intent).setup());
     }
 
     private static View screen(Activity activity) {
