@@ -17,10 +17,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.forum.R;
@@ -70,7 +72,32 @@ public class CommunityTabTest {
     public static MainActivity openMain() {
         TestServer.start();
         SPUtils.getInstance().put("shouldShowGuide", false);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return opened(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    /** The controller's activity, closed after the test (see {@link #closeAll()}). */
+    public static <T extends android.app.Activity> T opened(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened, so no frame of theirs is left to run when the next test starts. */
+    @After
+    public void close() {
+        closeAll();
+    }
+
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself is past these steps
+            }
+        }
+        OPENED.clear();
     }
 
     @Test
@@ -91,11 +118,14 @@ public class CommunityTabTest {
         ForumServer server = TestServer.start();
         String author = "writer" + System.nanoTime() % 100000;
         server.addUser(author, "secret1", "");
-        server.addThread(author, "1", "Feed of " + author, "body");
+        // the most prolific authors come first in the recommendations
+        for (int i = 0; i < 5; i++) server.addThread(author, "1", "Feed of " + author, "body");
         TestServer.logIn("reader" + System.nanoTime() % 100000);
 
-        FollowRecommendActivity recommend = Robolectric.buildActivity(FollowRecommendActivity.class).setup().get();
-        waitForText(recommend.getBinding().recyclerView, "bob");
+        FollowRecommendActivity recommend = opened(Robolectric.buildActivity(FollowRecommendActivity.class).setup());
+        for (int i = 0; i < 100 && recommend.getViewModel().getRecommendFollowAdapter().getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
         java.util.List<RecommendFollowListEntity> users = recommend.getViewModel().getRecommendFollowAdapter().getData();
         for (int i = 0; i < users.size(); i++) if (author.equals(users.get(i).getUsername())) recommend.getBinding().recyclerView.scrollToPosition(i);
         rowOf(waitForText(recommend.getBinding().recyclerView, author)).findViewById(R.id.btn).performClick();
@@ -123,5 +153,25 @@ public class CommunityTabTest {
         row.findViewById(R.id.layoutLike).performClick();
         waitForText(row.findViewById(R.id.textLike), liked);
         assertEquals("1", thread.is_likes());
+    }
+
+    @Test
+    public void sortAndDisplayTogglesReachTheSectionList() {
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
+        RecyclerView list = (RecyclerView) rowOf(waitForText(sections.getView(), "手游新手十问")).getParent();
+        SectionThreadFragment page = fragment(sections.getChildFragmentManager(), SectionThreadFragment.class);
+
+        community.getBinding().communityMergeAction.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), page.getViewModel().getSort_type());
+
+        community.getBinding().sortIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SectionThreadMessageEntity.simpleType, list.getAdapter().getItemViewType(0));
+        community.getBinding().sortIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getAdapter().getItemViewType(0) != SectionThreadMessageEntity.simpleType);
     }
 }
