@@ -213,6 +213,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                 PictureSelector
                     .create(this@MineFragment)
                     .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE)
                     .maxSelectNum(1)
                     .selectionMode(PictureConfig.SINGLE)
                     .forResult(PictureConfig.CHOOSE_REQUEST)

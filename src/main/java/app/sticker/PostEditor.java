@@ -1765,6 +1765,7 @@ public class PostEditor implements ReplyController {
     public final void openImagePicker(Activity activity) {
         KeyboardUtils.hideSoftInput(activity);
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage())
+                .imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE)
                 .isGif(true)
                 .maxSelectNum(10)
                 .forResult(188);

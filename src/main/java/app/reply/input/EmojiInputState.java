@@ -98,6 +98,7 @@ public class EmojiInputState extends InputState {
                     // GIFs included.
                     PictureSelector.create(activity)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE)
                             .isGif(true)
                             .maxSelectNum(10)
                             .forResult(188);

@@ -361,6 +361,7 @@ public class ModifyInfoActivity extends BaseActivity<ActivityModifyInfoBinding, 
         // 进入相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE)
                 .maxSelectNum(1)
                 .selectionMode(PictureConfig.SINGLE)
                 .forResult(PictureConfig.CHOOSE_REQUEST);

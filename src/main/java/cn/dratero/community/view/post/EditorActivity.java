@@ -578,7 +578,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                 return;
             }
         }
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isGif(true).compress(true).maxSelectNum(100)
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE).isGif(true).compress(true).maxSelectNum(100)
                 .forResult(REQUEST_CODE_PICTURE);
     }
 
