@@ -1,6 +1,6 @@
 package cn.dratero.forum.presentation.viewmodel.community;
 
-import static cn.dratero.forum.presentation.view.discovery.model.DiscoveryJobsTest.await;
+import static cn.dratero.community.view.viewthread.ViewThreadVMTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,16 +1,10 @@
 package cn.dratero.forum.presentation.view.discovery.model;
 
+import static cn.dratero.community.view.viewthread.ViewThreadVMTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,19 +20,6 @@ import cn.dratero.forum.presentation.view.discovery.entity.NewSettingDataEntity;
 /** The discovery tab's data and the search screen's tabs, through their view models and the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryJobsTest {
-
-    public static <T> T await(LiveData<T> data) {
-        List<T> seen = new ArrayList<>();
-        Observer<T> observer = seen::add;
-        data.observeForever(observer);
-        long until = System.currentTimeMillis() + 10_000L;
-        while (seen.isEmpty() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        data.removeObserver(observer);
-        assertFalse("no answer", seen.isEmpty());
-        return seen.get(seen.size() - 1);
-    }
 
     @Test
     public void discoveryTabLoadsItsSectionsAndRecommendedThreads() {
