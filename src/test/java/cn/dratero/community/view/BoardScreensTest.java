@@ -50,6 +50,7 @@ public class BoardScreensTest {
         board.setId("1");
         board.setFid("1");
         TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup().get();
+        assertFalse(activity.isFinishing());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[新版本大家觉得怎么样]"));
         assertTrue(texts(root), texts(root).contains("[社区版规]") && texts(root).contains("[求助]"));

@@ -264,7 +264,8 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
     public final void resolveForumFromIntent() {
         Intent intent = getIntent();
         // When no ForumBean extra is given, a bare bean is built from the "u" link parameter. Only
-        // its fid is set, with empty alias and remark.
+        // its fid is set, with empty alias and remark. Without a fid there is no board to show:
+        // the screen closes and the main screen opens in its place.
         forumBean = intent.getParcelableExtra(ForumBean.class.getSimpleName());
         if (forumBean == null){
             forumBean = new ForumBean();
@@ -278,9 +279,11 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
                     forumBean.setFid(fid);
                 }
             }
+            if (TextUtils.isEmpty(forumBean.getFid())) {
+                finish();
+                startActivity(new Intent(this, MainActivity.class));
+            }
         }
-        finish();
-        startActivity(new Intent(this, MainActivity.class));
     }
 
     public final void initData() {
