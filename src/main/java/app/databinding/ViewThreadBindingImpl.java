@@ -48,6 +48,8 @@ public class ViewThreadBindingImpl extends CommentDraftBinding implements Positi
 	public final View.OnClickListener commentClickListener;
 	@Nullable
 	public final View.OnClickListener likeClickListener;
+	@Nullable
+	public final View.OnClickListener pageCountClickListener;
 
 	/**
 	 * Starts with every bit set, so the binding reports pending work until the constructor's
@@ -229,6 +231,7 @@ public class ViewThreadBindingImpl extends CommentDraftBinding implements Positi
 			this.collectLayout.setOnClickListener(this.collectClickListener);
 			this.commentLayout.setOnClickListener(this.commentClickListener);
 			this.likeLayout.setOnClickListener(this.likeClickListener);
+			this.pageCountView.setOnClickListener(this.pageCountClickListener);
 		}
 		if ((0x308 & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.commentCountView, commentNumText);
@@ -425,6 +428,7 @@ public class ViewThreadBindingImpl extends CommentDraftBinding implements Positi
 		this.collectClickListener = new PositionClickListener(this, 3);
 		this.commentClickListener = new PositionClickListener(this, 1);
 		this.likeClickListener = new PositionClickListener(this, 2);
+		this.pageCountClickListener = new PositionClickListener(this, 4);
 		// Forces the first full bind, which also attaches the click listeners.
 		invalidateAll();
 	}
@@ -450,6 +454,12 @@ public class ViewThreadBindingImpl extends CommentDraftBinding implements Positi
 				cn.dratero.community.view.viewthread.ViewThreadActivity activityTryLike = this.mActivity;
 				if (activityTryLike != null) {
 					activityTryLike.like();
+				}
+				break;
+			case 4:
+				cn.dratero.community.view.viewthread.ViewThreadActivity activityShowPageList = this.mActivity;
+				if (activityShowPageList != null) {
+					activityShowPageList.showPageList(clickView);
 				}
 				break;
 		}

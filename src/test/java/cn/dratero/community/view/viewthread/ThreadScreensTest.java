@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.dratero.android.R;
+import app.databinding.ContentTableDialogBinding;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cc.shinichi.library.view.ImagePreviewActivity;
@@ -170,6 +173,34 @@ public class ThreadScreensTest {
         activity.feedbackDialog.dialog.findViewById(R.id.btn_submit).performClick();
         idleUntil(() -> !activity.feedbackDialog.dialog.isShowing());
         assertEquals(100000L, (long) activity.viewModel.feedbackResultMtld.getValue().code);
+    }
+
+    @Test
+    public void pageCounterOpensThePageListAndLoadsThePickedPage() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("pager");
+        String tid = server.addThread(name, "1", "两页的帖子", "楼主");
+        ViewThreadVM vm = new ViewThreadVM();
+        vm.threadInfo = new ThreadInfo.BaseThreadInfo(null, tid);
+        for (int i = 1; i <= 20; i++) {
+            vm.replyResult = new MutableLiveData<>();
+            vm.reply("第" + i + "条回复", "", "");
+            ViewThreadVMTest.await(vm.replyResult);
+        }
+        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+        TextView counter = activity.editor.replyBinding.pageCountView;
+        idleUntil(() -> "1/2".contentEquals(counter.getText()));
+
+        counter.performClick();
+        View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ContentTableDialogBinding picker = DataBindingUtil.findBinding(find(list, "1/2"));
+        picker.lastPageButton.performClick();
+        picker.confirmButton.performClick();
+        String loaded = activity.getBinding().webView.getUrl();
+        assertTrue(loaded, loaded.contains("page=2") && page(loaded).contains("第20条回复") && !page(loaded).contains("第19条回复"));
     }
 
     /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
