@@ -38,7 +38,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
             override fun onItemChildClick(view: View, viewHolder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val entity = reportAdapter.getItem(position) as ReportListEntity
                 when (view.id) {
-                    R.id.processed -> {
+                    R.id.tv_processed -> {
                         viewModel.processedReport(entity.report_id.toString())
                             .observe(viewLifecycleOwner) { response ->
                                 if (response.isBusinessSuccess()) {
@@ -49,7 +49,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
                                 SimpleToast.showShort(response.msg)
                             }
                     }
-                    R.id.view_report -> {
+                    R.id.tv_view_post -> {
                         val intent = Intent(activity, ViewThreadActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(entity.url))

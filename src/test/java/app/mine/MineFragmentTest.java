@@ -5,10 +5,14 @@ import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.find;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static forum.ui.CommunityTabTest.fragment;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -17,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.util.ForumUtils;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import forumserver.ForumServer;
 
@@ -51,6 +57,45 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
         mine.binding.viewpager.setCurrentItem(3);
         assertTrue(waitFor(() -> find(mine.getView(), "spam by reported_m")));
+    }
+
+    @Test
+    public void aModeratorOpensTheReportedPostAndProcessesTheReport() throws Exception {
+        ForumServer server = TestServer.start();
+        String reported = server.addUser("reported_p", "secret1", "");
+        server.addUser("reporter_p", "secret1", "");
+        post(server, server.session("reporter_p"), "app_mod", "my_app", "act", "doReport", "type", "1", "user_id", reported,
+                "fid", "1", "message", "spam by reported_p");
+        TestServer.logIn("admin");
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
+        mine.binding.viewpager.setCurrentItem(3);
+        assertTrue(waitFor(() -> find(mine.getView(), "spam by reported_p")));
+        View row = fragment(mine.getChildFragmentManager(), ReportManageFragment.class).binding.listView.getChildAt(0);
+        row.findViewById(R.id.tv_view_post).performClick();
+        Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        row.findViewById(R.id.tv_processed).performClick();
+        assertTrue(waitFor(() -> !find(mine.getView(), "spam by reported_p")));
+        assertFalse(post(server, server.session("admin"), "app_mod", "my_app", "act", "getReportList", "fid", "1").toString()
+                .contains("spam by reported_p"));
+    }
+
+    @Test
+    public void aReportedThreadListsItsAuthor() throws Exception {
+        ForumServer server = TestServer.start();
+        String author = server.addUser("postauthor_r", "secret1", "");
+        server.addThread("postauthor_r", "1", "reported thread", "body");
+        server.addUser("threadreporter", "secret1", "");
+        String session = server.session("threadreporter");
+        String pid = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", author, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("pid").getAsString();
+        post(server, session, "app_mod", "my_app", "act", "doReport", "type", "1", "pid", pid, "message", "off topic");
+        TestServer.logIn("admin");
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
+        mine.binding.viewpager.setCurrentItem(3);
+        assertTrue(waitFor(() -> find(mine.getView(), "postauthor_r")));
     }
 
     /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board. */

@@ -1462,6 +1462,10 @@ final class Api {
                 l.add(m("plid", peer.uid, "touid", peer.uid, "tousername", peer.username, "avatar", avatar(r, peer),
                         "last_message", x.message, "display_time", str(x.time), "dateline", str(x.time), "is_new", b(fresh), "isnew", b(fresh), "type", "1"));
             }
+            List<Store.Notice> sys = noticesOf(me, "system", n -> true);
+            if (!sys.isEmpty())
+                l.add(0, m("plid", "0", "touid", "0", "tousername", "系统", "avatar", r.base + "/static/system.png", "last_message", sys.get(0).note,
+                        "display_time", str(sys.get(0).time), "is_new", b(sys.get(0).isNew), "type", "0"));
             return list(l, r, noticeCounts(me).toArray());
         });
     }
@@ -1747,7 +1751,7 @@ final class Api {
                 Store.Report rep = st.reports.get(i);
                 if (rep.processed || !rep.fid.equals(r.s("fid"))) continue;
                 Post p = st.posts.get(rep.pid);
-                User reported = st.user(rep.userId);
+                User reported = st.user(p != null ? p.authorid : rep.userId);
                 String reason = rep.message == null || rep.message.isEmpty() ? reason(rep.type) : rep.message;
                 l.add(m("report_id", str(rep.id), "author", reported == null ? "" : reported.username, "forbidden_speak_count", "0",
                         "report_date", str(rep.time), "position", p == null ? "" : str(p.position), "url", p == null ? "" : postUrl(r.base, p),

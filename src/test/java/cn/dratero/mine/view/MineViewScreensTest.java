@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -66,6 +67,22 @@ public class MineViewScreensTest {
         assertTrue(report.adapter.getData().get(1).isSelected());
         report.binding2.confirmButton.performClick();
         assertTrue(waitFor(report::isFinishing));
+    }
+
+    @Test
+    public void theOtherReasonIsSentWithTheTypedDescription() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("report_c");
+        String buid = server.addUser("report_d", "secret1", "");
+        AccuseReasonActivity report = open(AccuseReasonActivity.class, new Intent().putExtra("accuse_type", new AccuseInfo("1", buid, "0", "")));
+        assertTrue(shows(report, "其他"));
+        report.binding.recyclerView.getChildAt(4).performClick();
+        assertEquals(View.VISIBLE, report.binding2.inputEdit.getVisibility());
+        report.binding2.inputEdit.setText("spams every board");
+        report.binding2.confirmButton.performClick();
+        assertTrue(waitFor(report::isFinishing));
+        assertTrue(post(server, server.session("admin"), "app_mod", "my_app", "act", "getReportList", "fid", "").toString()
+                .contains("spams every board"));
     }
 
     @Test

@@ -14,8 +14,8 @@ class ReportManageAdapter :
     BaseDataAdapter<ReportListEntity>(R.layout.item_report_manage) {
     init {
         // Taps on these buttons are reported through the adapter's child click handling.
-        addOnClickListener(R.id.btnForbidden)
-        addOnClickListener(R.id.btnDismiss)
+        addOnClickListener(R.id.tv_view_post)
+        addOnClickListener(R.id.tv_processed)
     }
 
     override fun convert(holder: BaseDataAdapter.DataBindingViewHolder, position: Int, item: ReportListEntity) {
