@@ -2,6 +2,7 @@ package cn.dratero.forum.presentation.view.community;
 
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,5 +25,15 @@ public class OthersActivityTest {
         assertTrue(shows(others, "Credits 30"));
         assertTrue(shows(others, "出售闲置材料"));
         assertTrue(shows(others, "我觉得还不错"));
+    }
+
+    @Test
+    public void theTabRowShowsBobsThreadCommentAndLikeCounts() {
+        TestServer.logIn("others_b");
+        OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
+        assertTrue(waitFor(() -> others.binding.tabLayout.getTabCount() == 3
+                && String.valueOf(others.binding.tabLayout.getTabAt(2).getText()).matches("Likes \\d+")));
+        assertTrue(String.valueOf(others.binding.tabLayout.getTabAt(0).getText()).matches("Threads \\d+"));
+        assertTrue(String.valueOf(others.binding.tabLayout.getTabAt(1).getText()).matches("Comments \\d+"));
     }
 }
