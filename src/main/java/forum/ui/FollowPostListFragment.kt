@@ -227,7 +227,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         viewModel.followThreadAdapter.onThreadRecommendListener = object : FollowThreadAdapter.OnThreadRecommendItemClickListener {
             override fun onItemClick(adapter: FollowRecommendAdapter, view: View, position: Int, item: FollowRecommendEntity) {
                 when (view.id) {
-                    R.id.community_btn_follow -> {
+                    R.id.follow_button -> {
                         // A status of "0" means not followed, so the tap is recorded as a follow;
                         // any other value is recorded as an unfollow.
                         if ("0" == item.follow_status) {
@@ -320,7 +320,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         // A position with no item is ignored.
         val entity: FollowInterestedEntity = viewModel.followInterestedAdapter.getItem(position) ?: return
         when (view.id) {
-            R.id.community_btn_follow -> {
+            R.id.follow_button -> {
                 // The follow request is skipped when the fragment is not attached to an activity.
                 if (activity == null) {
                     return

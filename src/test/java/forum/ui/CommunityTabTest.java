@@ -25,14 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.dratero.android.TestServer;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.R;
 import cn.dratero.forum.data.entity.RecommendFollowListEntity;
 import cn.dratero.forum.data.entity.SectionThreadMessageEntity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.community.FollowRecommendActivity;
+import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 import forumserver.ForumServer;
 
-/** The community tab of the main screen: its sections and hot list, a like from the list, and the follow feed fed from the follow recommendations. */
+/** The community tab of the main screen: its sections and hot list, a like from the list, and the follow feed: fed from the follow recommendations, following from its suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
 
@@ -136,6 +139,23 @@ public class CommunityTabTest {
         community.getBinding().tabLayout.getChildAt(2).performClick();
         FollowPostListFragment feed = fragment(community.getChildFragmentManager(), FollowPostListFragment.class);
         waitForText(feed.getView(), "Feed of " + author);
+    }
+
+    @Test
+    public void userFollowedFromTheFollowFeedsSuggestionsIsOnTheServersFollowList() {
+        TestServer.logIn("newcomer" + System.nanoTime() % 100000);
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        community.getBinding().tabLayout.getChildAt(2).performClick();
+        FollowPostListFragment feed = fragment(community.getChildFragmentManager(), FollowPostListFragment.class);
+        ThreadScreensTest.idleUntil(() -> !feed.getViewModel().getFollowInterestedAdapter().getData().isEmpty());
+        String suggested = feed.getViewModel().getFollowInterestedAdapter().getData().get(0).getUsername();
+
+        rowOf(waitForText(feed.getView(), suggested)).findViewById(R.id.follow_button).performClick();
+        ViewThreadVMTest.await(feed.getViewModel().getFollowEvent());
+        AtFollowListViewModel following = new AtFollowListViewModel();
+        following.load();
+        assertEquals(suggested, ViewThreadVMTest.await(following.getListMLD()).data.getList().get(0).getUsername());
     }
 
     @Test
