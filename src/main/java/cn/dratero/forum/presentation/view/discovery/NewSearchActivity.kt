@@ -255,7 +255,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
 
     override fun onClick(view: View) {
         when(view.id) {
-            R.id.labelText -> showSearchHistory()
+            R.id.tv_cancel -> showSearchHistory()
             R.id.return_icon -> finish()
         }
     }

@@ -54,6 +54,18 @@ public class DiscoveryScreensTest {
     }
 
     @Test
+    public void cancelAfterASearchBringsTheHistoryBack() {
+        String word = "again" + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "1", "Recall " + word, "body");
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        waitForText(search.getBinding().pager, "Recall " + word);
+
+        search.getBinding().labelText.performClick();
+        assertEquals(View.VISIBLE, search.getBinding().headerLayout.getVisibility());
+        waitForText(search.getBinding().resultList, word);
+    }
+
+    @Test
     public void userSearchListsTheMatchingUser() {
         String name = "member" + System.nanoTime() % 100000;
         TestServer.start().addUser(name, "secret1", "");
