@@ -67,7 +67,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
                 item.follow_status = map[item.uid]
                 binding.itemList.findViewHolderForAdapterPosition(index)?.let {
                     if (it is BaseDataAdapter.DataBindingViewHolder) {
-                        val followView = it.getView<FollowView?>(R.id.follow_view)
+                        val followView = it.getView<FollowView?>(R.id.fv_status)
                         followView?.setStatus(item.followStatus)
                     }
                 }
@@ -141,7 +141,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
                 val userBean = adapter.getItem(position) as NewSearchUserListEntity
 
                 //取消关注和关注绑定式埋点
-                if (viewId == R.id.follow_view) {
+                if (viewId == R.id.fv_status) {
                     StatisticsUtils.buryPoint(
                         if (userBean.follow_status == "0") "click_app_colg_FollowBtn" else "click_app_colg_UnfollowBtn",
                         mapOf(

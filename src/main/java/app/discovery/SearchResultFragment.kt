@@ -189,7 +189,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
             override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
                 when (view.id) {
-                    R.id.follow_status_view -> {
+                    R.id.fv_status -> {
                         val bzlcTagKey = if ("0" == item.follow_status) {
                             "click_app_colg_FollowBtn"
                         } else "click_app_colg_UnfollowBtn"
@@ -200,7 +200,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                         FollowHelper()
                             .updateFollow(item.authorid, item.follow_status)
                     }
-                    R.id.likes_layout -> {
+                    R.id.ll_likes -> {
                         // This toggles the like: "1" sends "2", anything else sends "1".
                         val like = if ("1" == item.is_likes) "2" else "1"
                         viewModel.setLikes(item.pid, like).observe(viewLifecycleOwner) { result ->
@@ -211,14 +211,14 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                                 } else {
                                     item.addLikes()
                                 }
-                                val view = holder.getView<FabulousView>(R.id.fabulous_view)
+                                val view = holder.getView<FabulousView>(R.id.fv_likes)
                                 view?.updateFabulous(like)?.updateBackground()
-                                val likesView = holder.getView<TextView>(R.id.likes_view)
+                                val likesView = holder.getView<TextView>(R.id.tv_likes)
                                 likesView?.text = item.likes
                             }
                         }
                     }
-                    R.id.author_portrait -> {
+                    R.id.iv_avatar -> {
                         val userBean = UserBean().apply {
                             uid = item.authorid
                             username = item.author
@@ -227,7 +227,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                         intent.putExtra(UserBean::class.java.simpleName, userBean)
                         startActivity(intent)
                     }
-                    R.id.comments -> {
+                    R.id.ll_comment -> {
                         val messageEntity = ThreadMessageEntity()
                         messageEntity.url = item.comment_url
                         messageEntity.tid = item.tid
@@ -269,7 +269,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                 // follow_status on their item.
                 binding.itemList.findViewHolderForAdapterPosition(position)?.let { holder ->
                     if (holder is BaseDataAdapter.DataBindingViewHolder) {
-                        val followView = holder.getView<FollowView>(R.id.follow_status_view)
+                        val followView = holder.getView<FollowView>(R.id.fv_status)
                         followView?.setStatus(item.followStatus)
                     }
                 }

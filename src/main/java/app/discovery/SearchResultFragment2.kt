@@ -63,7 +63,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                 // new status from the data when they are bound again.
                 val itemHolder = binding.itemList.findViewHolderForAdapterPosition(index)
                 if (itemHolder != null && itemHolder is BaseDataAdapter.DataBindingViewHolder) {
-                    val followView = itemHolder.getView<FollowView>(R.id.followView)
+                    val followView = itemHolder.getView<FollowView>(R.id.fv_status)
                     followView?.setStatus(info.followStatus)
                 }
             }
@@ -190,7 +190,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
             override fun onItemChildClick(view: View, holder: BaseDataAdapter.DataBindingViewHolder, position: Int) {
                 val item = adapter.getItem(position) as NewSearchThreadListEntity
                 when (view.id) {
-                    R.id.commentLayout -> {
+                    R.id.ll_comment -> {
                         val comment = ThreadMessageEntity()
                         comment.url = item.comment_url
                         comment.tid = item.tid
@@ -199,7 +199,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                         threadIntent.putExtra(ThreadInfo::class.java.simpleName, comment)
                         startActivity(threadIntent)
                     }
-                    R.id.posterLa -> {
+                    R.id.iv_avatar -> {
                         val others = UserBean().apply {
                             uid = item.authorid
                             username = item.author
@@ -208,7 +208,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                         othersIntent.putExtra(UserBean::class.java.simpleName, others)
                         startActivity(othersIntent)
                     }
-                    R.id.followView -> {
+                    R.id.fv_status -> {
                         // A status of "0" is logged as a follow click. Any other value is logged
                         // as an unfollow click.
                         val triggerPoint = if ("0" == item.follow_status) {
@@ -223,7 +223,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                         )
                         FollowHelper().changeFollowStatus(item.authorid, item.follow_status)
                     }
-                    R.id.likeView -> {
+                    R.id.ll_likes -> {
                         val isLike = item.is_likes
                         // Toggles the like: a current "1" sends "2", anything else sends "1". The
                         // local flag and count change only after a business-success response.
@@ -232,7 +232,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                             if (response.isBusinessSuccess) {
                                 item.is_likes = tag
                                 if ("2" == tag) item.subLikes() else item.addLikes()
-                                val fabulousView = holder.getView<FabulousView>(R.id.fabulousView)
+                                val fabulousView = holder.getView<FabulousView>(R.id.fv_likes)
                                 val animView = fabulousView?.updateFabulous(tag)
                                 animView?.updateBackground()
                                 val tvLikes = holder.getView<TextView>(R.id.tv_likes)

@@ -53,10 +53,10 @@ class SearchThreadAdapter :
     }
 
     init {
-        addOnClickListener(R.id.avatar_click)
-        addOnClickListener(R.id.tv_follow)
-        addOnClickListener(R.id.rf_like2)
-        addOnClickListener(R.id.rf_like3)
+        addOnClickListener(R.id.iv_avatar)
+        addOnClickListener(R.id.fv_status)
+        addOnClickListener(R.id.ll_likes)
+        addOnClickListener(R.id.ll_comment)
         addViewType(0, R.layout.item_new_search_thread_0)
         addViewType(1, R.layout.item_new_search_thread_1)
         addViewType(2, R.layout.item_new_search_thread_2)

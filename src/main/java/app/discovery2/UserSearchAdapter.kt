@@ -19,7 +19,7 @@ import app.ui.adapter.BaseDataAdapter
  */
 class UserSearchAdapter : BaseDataAdapter<NewSearchUserListEntity>(R.layout.item_new_search_user) {
     init {
-        addOnClickListener(R.id.tv_follow)
+        addOnClickListener(R.id.fv_status)
     }
 
     override fun convert(

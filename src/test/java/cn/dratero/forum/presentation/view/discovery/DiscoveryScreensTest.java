@@ -17,8 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.data.entity.ProfessionEntity;
+import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 
 /** The screens the discovery tab opens: search, user search, column, encyclopedia, gurus, profession choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +67,24 @@ public class DiscoveryScreensTest {
         search.getBinding().labelText.performClick();
         assertEquals(View.VISIBLE, search.getBinding().headerLayout.getVisibility());
         waitForText(search.getBinding().resultList, word);
+    }
+
+    @Test
+    public void authorFollowedFromASearchResultIsOnTheServersFollowList() {
+        String author = "sought" + System.nanoTime() % 100000;
+        TestServer.start().addUser(author, "secret1", "");
+        TestServer.start().addThread(author, "1", "Findable " + author, "body");
+        TestServer.logIn("searcher" + System.nanoTime() % 100000);
+        NewSearchActivity search = open(NewSearchActivity.class, "key", author);
+        View row = rowOf(waitForText(search.getBinding().pager, "Findable " + author));
+
+        View follow = row.findViewById(R.id.fv_status);
+        follow.performClick();
+        // a followed author's button is hidden on the thread rows
+        ThreadScreensTest.idleUntil(() -> follow.getVisibility() == View.GONE);
+        AtFollowListViewModel following = new AtFollowListViewModel();
+        following.load();
+        assertEquals(author, ViewThreadVMTest.await(following.getListMLD()).data.getList().get(0).getUsername());
     }
 
     @Test
