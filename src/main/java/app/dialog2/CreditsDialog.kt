@@ -96,7 +96,7 @@ class CreditsDialog : BaseBottomDialog() {
                 pos: Int
             ) {
                 val entity = adapter.getItem(pos) as CreditListEntity
-                if (view.id == R.id.ruleImage) {
+                if (view.id == R.id.container) {
                     TitleDialog
                         .create()
                         .setMessage(entity.credit_rule)

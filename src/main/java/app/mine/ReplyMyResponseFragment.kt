@@ -59,7 +59,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
             // text opens post_url, and the reply button opens the reply screen.
             val item = adapter.getItem(position) as ReplyMyEntity
             when (view.id) {
-                R.id.user_avatar -> {
+                R.id.ivAvatar -> {
                     val bean = UserBean().also {
                         it.uid = item.authorid
                         it.username = item.author
@@ -68,13 +68,13 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                     intent.putExtra(UserBean::class.java.simpleName, bean)
                     fragment.startActivity(intent)
                 }
-                R.id.reply_my_response -> {
+                R.id.tvReply -> {
                     val intent = Intent(fragment.activity, ViewThreadActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.message_url))
                     fragment.startActivity(intent)
                 }
-                R.id.forum_tv_text -> {
+                R.id.tvFrom -> {
                     val intent = Intent(fragment.activity, ViewThreadActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.post_url))
@@ -82,7 +82,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                 }
                 // The reply screen gets the pid of the post being answered plus the thread url and
                 // tid.
-                R.id.reply_thread -> {
+                R.id.tv_reply -> {
                     StatisticsUtils.buryPoint("click_app_colg_PersonalCenter_ReplyBtn")
                     val intent = Intent(fragment.activity, ReplyThreadActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)

@@ -145,7 +145,7 @@ class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewM
                 intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.url, item.tid))
                 startActivity(intent)
             }
-            R.id.mLlReply -> {
+            R.id.tvMessage -> {
                 val intent = Intent(activity, ViewThreadActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 intent.putExtra(ThreadInfo::class.java.simpleName, NewThreadInfo(item.message_url))

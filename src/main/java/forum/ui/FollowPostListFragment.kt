@@ -359,7 +359,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         // The cast assumes every row in the thread adapter holds a FollowThreadListEntity.
         val entity: FollowThreadListEntity = adapter.getItem(position) as FollowThreadListEntity
         when (view.id) {
-            R.id.community_tv_message -> {
+            R.id.tv_message -> {
                 val messageIntent: Intent = Intent(activity, ViewThreadActivity::class.java)
                 messageIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 messageIntent.putExtra(ThreadInfo::class.java.simpleName,
@@ -381,7 +381,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                 userIntent.putExtra(UserBean::class.java.simpleName, bean)
                 startActivity(userIntent)
             }
-            R.id.community_iv_thread -> {
+            R.id.rvImages -> {
                 // Null images become an empty list, and the preview always starts at the first
                 // image.
                 Observable.fromIterable(entity.thread_images ?: ArrayList<ThreadImageEntity>())
@@ -391,7 +391,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                         ImageSaver.previewImage(activity, list, 0, "")
                     })
             }
-            R.id.community_tv_origin -> {
+            R.id.tv_content -> {
                 val originIntent: Intent = Intent(activity, ViewThreadActivity::class.java)
                 originIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 originIntent.putExtra(ThreadInfo::class.java.simpleName,

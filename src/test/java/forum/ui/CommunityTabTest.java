@@ -26,16 +26,18 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.R;
 import cn.dratero.forum.data.entity.RecommendFollowListEntity;
 import cn.dratero.forum.data.entity.SectionThreadMessageEntity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.community.FollowRecommendActivity;
+import cn.dratero.forum.presentation.view.message.model.MessageNoticesTest;
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 import forumserver.ForumServer;
 
-/** The community tab of the main screen: its sections and hot list, a like from the list, and the follow feed: fed from the follow recommendations, following from its suggestions. */
+/** The community tab of the main screen: its sections and hot list, a like from the list, and the follow feed: fed from the follow recommendations, following from its suggestions, opening a followed user's reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTabTest {
 
@@ -156,6 +158,30 @@ public class CommunityTabTest {
         AtFollowListViewModel following = new AtFollowListViewModel();
         following.load();
         assertEquals(suggested, ViewThreadVMTest.await(following.getListMLD()).data.getList().get(0).getUsername());
+    }
+
+    @Test
+    public void replyOfAFollowedUserOpensFromTheFollowFeed() throws Exception {
+        ForumServer server = TestServer.start();
+        long n = System.nanoTime() % 100_000_000L;
+        String author = "replier" + n;
+        String authorUid = server.addUser(author, "secret1", "139" + String.format("%08d", n));
+        String reply = "Reply by " + author;
+        MessageNoticesTest.post(server, server.session(author),
+                "app_mod", "app_thread", "act", "addPostComment", "tid", server.addThread("bob", "1", "Asked", "body"), "message", reply);
+        String reader = "follower" + System.nanoTime() % 100000;
+        TestServer.logIn(reader);
+        MessageNoticesTest.post(server, server.session(reader),
+                "app_mod", "ColgAppFollow", "act", "follow", "uid", authorUid, "type", "1");
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        community.getBinding().tabLayout.getChildAt(2).performClick();
+        FollowPostListFragment feed = fragment(community.getChildFragmentManager(), FollowPostListFragment.class);
+
+        View message = rowOf(waitForText(feed.getView(), reply)).findViewById(R.id.tv_message);
+        shadowOf(main).clearNextStartedActivities();
+        message.performClick();
+        assertEquals(ViewThreadActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.dratero.mine.view;
 
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.find;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.until;
@@ -19,11 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PullRefreshListBinding;
 import app.databinding.TwoTextBinding;
+import app.dialog2.CreditsDialog;
+import app.dialog2.TitleDialog;
 import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import data.dao.SkimHistoryRepository;
 import forumserver.ForumServer;
 import io.reactivex.observers.TestObserver;
@@ -75,6 +83,22 @@ public class MineViewScreensTest {
         settings.binding.logoutButton.performClick();
         assertTrue(waitFor(settings::isFinishing));
         assertNull(SkimHistoryRepository.getCurrentUser());
+    }
+
+    @Test
+    public void theCreditsHeaderOpensTheCreditRule() {
+        TestServer.logIn("credits_a");
+        ModifyInfoActivity info = open(ModifyInfoActivity.class, new Intent());
+        ThreadScreensTest.idleUntil(() -> info.binding.tvCredits.getTag() != null);
+        info.binding.layoutCredits.performClick();
+        assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName()) != null));
+        DialogFragment credits = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName());
+        RecyclerView list = DataBindingUtil.<PullRefreshListBinding>findBinding(credits.requireView()).recyclerView;
+
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) != null));
+        DialogFragment rule = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName());
+        assertTrue(waitFor(() -> find(rule.requireView(), "签到可获得积分")));
     }
 
     @Test

@@ -22,7 +22,7 @@ import app.image.TextBriefHelper
 /**
  * 回复我的
  */
-class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.item, R.id.ivAvatar, R.id.tvReply, R.id.tvFrom)) {
+class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.tv_reply, R.id.ivAvatar, R.id.tvReply, R.id.tvFrom)) {
 
     /**
      * Both listeners are optional. Spans check for null and do nothing when they are unset.
