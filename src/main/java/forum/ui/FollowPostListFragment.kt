@@ -227,7 +227,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         viewModel.followThreadAdapter.onThreadRecommendListener = object : FollowThreadAdapter.OnThreadRecommendItemClickListener {
             override fun onItemClick(adapter: FollowRecommendAdapter, view: View, position: Int, item: FollowRecommendEntity) {
                 when (view.id) {
-                    R.id.community_btn_follow -> {
+                    R.id.follow_button -> {
                         // A status of "0" means not followed, so the tap is recorded as a follow;
                         // any other value is recorded as an unfollow.
                         if ("0" == item.follow_status) {
@@ -320,7 +320,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         // A position with no item is ignored.
         val entity: FollowInterestedEntity = viewModel.followInterestedAdapter.getItem(position) ?: return
         when (view.id) {
-            R.id.community_btn_follow -> {
+            R.id.follow_button -> {
                 // The follow request is skipped when the fragment is not attached to an activity.
                 if (activity == null) {
                     return
@@ -359,7 +359,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
         // The cast assumes every row in the thread adapter holds a FollowThreadListEntity.
         val entity: FollowThreadListEntity = adapter.getItem(position) as FollowThreadListEntity
         when (view.id) {
-            R.id.community_tv_message -> {
+            R.id.tv_message -> {
                 val messageIntent: Intent = Intent(activity, ViewThreadActivity::class.java)
                 messageIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 messageIntent.putExtra(ThreadInfo::class.java.simpleName,
@@ -381,7 +381,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                 userIntent.putExtra(UserBean::class.java.simpleName, bean)
                 startActivity(userIntent)
             }
-            R.id.community_iv_thread -> {
+            R.id.rvImages -> {
                 // Null images become an empty list, and the preview always starts at the first
                 // image.
                 Observable.fromIterable(entity.thread_images ?: ArrayList<ThreadImageEntity>())
@@ -391,7 +391,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                         ImageSaver.previewImage(activity, list, 0, "")
                     })
             }
-            R.id.community_tv_origin -> {
+            R.id.tv_content -> {
                 val originIntent: Intent = Intent(activity, ViewThreadActivity::class.java)
                 originIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 originIntent.putExtra(ThreadInfo::class.java.simpleName,
