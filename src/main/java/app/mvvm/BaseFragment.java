@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
+import app.model.CacheUtils;
 import cn.dratero.base.mvvm.BaseViewModel;
 
 /**
@@ -53,6 +54,19 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
         return new ViewModelProvider(fragment).get(cls);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registered with EventBus only while resumed, as the Kotlin base does.
+        CacheUtils.addIfAbsent(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        CacheUtils.removeIfPresent(this);
     }
 
     @Override

@@ -52,6 +52,7 @@ import app.model.KickedEvent;
 import app.model.LogoutEvent;
 
 import app.hook.ActivityCallbackHolder;
+import app.model.CacheUtils;
 import session.UserSessionManager;
 
 /**
@@ -278,6 +279,19 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         }
         // Runs last, after the binding is released.
         onRelease();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Registered with EventBus only while resumed, as the Kotlin base does.
+        CacheUtils.addIfAbsent(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        CacheUtils.removeIfPresent(this);
     }
 
     @Override

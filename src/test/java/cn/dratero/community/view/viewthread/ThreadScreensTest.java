@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.community.view.EmojiResources;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
@@ -216,5 +217,18 @@ public class ThreadScreensTest {
         activity.findViewById(R.id.txt_publish).performClick();
         idleUntil(activity::isFinishing);
         assertTrue(page(url).contains("楼中楼的回复"));
+    }
+
+    @Test
+    public void aStickerTappedOnTheReplyScreenArrivesInTheText() {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
+        TestServer.logIn("stickerReplier");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
+        ReplyThreadActivity activity = Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.sticker_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = activity.getResources().getResourceEntryName(EmojiResources.allGroups.get(0).get(0));
+        assertEquals("[" + name + "]", activity.postEditor.editText.getText().toString());
     }
 }
