@@ -161,8 +161,8 @@ class RetrofitHttp private constructor() {
         return Gson().fromJson(
             """
             {
-                "errorCode": $code,
-                "errorMsg": ${Gson().toJson(msg)}
+                "code": $code,
+                "msg": ${Gson().toJson(msg)}
             }
         """.trimIndent(), classOfT
         )
@@ -175,7 +175,7 @@ class RetrofitHttp private constructor() {
             // catch below.
             return converter.convert(getApi.postForm(url, headers, params), classOfT)
         } catch (e: Exception) {
-            // Every failure becomes errorCode -1. A null message becomes the text "null".
+            // Every failure becomes code -1. A null message becomes the text "null".
             return fail(-1, e.message.toString(), classOfT)
         }
     }
