@@ -156,8 +156,10 @@ final class Api {
         return s.startsWith("/") && !s.startsWith("//") ? r.base + s : s;
     }
 
+    /** A stored upload key (no scheme, no leading slash) is answered as the address the upload is served at, /files/KEY. */
     String avatar(Req r, User u) {
-        return u == null ? "" : u.avatar.isEmpty() ? r.base + "/static/avatar_" + u.uid + ".png" : abs(r, u.avatar);
+        return u == null ? "" : u.avatar.isEmpty() ? r.base + "/static/avatar_" + u.uid + ".png"
+                : abs(r, u.avatar.contains("://") || u.avatar.startsWith("/") ? u.avatar : "/files/" + u.avatar);
     }
 
     static String threadUrl(String base, Thread t) {

@@ -4,9 +4,13 @@ import static cn.dratero.login.viewmodel.LoginJobsTest.await;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
 import static cn.dratero.login.viewmodel.LoginJobsTest.ui;
 import static cn.dratero.login.viewmodel.LoginJobsTest.avatarFile;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -109,10 +113,14 @@ public class AccountJobsTest {
         assertEquals("Chengdu", info.getReside());
 
         // the avatar: uploaded through the cloud upload stand-in, then set as the user's
-        vm.uploaderVM.upload(Collections.singletonMap(uid + "_avatar.png", avatarFile().getPath()), UploadHelper.fetchThumbUploadSecret(), true);
+        File file = avatarFile();
+        vm.uploaderVM.upload(Collections.singletonMap(uid + "_avatar.png", file.getPath()), UploadHelper.fetchThumbUploadSecret(), true);
         List<String> uploaded = await(vm.uploaderVM.uploadResultListLiveData);
         vm.updateUserInfo(uid, uploaded.get(0));
         String avatar = ok(await(vm.updateUserInfo)).getAvatar();
-        assertTrue(avatar, avatar.endsWith(uploaded.get(0)));
+        // the server answers the address it serves the uploaded file at
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 }
