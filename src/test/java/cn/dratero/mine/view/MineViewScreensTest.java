@@ -14,12 +14,16 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.InputFormBinding2;
 import app.databinding.TwoTextBinding;
+import app.dialog2.ModifyPasswordDialog;
 import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.AccuseInfo;
@@ -75,6 +79,44 @@ public class MineViewScreensTest {
         settings.binding.logoutButton.performClick();
         assertTrue(waitFor(settings::isFinishing));
         assertNull(SkimHistoryRepository.getCurrentUser());
+    }
+
+    @Test
+    public void theSettingsRowClosingTheAccountOpensTheDeletionPage() {
+        TestServer.logIn("close_a");
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        settings.binding.containerLayout.getChildAt(0).performClick();
+        assertTrue(waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(settings).getNextStartedActivity().getStringExtra("url").contains("id=cancellation_account"));
+    }
+
+    @Test
+    public void aWrongOldPasswordShowsTheServersMessage() {
+        TestServer.logIn("password_a");
+        BindAccountActivity account = open(BindAccountActivity.class, new Intent());
+        assertTrue(waitFor(account.binding.emailRow::hasOnClickListeners));
+        account.binding.emailRow.performClick();
+        assertTrue(waitFor(() -> passwordDialog(account) != null));
+        InputFormBinding2 form = DataBindingUtil.getBinding(passwordDialog(account).requireView());
+        form.contactEdit.setText("not-the-password");
+        form.nameEdit.setText("secret2");
+        form.codeEdit.setText("secret2");
+        form.titleText.performClick();
+        assertTrue(waitFor(() -> "原密码错误".contentEquals(form.submitText.getText())));
+    }
+
+    private static Fragment passwordDialog(BindAccountActivity account) {
+        for (Fragment f : account.getSupportFragmentManager().getFragments()) if (f instanceof ModifyPasswordDialog && f.getView() != null) return f;
+        return null;
+    }
+
+    @Test
+    public void anAccountInItsDeletionPeriodIsOfferedTheWithdrawal() {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("deleting_a");
+        server.setDuringCancel("deleting_a", true);
+        open(BindAccountActivity.class, new Intent());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes) != null));
     }
 
     @Test
