@@ -20,7 +20,7 @@ import cn.dratero.android.TestServer;
 import okhttp3.Interceptor;
 import raltavan.SignTimePrefs;
 
-/** The daily sign-in asked for when a screen resumes: not again within a minute, nor before the next sign time. */
+/** The daily sign-in asked for when a screen resumes: not again within a minute, nor before the next sign time (within a day). */
 @RunWith(RobolectricTestRunner.class)
 public class DailySignCallbacksTest {
 
@@ -49,6 +49,8 @@ public class DailySignCallbacksTest {
         resume(callbacks, activity);
         assertEquals(1, signRequests.get());
         assertTrue(SignTimePrefs.getNextTime() > System.currentTimeMillis());
+        // the next sign-in is due by this time tomorrow at the latest
+        assertTrue(SignTimePrefs.getNextTime() <= System.currentTimeMillis() + 86_400_000L);
 
         resume(callbacks, activity);
         assertEquals(1, signRequests.get());

@@ -1725,7 +1725,7 @@ final class Api {
         H sign = r -> {
             User me = me(r);
             String today = LocalDate.now().toString();
-            long next = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() * 1000;
+            long next = LocalDate.now().plusDays(1).atStartOfDay(ZoneId.systemDefault()).toEpochSecond() - Store.now();
             boolean done = today.equals(me.lastSign);
             if (!done && "userActiveSign".equals(r.p.get("act"))) {
                 int gain = (int) Double.parseDouble(str(st.seed.extend.get("sign_credits")));
