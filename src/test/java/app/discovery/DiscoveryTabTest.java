@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.discovery.ColumnsActivity;
 import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
 
-/** The discovery tab of the main screen: its tools, topping and recommended threads, and a tool routed to its page. */
+/** The discovery tab of the main screen: its tools, topping and recommended threads, and a tool or column card routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTabTest {
 
@@ -39,6 +40,19 @@ public class DiscoveryTabTest {
         rowOf(waitForText(page, "职业百科")).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EncyclopediaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void columnCardOpensTheColumnsScreen() {
+        MainActivity main = openMain();
+        main.getBinding().tabLayout.getTabView(1).performClick();
+        View page = fragment(main.getSupportFragmentManager(), DiscoveryFragment.class).getView();
+
+        // the first column card, 攻略精选: its line of article count
+        rowOf(waitForText(page, "篇文章")).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ColumnsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
     }
 }

@@ -963,7 +963,7 @@ final class Api {
                 List<Thread> l = tagged(r, c, "1");
                 String link = "forum://bbs.forum.example/column/list?id=" + c.get("cid");
                 cols.add(m("title", c.get("title"), "image", abs(r, c.get("image")), "count", str(l.size()),
-                        "is_new", b(!l.isEmpty() && l.get(0).dateline > since), "agg_url", link, "url", link,
+                        "is_new", b(!l.isEmpty() && l.get(0).dateline > since), "agg_url", "", "url", link,
                         "display_time", l.isEmpty() ? "" : str(l.get(0).dateline)));
             }
             List<String> fids = sectionFids(r.s("dnf_type"));
