@@ -44,6 +44,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        FreshProcess.likeADevice(app);
         String server = System.getProperty("launch.server", "");
         if (server.isEmpty()) {
             TestServer.start();

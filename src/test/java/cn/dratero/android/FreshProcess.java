@@ -41,6 +41,20 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
         }
     }
 
+    /**
+     * What a device gives the app's process and Robolectric leaves out: the content providers the manifest declares
+     * are created when the process starts (the download library takes its Context from its provider's onCreate;
+     * Robolectric creates a provider only when a resolver first asks for its authority, so this asks for each), and
+     * its storage has free space (Robolectric's StatFs reports none).
+     */
+    public static void likeADevice(android.content.Context app) throws android.content.pm.PackageManager.NameNotFoundException {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+    }
+
     private static java.lang.reflect.Field staticField(Class<?> owner, String name) throws NoSuchFieldException {
         java.lang.reflect.Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
