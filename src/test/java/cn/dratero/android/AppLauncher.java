@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app under Robolectric, as the README's start command runs it (surefire's default run skips this class):
  * the Application from the manifest, pointed through its environment setting at the forum server replacement (one
- * started in-process, or the running one that -Dlaunch.server names), logged in as -Dlaunch.login (user:password) through
+ * started in-process, or the running one that -Dlaunch.server names) before it starts, as a device has it after the
+ * environment switch restarts the app, logged in as -Dlaunch.login (user:password) through
  * the app's own login call if given, then the launcher activity, or the one that -Dlaunch.activity names, with the
  * extras of -Dlaunch.extras (k=v,k=v: a string, or for a key class.field an object of that class with the field set, under its and its interfaces' names). On each screen it taps the views whose id names -Dlaunch.tap lists (a list:
  * its first row), as a person moving on would. It runs the main looper for -Dlaunch.seconds, follows every activity that one
@@ -39,18 +41,19 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        FreshProcess.likeADevice(app);
         String server = System.getProperty("launch.server", "");
         if (server.isEmpty()) {
             TestServer.start();
         } else if (NetworkManager.writeEnvironment(server)) {
             NetworkManager.initNetwork();
         }
+        Application app = RuntimeEnvironment.getApplication();
+        FreshProcess.likeADevice(app);
         String login = System.getProperty("launch.login", "");
         if (login.contains(":")) {
             MutableLiveData<BaseResponse<UserBean>> answer = new MutableLiveData<>();

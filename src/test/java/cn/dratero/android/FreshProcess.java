@@ -44,11 +44,14 @@ public class FreshProcess implements TestEnvironmentLifecyclePlugin {
     /**
      * What a device gives the app's process and Robolectric leaves out: the content providers the manifest declares
      * are created when the process starts (the download library takes its Context from its provider's onCreate;
-     * Robolectric creates a provider only when a resolver first asks for its authority, so this asks for each), and
-     * its storage has free space (Robolectric's StatFs reports none).
+     * Robolectric creates a provider only when a resolver first asks for its authority, so this asks for each),
+     * its storage has free space (Robolectric's StatFs reports none), and the permissions the manifest asks for are
+     * granted, as by a user who allows them when the app asks.
      */
-    public static void likeADevice(android.content.Context app) throws android.content.pm.PackageManager.NameNotFoundException {
-        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+    public static void likeADevice(android.app.Application app) throws android.content.pm.PackageManager.NameNotFoundException {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_PERMISSIONS);
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(info.requestedPermissions);
         for (android.content.pm.ProviderInfo provider : info.providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }

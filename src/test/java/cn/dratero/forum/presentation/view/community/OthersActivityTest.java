@@ -4,9 +4,7 @@ import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -49,7 +47,6 @@ public class OthersActivityTest {
     public void savingTheAvatarWritesTheImageFile() throws Exception {
         TestServer.logIn("others_b");
         FreshProcess.likeADevice(RuntimeEnvironment.getApplication());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
         assertTrue(shows(others, "bob"));
 
