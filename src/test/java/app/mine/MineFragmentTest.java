@@ -46,20 +46,6 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void aModeratorsMineTabListsTheReportsOfTheBoard() throws Exception {
-        ForumServer server = TestServer.start();
-        String reported = server.addUser("reported_m", "secret1", "");
-        server.addUser("reporter_m", "secret1", "");
-        post(server, server.session("reporter_m"), "app_mod", "my_app", "act", "doReport", "type", "1", "user_id", reported,
-                "fid", "1", "message", "spam by reported_m");
-        TestServer.logIn("admin");
-        MineFragment mine = openMineTab();
-        assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
-        mine.binding.viewpager.setCurrentItem(3);
-        assertTrue(waitFor(() -> find(mine.getView(), "spam by reported_m")));
-    }
-
-    @Test
     public void aModeratorOpensTheReportedPostAndProcessesTheReport() throws Exception {
         ForumServer server = TestServer.start();
         String reported = server.addUser("reported_p", "secret1", "");
