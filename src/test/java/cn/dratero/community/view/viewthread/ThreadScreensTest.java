@@ -256,6 +256,14 @@ public class ThreadScreensTest {
         TestServer.logIn("stickerReplier");
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
         ReplyThreadActivity activity = Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup().get();
+        // The soft keyboard rises (the screen's keyboardEnable pads the content by its height) and its listener sizes
+        // the panels; when it goes down, the sticker panel takes its place.
+        View content = activity.findViewById(android.R.id.content);
+        content.setPadding(0, 0, 0, 200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.postEditor.getState().showKeyboardLayout();
+        content.setPadding(0, 0, 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         activity.findViewById(R.id.sticker_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
