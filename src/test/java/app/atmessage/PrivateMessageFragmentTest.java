@@ -1,6 +1,6 @@
 package app.atmessage;
 
-import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
 import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import cn.dratero.android.TestServer;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
 import forum.ui.CommunityTabTest;
-import forumserver.ForumServer;
 
 /** The private message page of the messages tab: a user with system notices has a row that opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,13 +25,7 @@ public class PrivateMessageFragmentTest {
 
     @Test
     public void theSystemNoticeRowOpensTheSystemMessages() throws Exception {
-        ForumServer server = TestServer.start();
-        TestServer.logIn("sysrow_a");
-        post(server, server.session("sysrow_a"), "app_mod", "my_app", "act", "doReport", "type", "1", "fid", "1", "message", "spam");
-        String admin = server.session("admin");
-        String id = post(server, admin, "app_mod", "my_app", "act", "getReportList", "fid", "1").getAsJsonObject("data")
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("report_id").getAsString();
-        post(server, admin, "app_mod", "my_app", "act", "processedReport", "report_id", id);
+        processedReportOf("sysrow_a");
 
         MainActivity main = openMain();
         main.binding.tabLayout.getChildAt(2).performClick();

@@ -87,14 +87,19 @@ public class MineListScreensTest {
 
     @Test
     public void aProcessedReportShowsAsASystemMessage() throws Exception {
+        processedReportOf("system_a");
+        assertTrue(shows(open(SystemMessageActivity.class, new Intent()), "你的举报已处理"));
+    }
+
+    /** Logs the user in and files a report of theirs that the moderator then processes: the user gets a system notice. */
+    public static void processedReportOf(String user) throws Exception {
         ForumServer server = TestServer.start();
-        TestServer.logIn("system_a");
-        post(server, server.session("system_a"), "app_mod", "my_app", "act", "doReport", "type", "1", "fid", "1", "message", "spam");
+        TestServer.logIn(user);
+        post(server, server.session(user), "app_mod", "my_app", "act", "doReport", "type", "1", "fid", "1", "message", "spam");
         String admin = server.session("admin");
         String id = post(server, admin, "app_mod", "my_app", "act", "getReportList", "fid", "1").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("report_id").getAsString();
         post(server, admin, "app_mod", "my_app", "act", "processedReport", "report_id", id);
-        assertTrue(shows(open(SystemMessageActivity.class, new Intent()), "你的举报已处理"));
     }
 
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
