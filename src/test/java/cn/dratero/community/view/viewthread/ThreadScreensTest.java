@@ -63,6 +63,31 @@ public class ThreadScreensTest {
         return all.toString();
     }
 
+    /** The shown texts of the window that are drawn over one another, as "[a] over [b]" pairs; empty when none is. */
+    public static String stacked(View root) {
+        java.util.List<TextView> shown = new java.util.ArrayList<>();
+        collectShown(root, shown);
+        StringBuilder pairs = new StringBuilder();
+        for (int i = 0; i < shown.size(); i++) {
+            for (int j = i + 1; j < shown.size(); j++) {
+                android.graphics.Rect a = new android.graphics.Rect();
+                android.graphics.Rect b = new android.graphics.Rect();
+                shown.get(i).getGlobalVisibleRect(a);
+                shown.get(j).getGlobalVisibleRect(b);
+                if (android.graphics.Rect.intersects(a, b)) {
+                    pairs.append('[').append(shown.get(i).getText()).append("] over [").append(shown.get(j).getText()).append("] ");
+                }
+            }
+        }
+        return pairs.toString();
+    }
+
+    private static void collectShown(View view, java.util.List<TextView> shown) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) shown.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collectShown(((ViewGroup) view).getChildAt(i), shown);
+    }
+
     /** Taps the list row that shows the text. */
     public static void tapRow(View root, String text) {
         View view = find(root, text);
