@@ -72,9 +72,7 @@ public class ThreadScreensTest {
             for (int j = i + 1; j < shown.size(); j++) {
                 android.graphics.Rect a = new android.graphics.Rect();
                 android.graphics.Rect b = new android.graphics.Rect();
-                shown.get(i).getGlobalVisibleRect(a);
-                shown.get(j).getGlobalVisibleRect(b);
-                if (android.graphics.Rect.intersects(a, b)) {
+                if (shown.get(i).getGlobalVisibleRect(a) && shown.get(j).getGlobalVisibleRect(b) && android.graphics.Rect.intersects(a, b)) {
                     pairs.append('[').append(shown.get(i).getText()).append("] over [").append(shown.get(j).getText()).append("] ");
                 }
             }
