@@ -99,6 +99,7 @@ public class DiscoveryScreensTest {
         View screen = screen(open(ColumnsActivity.class, "id", "2"));
         waitForText(screen, "版务公告");
         waitForText(screen, "社区版规");
+        assertEquals("", ThreadScreensTest.stacked(screen));
     }
 
     @Test
