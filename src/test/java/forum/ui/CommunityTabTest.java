@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.databinding.HotChartBinding2;
 import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
@@ -116,6 +117,9 @@ public class CommunityTabTest {
         community.getBinding().tabLayout.getChildAt(0).performClick();
         HotChartFragment hot = fragment(community.getChildFragmentManager(), HotChartFragment.class);
         waitForText(hot.getView(), "手游新手十问");
+        // the 推荐 page's first line: when the hot list was last updated
+        String updated = ((HotChartBinding2) hot.getBinding()).mboundView1.getText().toString();
+        assertTrue(updated, updated.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
     }
 
     @Test

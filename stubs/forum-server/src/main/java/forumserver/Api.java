@@ -6,8 +6,10 @@ import forumserver.Store.Thread;
 import forumserver.Store.User;
 
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -120,6 +122,18 @@ final class Api {
 
     static String b(boolean v) {
         return v ? "1" : "0";
+    }
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy年MM月dd日"), DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** Seconds as the day the discovery page compares with today's "yyyy年MM月dd日" (and heads its rows with). */
+    static String day(long seconds) {
+        return DAY.format(Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()));
+    }
+
+    /** Seconds as a plain date and time, for a field the app shows as it comes. */
+    static String dateTime(long seconds) {
+        return DATE_TIME.format(Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()));
     }
 
     static String token() {
@@ -903,6 +917,7 @@ final class Api {
     Map<String, Object> recommendItem(Req r, Thread t, long since) {
         Map<String, Object> i = threadItem(r, t);
         i.put("is_new", b(t.dateline > since));
+        i.put("display_time", day(t.lastpost));
         return i;
     }
 
@@ -956,7 +971,7 @@ final class Api {
                 out.add(m("tid", str(t.tid), "title", t.subject, "author", a.username, "forum_name", i.get("forum_name"),
                         "is_official", b(a.admin), "hot_count", str(hot(t)), "hot_image", i.get("image"), "url", i.get("url"), "type", 0));
             }
-            return m("last_update_time", str(Store.now()), "list", out);
+            return m("last_update_time", dateTime(Store.now()), "list", out);
         });
         on("ColgAppDiscovery", "getDiscoverySetting", r -> {
             long since = r.i("discovery_time", 0);
@@ -966,7 +981,7 @@ final class Api {
                 String link = "forum://bbs.forum.example/column/list?id=" + c.get("cid");
                 cols.add(m("title", c.get("title"), "image", abs(r, c.get("image")), "count", str(l.size()),
                         "is_new", b(!l.isEmpty() && l.get(0).dateline > since), "agg_url", "", "url", link,
-                        "display_time", l.isEmpty() ? "" : str(l.get(0).dateline)));
+                        "display_time", l.isEmpty() ? "" : dateTime(l.get(0).dateline)));
             }
             List<String> fids = sectionFids(r.s("dnf_type"));
             List<Thread> rec = threads(t -> fids.contains(t.fid), r.me);
@@ -1713,7 +1728,7 @@ final class Api {
             for (int i = st.creditLogs.size() - 1; i >= 0; i--) {
                 Store.CreditLog c = st.creditLogs.get(i);
                 if (!c.uid.equals(me.uid)) continue;
-                l.add(m("title", c.title, "dateline", str(c.time), "detail", c.detail, "all_credits", str(me.credits),
+                l.add(m("title", c.title, "dateline", dateTime(c.time), "detail", c.detail, "all_credits", str(me.credits),
                         "usable_credits", str(me.credits), "prestige", "0", "sd", "0", "db", "0", "credit_rule", "发帖、回帖、签到可获得积分",
                         "credits", List.of(m("title", "积分", "type", "credits", "credit", (c.change > 0 ? "+" : "") + c.change))));
             }
@@ -1756,7 +1771,7 @@ final class Api {
                 User reported = st.user(p != null ? p.authorid : rep.userId);
                 String reason = rep.message == null || rep.message.isEmpty() ? reason(rep.type) : rep.message;
                 l.add(m("report_id", str(rep.id), "author", reported == null ? "" : reported.username, "forbidden_speak_count", "0",
-                        "report_date", str(rep.time), "position", p == null ? "" : str(p.position), "url", p == null ? "" : postUrl(r.base, p),
+                        "report_date", dateTime(rep.time), "position", p == null ? "" : str(p.position), "url", p == null ? "" : postUrl(r.base, p),
                         "report_reason_list", List.of(name(rep.reporter) + "：" + reason), "see_more", false));
             }
             return list(l, r);

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InputFormBinding2;
 import app.databinding.PullRefreshListBinding;
+import app.databinding.StatsBarBinding;
 import app.databinding.TwoTextBinding;
 import app.dialog2.CreditsDialog;
 import app.dialog2.ModifyPasswordDialog;
@@ -107,14 +108,20 @@ public class MineViewScreensTest {
     }
 
     @Test
-    public void theCreditsHeaderOpensTheCreditRule() {
+    public void theCreditsHeaderOpensTheCreditRule() throws Exception {
+        ForumServer server = TestServer.start();
         TestServer.logIn("credits_a");
+        post(server, server.session("credits_a"), "app_mod", "ColgAppActiveSign", "act", "userActiveSign");
         ModifyInfoActivity info = open(ModifyInfoActivity.class, new Intent());
         ThreadScreensTest.idleUntil(() -> info.binding.tvCredits.getTag() != null);
         info.binding.layoutCredits.performClick();
         assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName()) != null));
         DialogFragment credits = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName());
         RecyclerView list = DataBindingUtil.<PullRefreshListBinding>findBinding(credits.requireView()).recyclerView;
+        // the log row of today's sign-in shows when it was made
+        assertTrue(waitFor(() -> list.getChildCount() > 1));
+        String when = DataBindingUtil.<StatsBarBinding>findBinding(list.getChildAt(1)).secondText.getText().toString();
+        assertTrue(when, when.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         list.getChildAt(0).findViewById(R.id.container).performClick();
         assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) != null));
