@@ -6,10 +6,14 @@ import static forum.ui.CommunityTabTest.rowOf;
 import static forum.ui.CommunityTabTest.waitForText;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +26,8 @@ import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.discovery.ColumnsActivity;
 import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
-import forumserver.ForumServer;
 
-/** The discovery tab of the main screen: its tools, topping and recommended threads, and a thread, tool or column card routed to its page. */
+/** The discovery tab of the main screen: its tools, topping and recommended threads (one posted today in today's row), and a thread, tool or column card (with its date) routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTabTest {
 
@@ -35,17 +38,20 @@ public class DiscoveryTabTest {
 
     @Test
     public void discoveryTabShowsItsSectionsAndRoutesAToolToItsPage() {
-        ForumServer server = TestServer.start();
-        String author = "discoverer" + System.nanoTime() % 100000;
-        server.addUser(author, "secret1", "");
-        server.addThread(author, "4", "Newest " + author, "body");
+        // the mobile section's board (the app's default section): the newest thread leads the recommended threads
+        String today = "Posted today " + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "4", today, "body");
         MainActivity main = openMain();
         main.getBinding().tabLayout.getTabView(1).performClick();
         View page = fragment(main.getSupportFragmentManager(), DiscoveryFragment.class).getView();
         waitForText(page, "社区版规");
-        waitForText(page, "Newest " + author);
         waitForText(page, "手游新手十问");
-        // the newest thread heads the recommendations with its date; the next one's tag, author and views stand under its title
+        // its display_time matches today's "yyyy年MM月dd日", so it gets the today row (4 or 5), not the dated one (6 or 7)
+        View row = rowOf(waitForText(page, today));
+        RecyclerView list = (RecyclerView) row.getParent();
+        int type = list.getAdapter().getItemViewType(list.getChildAdapterPosition(row));
+        assertTrue("row type " + type, type == 4 || type == 5);
+        // the next one's tag, author and views stand under its title
         assertEquals("", stacked(page));
 
         rowOf(waitForText(page, "手游新手十问")).performClick();
@@ -64,8 +70,11 @@ public class DiscoveryTabTest {
         main.getBinding().tabLayout.getTabView(1).performClick();
         View page = fragment(main.getSupportFragmentManager(), DiscoveryFragment.class).getView();
 
-        // the first column card, 攻略精选: its line of article count
-        rowOf(waitForText(page, "篇文章")).performClick();
+        // the first column card, 攻略精选: its line of date and article count
+        TextView card = (TextView) waitForText(page, "篇文章");
+        String line = card.getText().toString();
+        assertTrue(line, line.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2} \\| \\d+篇文章"));
+        rowOf(card).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ColumnsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
