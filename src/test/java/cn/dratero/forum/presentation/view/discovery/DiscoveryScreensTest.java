@@ -116,7 +116,9 @@ public class DiscoveryScreensTest {
     @Test
     public void choosingAProfessionReturnsIt() {
         ProfessionSelectActivity select = open(ProfessionSelectActivity.class);
-        rowOf(waitForText(screen(select), "剑士")).performClick();
+        View row = rowOf(waitForText(screen(select), "剑士"));
+        assertEquals("", ThreadScreensTest.stacked(screen(select)));
+        row.performClick();
         assertTrue(select.isFinishing());
         ProfessionEntity chosen = shadowOf(select).getResultIntent().getParcelableExtra("profession");
         assertEquals("11", chosen.getProfession_id());
