@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.util.ForumUtils;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import forumserver.ForumServer;
@@ -43,6 +44,7 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> find(mine.getView(), "1 fans")));
         assertTrue(waitFor(() -> find(mine.getView(), "minetab thread")));
         assertEquals(3, mine.binding.viewpager.getAdapter().getCount());
+        assertEquals("", ThreadScreensTest.stacked(mine.getView()));
     }
 
     @Test

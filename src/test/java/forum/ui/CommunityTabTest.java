@@ -112,6 +112,8 @@ public class CommunityTabTest {
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
         waitForText(sections.getView(), "手游新手十问");
         waitForText(community.getBinding().titleView, "手游综合");
+        ThreadScreensTest.idleUntil(() -> !main.getWindow().getDecorView().isLayoutRequested());
+        assertEquals("", ThreadScreensTest.stacked(main.getWindow().getDecorView()));
 
         community.getBinding().tabLayout.getChildAt(0).performClick();
         HotChartFragment hot = fragment(community.getChildFragmentManager(), HotChartFragment.class);
