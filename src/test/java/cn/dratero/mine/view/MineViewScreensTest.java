@@ -136,6 +136,8 @@ public class MineViewScreensTest {
         TestServer.logIn("password_a");
         BindAccountActivity account = open(BindAccountActivity.class, new Intent());
         assertTrue(waitFor(account.binding.emailRow::hasOnClickListeners));
+        assertTrue(account.binding.valueTwo.isShown());
+        assertEquals(account.getString(R.string.bind_empty), account.binding.valueTwo.getText().toString());
         account.binding.emailRow.performClick();
         assertTrue(waitFor(() -> passwordDialog(account) != null));
         InputFormBinding2 form = DataBindingUtil.getBinding(passwordDialog(account).requireView());
