@@ -1,6 +1,7 @@
 package cn.dratero.community.view;
 
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -53,8 +55,20 @@ public class BoardScreensTest {
         assertFalse(activity.isFinishing());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[新版本大家觉得怎么样]"));
-        assertTrue(texts(root), texts(root).contains("[社区版规]") && texts(root).contains("[求助]"));
+        assertTrue(texts(root), texts(root).contains("[社区版规]") && texts(root).contains("[什么都能聊]"));
+        assertEquals("综合讨论", activity.binding.collapsingToolbar.getTitle().toString());
         assertFalse(texts(root).contains("剑士入门攻略"));
+        // The header's texts (notice, type tabs, sort) stand apart, and the thread list starts below the header.
+        assertEquals("", stacked(activity.binding.headerLayout));
+        Rect header = new Rect();
+        Rect list = new Rect();
+        activity.binding.headerLayout.getGlobalVisibleRect(header);
+        activity.binding.viewPager.getGlobalVisibleRect(list);
+        assertTrue(header + " " + list, list.top >= header.bottom);
+
+        // The last tab holds the folded types; a tap on it opens their grid.
+        activity.binding.tabLayout.getTabAt(activity.binding.tabLayout.getTabCount() - 1).getCustomView().performClick();
+        idleUntil(() -> texts(root).contains("[求助]"));
 
         tapRow(root, "讨论");
         idleUntil(() -> !texts(root).contains("[社区版规]"));
@@ -69,6 +83,7 @@ public class BoardScreensTest {
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[剑士入门攻略]"));
         assertFalse(texts(root).contains("法师加点思路"));
+        assertEquals("", stacked(root));
 
         tapRow(root, "剑士入门攻略");
         Intent opened = shadowOf(activity).getNextStartedActivity();
