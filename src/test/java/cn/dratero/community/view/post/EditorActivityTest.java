@@ -2,6 +2,7 @@ package cn.dratero.community.view.post;
 
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -37,6 +39,8 @@ import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
+import forum.ui.ForumTagFragment3;
+import forum.ui.ForumTagFragment4;
 import forumserver.ForumServer;
 
 /** Writing a thread from the editor screen, its board and tag picked on the picker screen. */
@@ -51,14 +55,17 @@ public class EditorActivityTest {
         editor.contentEdit.setText("编辑器里的正文");
         editor.binding.btnBold.performClick();
         editor.contentEdit.append("加粗字");
+        assertEquals("", stacked(editor.getWindow().getDecorView()));
 
         editor.binding.tvPublish.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(ForumTagActivity.class.getName(), pick.intent.getComponent().getClassName());
         ForumTagActivity picker = Robolectric.buildActivity(ForumTagActivity.class, pick.intent).setup().get();
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[职业攻略]"));
+        assertEquals("", stacked(shownPage(pickerPage(picker, ForumTagFragment4.class).getChildFragmentManager())));
         tapRow(picker.getWindow().getDecorView(), "职业攻略");
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[法师]"));
+        assertEquals("", stacked(pickerPage(picker, ForumTagFragment3.class).getView()));
         tapRow(picker.getWindow().getDecorView(), "法师");
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -96,6 +103,18 @@ public class EditorActivityTest {
         idleUntil(editor::isFinishing);
         String page = page(((ThreadInfo) shadowOf(editor).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl());
         assertTrue(page, page.contains("看这里：<a href=\"" + target.replace("&", "&amp;") + "\">社区版规</a>"));
+    }
+
+    /** The picker's page of that type. */
+    private static Fragment pickerPage(ForumTagActivity picker, Class<? extends Fragment> type) {
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    /** The view of the page a pager shows (its only resumed fragment); the pages beside it lie outside the window. */
+    private static View shownPage(FragmentManager pages) {
+        for (Fragment f : pages.getFragments()) if (f.isResumed()) return f.getView();
+        return null;
     }
 
     private static AddLinkDialog link(EditorActivity editor) {
