@@ -59,7 +59,7 @@ public class BoardScreensTest {
         assertEquals("综合讨论", activity.binding.collapsingToolbar.getTitle().toString());
         assertFalse(texts(root).contains("剑士入门攻略"));
         // The header's texts (notice, type tabs, sort) stand apart, and the thread list starts below the header.
-        assertEquals("", stacked(activity.binding.headerLayout));
+        assertEquals("", stacked(root));
         Rect header = new Rect();
         Rect list = new Rect();
         activity.binding.headerLayout.getGlobalVisibleRect(header);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -39,8 +38,6 @@ import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
-import forum.ui.ForumTagFragment3;
-import forum.ui.ForumTagFragment4;
 import forumserver.ForumServer;
 
 /** Writing a thread from the editor screen, its board and tag picked on the picker screen. */
@@ -62,10 +59,10 @@ public class EditorActivityTest {
         assertEquals(ForumTagActivity.class.getName(), pick.intent.getComponent().getClassName());
         ForumTagActivity picker = Robolectric.buildActivity(ForumTagActivity.class, pick.intent).setup().get();
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[职业攻略]"));
-        assertEquals("", stacked(shownPage(pickerPage(picker, ForumTagFragment4.class).getChildFragmentManager())));
+        assertEquals("", stacked(picker.getWindow().getDecorView()));
         tapRow(picker.getWindow().getDecorView(), "职业攻略");
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[法师]"));
-        assertEquals("", stacked(pickerPage(picker, ForumTagFragment3.class).getView()));
+        assertEquals("", stacked(picker.getWindow().getDecorView()));
         tapRow(picker.getWindow().getDecorView(), "法师");
         assertTrue(picker.isFinishing());
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -103,18 +100,6 @@ public class EditorActivityTest {
         idleUntil(editor::isFinishing);
         String page = page(((ThreadInfo) shadowOf(editor).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl());
         assertTrue(page, page.contains("看这里：<a href=\"" + target.replace("&", "&amp;") + "\">社区版规</a>"));
-    }
-
-    /** The picker's page of that type. */
-    private static Fragment pickerPage(ForumTagActivity picker, Class<? extends Fragment> type) {
-        for (Fragment f : picker.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        return null;
-    }
-
-    /** The view of the page a pager shows (its only resumed fragment); the pages beside it lie outside the window. */
-    private static View shownPage(FragmentManager pages) {
-        for (Fragment f : pages.getFragments()) if (f.isResumed()) return f.getView();
-        return null;
     }
 
     private static AddLinkDialog link(EditorActivity editor) {
