@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +38,9 @@ import app.databinding.ContentTableDialogBinding;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cc.shinichi.library.view.ImagePreviewActivity;
+import cn.dratero.base.entity.AccuseInfo;
+import cn.dratero.mine.view.AccuseReasonActivity;
+import com.warkiz.tickseekbar.TickSeekBar;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.webview.DWebView;
 import follow.FollowHelper;
@@ -139,6 +143,8 @@ public class ThreadScreensTest {
         activity.getBinding().moreButton.performClick();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         idleUntil(() -> texts(menu).contains("[Block thread]"));
+        assertTrue(texts(menu), texts(menu).endsWith("[取消]"));
+        assertEquals("", stacked(menu));
         tapRow(menu, "Author only");
         assertTrue(activity.getBinding().webView.getUrl().contains("authorid=3"));
 
@@ -223,10 +229,57 @@ public class ThreadScreensTest {
         counter.performClick();
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ContentTableDialogBinding picker = DataBindingUtil.findBinding(find(list, "1/2"));
+        idleUntil(() -> picker.confirmButton.getHeight() > 0);
+        assertTrue(texts(list), texts(list).contains("[取消][确定][第一页][最后一页][1/2]"));
+        assertEquals("", stacked(list));
         picker.lastPageButton.performClick();
         picker.confirmButton.performClick();
         String loaded = activity.getBinding().webView.getUrl();
         assertTrue(loaded, loaded.contains("page=2") && page(loaded).contains("第20条回复") && !page(loaded).contains("第19条回复"));
+    }
+
+    @Test
+    public void aFloorsMoreMenuReportsTheFloorAndItsAuthor() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        TestServer.logIn("floorReporter");
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        bridge(activity.getBinding().webView).call("showPostMore", "{\"pid\":\"5\",\"tid\":\"3\",\"uid\":\"2\",\"userName\":\"bob\"}", "");
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> find(menu, "举报").getHeight() > 0);
+        assertTrue(texts(menu), texts(menu).contains("[取消][举报][回复TA][屏蔽TA][只看此人]"));
+        assertEquals("", stacked(menu));
+        find(menu, "举报").performClick();
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AccuseReasonActivity.class.getName(), report.getComponent().getClassName());
+        AccuseInfo accused = report.getParcelableExtra("accuse_type");
+        assertEquals("5", accused.getPid());
+        assertEquals("2", accused.getUser_id());
+    }
+
+    @Test
+    public void theFontSizeDialogSetsThePagesFontSize() throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Wrap text]"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tapRow(menu, "Wrap text");
+        View sizes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> find(sizes, "大") != null && find(sizes, "大").getHeight() > 0);
+        assertTrue(texts(sizes), texts(sizes).contains("[小][中][大]"));
+        assertEquals("", stacked(sizes));
+        TickSeekBar bar = sizes.findViewById(R.id.tickSeekBar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
+        assertEquals("javascript:setThreadFontSize(3)", shadowOf(systemWebView(activity.getBinding().webView)).getLastEvaluatedJavascript());
     }
 
     /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */
@@ -250,6 +303,16 @@ public class ThreadScreensTest {
         activity.editor.editorBinding.compactToolThird.performClick();
         idleUntil(() -> activity.editor.editorBinding.inputEdit.length() == 0);
         assertTrue(page(url).contains("回复框里的回复"));
+    }
+
+    /** The system web view inside the app's web view (the one that runs the page's scripts). */
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The object the page reaches as window._dwebview (the inner system web view holds it). */
