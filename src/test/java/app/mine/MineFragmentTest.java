@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.util.ForumUtils;
+import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import cc.shinichi.library.view.ImagePreviewActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import forumserver.ForumServer;
 
@@ -82,6 +84,21 @@ public class MineFragmentTest {
         assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 4));
         mine.binding.viewpager.setCurrentItem(3);
         assertTrue(waitFor(() -> find(mine.getView(), "postauthor_r")));
+    }
+
+    @Test
+    public void theAvatarOptionsOpenTheAvatarPreview() {
+        TestServer.logIn("avatar_o", newMobile());
+        MineFragment mine = openMineTab();
+        mine.binding.ivAvatar.performClick();
+        assertTrue(waitFor(() -> mine.avatarOptionDialog.getDialog() != null && mine.avatarOptionDialog.getDialog().isShowing()));
+        View options = mine.avatarOptionDialog.getDialog().getWindow().getDecorView();
+        assertTrue(waitFor(() -> mine.avatarOptionDialog.getBinding().postCountText.getHeight() > 0));
+        assertTrue(ThreadScreensTest.texts(options), ThreadScreensTest.texts(options).contains("[查看头像][更换头像][取消]"));
+        assertEquals("", ThreadScreensTest.stacked(options));
+        mine.avatarOptionDialog.getBinding().postCountText.performClick();
+        Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
     /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board. */

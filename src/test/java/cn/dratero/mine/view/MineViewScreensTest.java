@@ -64,6 +64,10 @@ public class MineViewScreensTest {
         assertTrue(shows(history, "seen before"));
         history.binding.toolbarBinding.rightButton.performClick();
         TwoTextBinding dialog = DataBindingUtil.findBinding(history.moreDialog.findViewById(R.id.txt_confirm));
+        View sheet = history.moreDialog.getWindow().getDecorView();
+        ThreadScreensTest.idleUntil(() -> dialog.secondText.getHeight() > 0);
+        assertTrue(ThreadScreensTest.texts(sheet), ThreadScreensTest.texts(sheet).contains("[清空历史记录][取消]"));
+        assertEquals("", ThreadScreensTest.stacked(sheet));
         dialog.secondText.performClick();
         assertTrue(until(history, "seen before", false));
     }
