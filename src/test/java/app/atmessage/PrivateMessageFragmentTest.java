@@ -1,10 +1,14 @@
 package app.atmessage;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
+import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.drawnOver;
+import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.settle;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
 import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +39,10 @@ public class PrivateMessageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         PrivateMessageFragment chats = fragment(messages.getChildFragmentManager(), PrivateMessageFragment.class);
         waitForText(chats.getView(), "你的举报已处理");
+        settle(messages.binding.pager, chats.getView());
+        // the page's first row stands below the tab row 回复 @我 赞 私信
+        assertFalse(drawnOver(messages.binding.tabLayout, chats.binding.recyclerView.getChildAt(0)));
+        assertEquals("", stacked(messages.getView()));
         chats.binding.recyclerView.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());

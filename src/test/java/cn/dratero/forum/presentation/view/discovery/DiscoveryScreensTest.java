@@ -1,14 +1,19 @@
 package cn.dratero.forum.presentation.view.discovery;
 
+import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.rowOf;
 import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.discovery.NewSearchFragment;
+import app.discovery.SearchResultFragment;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
@@ -50,11 +57,36 @@ public class DiscoveryScreensTest {
         TestServer.start().addUser(author, "secret1", "");
         TestServer.start().addThread(author, "1", "Lookup " + author, "body");
         NewSearchActivity search = open(NewSearchActivity.class, "key", author);
-        waitForText(search.getBinding().pager, "Lookup " + author);
+        View row = rowOf(waitForText(search.getBinding().pager, "Lookup " + author));
+        ThreadScreensTest.idleUntil(() -> !screen(search).isLayoutRequested());
+        // the results' label is not drawn over the first result
+        assertFalse(drawnOver(fragment(search.getSupportFragmentManager(), SearchResultFragment.class).binding.statusText, row));
 
         search.getBinding().tabLayout.getTabView(2).performClick();
         assertEquals(2, search.getBinding().pager.getCurrentItem());
-        waitForText(search.getBinding().pager, author);
+        View users = fragment(search.getSupportFragmentManager(), NewSearchFragment.class).getView();
+        waitForText(users, author);
+        settle(search.getBinding().pager, users);
+        assertEquals("", ThreadScreensTest.stacked(screen(search)));
+    }
+
+    /**
+     * Runs the main looper until the pager has scrolled onto the page and the window is laid out. The pager moves
+     * on the frames it draws, and Robolectric draws none, so each step calls computeScroll as a frame would.
+     */
+    public static void settle(ViewPager pager, View page) {
+        ThreadScreensTest.idleUntil(() -> {
+            pager.computeScroll();
+            Rect shown = new Rect();
+            return page.getGlobalVisibleRect(shown) && shown.width() == page.getWidth() && !page.getRootView().isLayoutRequested();
+        });
+    }
+
+    /** Whether both views are on screen and one is drawn over the other. */
+    public static boolean drawnOver(View a, View b) {
+        Rect ra = new Rect();
+        Rect rb = new Rect();
+        return a.isShown() && b.isShown() && a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && Rect.intersects(ra, rb);
     }
 
     @Test
