@@ -1,7 +1,7 @@
 package app.atmessage;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.drawnOver;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
-import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.drawnOver;
 import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.settle;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
 import static forum.ui.CommunityTabTest.fragment;

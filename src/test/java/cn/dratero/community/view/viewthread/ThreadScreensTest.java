@@ -74,14 +74,19 @@ public class ThreadScreensTest {
         StringBuilder pairs = new StringBuilder();
         for (int i = 0; i < shown.size(); i++) {
             for (int j = i + 1; j < shown.size(); j++) {
-                android.graphics.Rect a = new android.graphics.Rect();
-                android.graphics.Rect b = new android.graphics.Rect();
-                if (shown.get(i).getGlobalVisibleRect(a) && shown.get(j).getGlobalVisibleRect(b) && android.graphics.Rect.intersects(a, b)) {
+                if (drawnOver(shown.get(i), shown.get(j))) {
                     pairs.append('[').append(shown.get(i).getText()).append("] over [").append(shown.get(j).getText()).append("] ");
                 }
             }
         }
         return pairs.toString();
+    }
+
+    /** Whether both views are on screen and one is drawn over the other. */
+    public static boolean drawnOver(View a, View b) {
+        android.graphics.Rect ra = new android.graphics.Rect();
+        android.graphics.Rect rb = new android.graphics.Rect();
+        return a.isShown() && b.isShown() && a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && android.graphics.Rect.intersects(ra, rb);
     }
 
     private static void collectShown(View view, java.util.List<TextView> shown) {
@@ -132,11 +137,8 @@ public class ThreadScreensTest {
 
     @Test
     public void moreMenuShowsOnlyTheAuthorsPostsAndBlocksTheThread() throws Exception {
-        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
         TestServer.logIn("menuUser");
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
-        handOverInfo(activity, page(url));
+        ViewThreadActivity activity = openThread("3");
 
         activity.getBinding().moreButton.performClick();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -187,11 +189,8 @@ public class ThreadScreensTest {
 
     @Test
     public void reportFromTheThreadMenuReachesTheServer() throws Exception {
-        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
         TestServer.logIn("reporter");
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
-        handOverInfo(activity, page(url));
+        ViewThreadActivity activity = openThread("3");
 
         activity.getBinding().moreButton.performClick();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -217,10 +216,7 @@ public class ThreadScreensTest {
             vm.reply("第" + i + "条回复", "", "");
             ViewThreadVMTest.await(vm.replyResult);
         }
-        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
-        handOverInfo(activity, page(url));
+        ViewThreadActivity activity = openThread(tid);
         TextView counter = activity.editor.replyBinding.pageCountView;
         idleUntil(() -> "1/2".contentEquals(counter.getText()));
 
@@ -238,11 +234,8 @@ public class ThreadScreensTest {
 
     @Test
     public void aFloorsMoreMenuReportsTheFloorAndItsAuthor() throws Exception {
-        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
         TestServer.logIn("floorReporter");
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
-        handOverInfo(activity, page(url));
+        ViewThreadActivity activity = openThread("3");
 
         bridge(activity.getBinding().webView).call("showPostMore", "{\"pid\":\"5\",\"tid\":\"3\",\"uid\":\"2\",\"userName\":\"bob\"}", "");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -261,10 +254,7 @@ public class ThreadScreensTest {
 
     @Test
     public void theFontSizeDialogSetsThePagesFontSize() throws Exception {
-        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
-        handOverInfo(activity, page(url));
+        ViewThreadActivity activity = openThread("3");
 
         activity.getBinding().moreButton.performClick();
         View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -278,6 +268,15 @@ public class ThreadScreensTest {
         TickSeekBar bar = sizes.findViewById(R.id.tickSeekBar);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, bar.getHeight() / 2f, 0));
         assertEquals("javascript:setThreadFontSize(3)", shadowOf(systemWebView(activity.getBinding().webView)).getLastEvaluatedJavascript());
+    }
+
+    /** The thread screen opened on the server's thread, as a thread list opens it, once its page has handed over its info. */
+    static ViewThreadActivity openThread(String tid) throws Exception {
+        String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        handOverInfo(activity, page(url));
+        return activity;
     }
 
     /** What the page's script does once loaded: hands the thread's info to the app through the bridge. */

@@ -60,7 +60,7 @@ public class DiscoveryScreensTest {
         View row = rowOf(waitForText(search.getBinding().pager, "Lookup " + author));
         ThreadScreensTest.idleUntil(() -> !screen(search).isLayoutRequested());
         // the results' label is not drawn over the first result
-        assertFalse(drawnOver(fragment(search.getSupportFragmentManager(), SearchResultFragment.class).binding.statusText, row));
+        assertFalse(ThreadScreensTest.drawnOver(fragment(search.getSupportFragmentManager(), SearchResultFragment.class).binding.statusText, row));
 
         search.getBinding().tabLayout.getTabView(2).performClick();
         assertEquals(2, search.getBinding().pager.getCurrentItem());
@@ -80,13 +80,6 @@ public class DiscoveryScreensTest {
             Rect shown = new Rect();
             return page.getGlobalVisibleRect(shown) && shown.width() == page.getWidth() && !page.getRootView().isLayoutRequested();
         });
-    }
-
-    /** Whether both views are on screen and one is drawn over the other. */
-    public static boolean drawnOver(View a, View b) {
-        Rect ra = new Rect();
-        Rect rb = new Rect();
-        return a.isShown() && b.isShown() && a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb) && Rect.intersects(ra, rb);
     }
 
     @Test
