@@ -102,13 +102,14 @@ public class MineFragmentTest {
         assertEquals(ImagePreviewActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
     }
 
-    /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board. */
+    /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board, and no screen of this one. */
     @After
     public void forgetTheGameArea() {
         SPUtils.getInstance("sectionSwitcher").remove("section");
         SPUtils.getInstance().remove("default_game_area");
         SPUtils.getInstance().remove("currentForum");
         ForumUtils.get().setCurrentForum("");
+        forum.ui.CommunityTabTest.closeAll();
     }
 
     /** The main screen with the mine tab tapped, the mobile game area chosen as GameAreaListActivity stores it. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +35,10 @@ public class ChatActivityTest {
         assertTrue(shows(chat, "hello from a"));
         post(server, bSession, "app_mod", "ColgAppChat", "act", "send", "touid", a, "message", "and again");
         assertTrue(shows(chat, "and again"));
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -183,5 +184,10 @@ public class MineViewScreensTest {
         medals.binding.headerBinding.rightText.performClick();
         assertTrue(waitFor(medals::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(medals).getResultCode());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

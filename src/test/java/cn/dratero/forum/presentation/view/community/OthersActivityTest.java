@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +56,10 @@ public class OthersActivityTest {
         String saved = RuntimeEnvironment.getApplication().getString(R.string.save_directory);
         assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(saved)));
         assertTrue(new File(ShadowToast.getTextOfLatestToast().substring(saved.length())).length() > 0);
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }
