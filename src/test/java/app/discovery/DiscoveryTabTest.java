@@ -5,6 +5,7 @@ import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.rowOf;
 import static forum.ui.CommunityTabTest.waitForText;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,13 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.view.ImagePreviewActivity;
+
+import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.discovery.ColumnsActivity;
 import cn.dratero.forum.presentation.view.discovery.EncyclopediaActivity;
 
-/** The discovery tab of the main screen: its tools, topping and recommended threads (one posted today in today's row), and a thread, tool or column card (with its date) routed to its page. */
+/** The discovery tab of the main screen: its tools, topping and recommended threads (one posted today with a picture in today's row, the picture opening the preview), and a thread, tool or column card (with its date) routed to its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryTabTest {
 
@@ -40,17 +45,22 @@ public class DiscoveryTabTest {
     public void discoveryTabShowsItsSectionsAndRoutesAToolToItsPage() {
         // the mobile section's board (the app's default section): the newest thread leads the recommended threads
         String today = "Posted today " + System.nanoTime() % 100000;
-        TestServer.start().addThread("bob", "4", today, "body");
+        TestServer.start().addThread("bob", "4", today, "body [img]/static/harbor.png[/img]");
         MainActivity main = openMain();
         main.getBinding().tabLayout.getTabView(1).performClick();
         View page = fragment(main.getSupportFragmentManager(), DiscoveryFragment.class).getView();
         waitForText(page, "社区版规");
         waitForText(page, "手游新手十问");
-        // its display_time matches today's "yyyy年MM月dd日", so it gets the today row (4 or 5), not the dated one (6 or 7)
+        // its display_time matches today's "yyyy年MM月dd日" and it has one picture, so it gets today's one-picture row (4)
         View row = rowOf(waitForText(page, today));
         RecyclerView list = (RecyclerView) row.getParent();
-        int type = list.getAdapter().getItemViewType(list.getChildAdapterPosition(row));
-        assertTrue("row type " + type, type == 4 || type == 5);
+        assertEquals(4, list.getAdapter().getItemViewType(list.getChildAdapterPosition(row)));
+        // a tap on its picture opens the preview at that picture
+        touch(row.findViewById(R.id.image));
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String shown = ImagePreview.getInstance().getImageInfoList().get(ImagePreview.getInstance().getIndex()).getOriginUrl();
+        assertTrue(shown, shown.contains("/static/harbor.png"));
         // the next one's tag, author and views stand under its title
         assertEquals("", stacked(page));
 
