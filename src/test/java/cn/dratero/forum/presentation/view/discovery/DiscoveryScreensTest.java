@@ -11,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +130,36 @@ public class DiscoveryScreensTest {
         waitForText(screen, "版务公告");
         waitForText(screen, "社区版规");
         assertEquals("", ThreadScreensTest.stacked(screen));
+    }
+
+    @Test
+    public void columnListFollowsAFingerUpAndDown() {
+        for (int i = 0; i < 8; i++) TestServer.start().addThread("bob", "2", "Column row " + i, "body");
+        ColumnsActivity column = open(ColumnsActivity.class, "id", "1");
+        waitForText(screen(column), "Column row 7");
+        ThreadScreensTest.idleUntil(() -> !screen(column).isLayoutRequested());
+        drag(column.getBinding().contentList, -150);
+        assertTrue(column.getBinding().contentList.canScrollVertically(-1));
+        assertEquals("", ThreadScreensTest.stacked(screen(column)));
+        drag(column.getBinding().contentList, 300);
+        assertFalse(column.getBinding().contentList.canScrollVertically(-1));
+        assertFalse(column.isFinishing());
+        assertEquals("", ThreadScreensTest.stacked(screen(column)));
+    }
+
+    /** Drags a finger from the view's centre by dy through its window: a down, moves and an up. */
+    private static void drag(View view, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i * 16L, action, x, y + dy * Math.min(i, 10) / 10f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
