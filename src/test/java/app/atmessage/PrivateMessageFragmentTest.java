@@ -1,8 +1,12 @@
 package app.atmessage;
 
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.drawnOver;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.settle;
+import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
 import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.openMain;
@@ -12,18 +16,27 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.dratero.android.R;
+import cn.dratero.android.TestServer;
+import cn.dratero.community.view.viewthread.ReplyThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
 import forum.ui.CommunityTabTest;
+import forumserver.ForumServer;
 
-/** The private message page of the messages tab: a user with system notices has a row that opens them. */
+/**
+ * The pages of the messages tab: a user with system notices has a private message row that opens them; an @me row
+ * shows a 回复 that opens the reply screen for the floor that mentioned the user.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMessageFragmentTest {
 
@@ -46,6 +59,36 @@ public class PrivateMessageFragmentTest {
         chats.binding.recyclerView.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void theReplyOfAnAtMeRowOpensTheReplyScreenForThatFloor() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("atreply_a");
+        String tid = server.addThread("atreply_a", "2", "at thread", "hello");
+        server.addUser("atreply_b", "secret1", "13800000078");
+        String pid = post(server, server.session("atreply_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
+                "message", "hi @atreply_a").getAsJsonObject("data").get("pid").getAsString();
+
+        MainActivity main = openMain();
+        main.binding.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
+        messages.binding.pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AtMeFragment ats = fragment(messages.getChildFragmentManager(), AtMeFragment.class);
+        waitForText(ats.getView(), "hi @atreply_a");
+        settle(messages.binding.pager, ats.getView());
+        View reply = ats.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_home_collection);
+        assertEquals("[回复]", texts(reply));
+        // the row stands taller than the list: the list scrolls its 回复 into view, as a user's swipe does
+        reply.requestRectangleOnScreen(new Rect(0, 0, reply.getWidth(), reply.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(reply);
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReplyThreadActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(pid, opened.getStringExtra("pid"));
     }
 
     @After
