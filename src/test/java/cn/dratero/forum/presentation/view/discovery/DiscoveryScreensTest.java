@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.data.entity.ProfessionEntity;
+import cn.dratero.forum.presentation.view.FabulousView;
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 
 /** The screens the discovery tab opens: search, user search, column, encyclopedia, gurus, profession choice. */
@@ -110,6 +113,25 @@ public class DiscoveryScreensTest {
         AtFollowListViewModel following = new AtFollowListViewModel();
         following.load();
         assertEquals(author, ViewThreadVMTest.await(following.getListMLD()).data.getList().get(0).getUsername());
+    }
+
+    @Test
+    public void aSearchResultIsLikedThroughItsRowsLike() {
+        String word = "likable" + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "1", "Liked " + word, "body");
+        TestServer.logIn("liker" + System.nanoTime() % 100000);
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        View row = rowOf(waitForText(search.getBinding().pager, "Liked " + word));
+        // the row is taller than the window: the list is scrolled to its foot, where its like is, as a user does
+        ((RecyclerView) row.getParent()).scrollBy(0, row.getHeight());
+        ThreadScreensTest.idleUntil(() -> !screen(search).isLayoutRequested());
+        TextView likes = row.findViewById(R.id.tv_likes);
+
+        ThreadScreensTest.touch(row.findViewById(R.id.ll_likes));
+        ThreadScreensTest.idleUntil(() -> "1".contentEquals(likes.getText()));
+        // the server keeps the like: the same search again shows the row liked
+        View again = rowOf(waitForText(open(NewSearchActivity.class, "key", word).getBinding().pager, "Liked " + word));
+        assertEquals("1", ((FabulousView) again.findViewById(R.id.fv_likes)).getFabulous());
     }
 
     @Test
