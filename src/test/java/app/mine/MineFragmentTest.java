@@ -113,7 +113,7 @@ public class MineFragmentTest {
     }
 
     /** The main screen with the mine tab tapped, the mobile game area chosen as GameAreaListActivity stores it. */
-    private static MineFragment openMineTab() {
+    public static MineFragment openMineTab() {
         SPUtils.getInstance("sectionSwitcher").put("section", "mobile");
         SPUtils.getInstance().put("default_game_area", "102");
         MainActivity main = open(MainActivity.class, new Intent());

@@ -13,6 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +27,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,11 +43,15 @@ import app.databinding.TwoTextBinding;
 import app.dialog2.CreditsDialog;
 import app.dialog2.ModifyPasswordDialog;
 import app.dialog2.TitleDialog;
+import app.mine.MineFragment;
+import app.mine.MineFragmentTest;
 import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
+import cn.dratero.forum.presentation.view.community.OthersActivity;
+import cn.dratero.mine.ui.ChatActivity;
 import data.dao.SkimHistoryRepository;
 import forumserver.ForumServer;
 import io.reactivex.observers.TestObserver;
@@ -119,7 +132,9 @@ public class MineViewScreensTest {
         post(server, server.session("credits_a"), "app_mod", "ColgAppActiveSign", "act", "userActiveSign");
         ModifyInfoActivity info = open(ModifyInfoActivity.class, new Intent());
         ThreadScreensTest.idleUntil(() -> info.binding.tvCredits.getTag() != null);
-        info.binding.layoutCredits.performClick();
+        // the row's arrow, scrolled into the window as a user scrolls to it
+        info.binding.imgArrowIntegral.requestRectangleOnScreen(new Rect(0, 0, info.binding.imgArrowIntegral.getWidth(), info.binding.imgArrowIntegral.getHeight()), true);
+        ThreadScreensTest.touch(info.binding.imgArrowIntegral);
         assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName()) != null));
         DialogFragment credits = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName());
         RecyclerView list = DataBindingUtil.<PullRefreshListBinding>findBinding(credits.requireView()).recyclerView;
@@ -186,8 +201,88 @@ public class MineViewScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(medals).getResultCode());
     }
 
+    @Test
+    public void theBackIconsLeaveModifyInfoTheUserPageAndTheChat() {
+        TestServer.logIn("back_a");
+        ModifyInfoActivity info = open(ModifyInfoActivity.class, new Intent());
+        ThreadScreensTest.touch(info.binding.btnBack);
+        assertTrue(info.isFinishing());
+        OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
+        assertTrue(shows(others, "bob"));
+        ThreadScreensTest.touch(underTheHeader(others.getBinding().backImage));
+        assertTrue(others.isFinishing());
+        ChatActivity chat = open(ChatActivity.class, new Intent().putExtra("IChatFriendInfo", new MyFriendActivity.ChatFriendInfo("3", "bob", "")));
+        ThreadScreensTest.touch(chat.binding.imageButton);
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theUserPagesMoreIconOffersTheReport() {
+        TestServer.logIn("more_a");
+        OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
+        assertTrue(shows(others, "bob"));
+        ThreadScreensTest.touch(others.getBinding().moreImage);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.accuse_view) != null));
+    }
+
+    @Test
+    public void theUserPageAndTheChatOpenEachOtherThroughTheirIcons() {
+        TestServer.logIn("chaticon_a");
+        OthersActivity others = open(OthersActivity.class, new Intent().putExtra("uri", "forum://user?uid=3"));
+        assertTrue(shows(others, "bob"));
+        ThreadScreensTest.touch(underTheHeader(others.getBinding().chatImage));
+        Intent toChat = shadowOf(others).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), toChat == null ? null : toChat.getComponent().getClassName());
+        ChatActivity chat = open(ChatActivity.class, toChat);
+        ThreadScreensTest.touch(chat.binding.emojiButton);
+        Intent toUser = shadowOf(chat).getNextStartedActivity();
+        assertEquals(OthersActivity.class.getName(), toUser == null ? null : toUser.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMineTabsIconsOpenTheSettingsAndTheFeedbackPage() {
+        TestServer.logIn("mineicons_a");
+        SPUtils.getInstance().put("shouldShowGuide", false);
+        MineFragment mine = MineFragmentTest.openMineTab();
+        ThreadScreensTest.touch(underTheHeader(mine.binding.iconImage));
+        Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        ThreadScreensTest.touch(mine.binding.feedbackImage);
+        opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertTrue(opened != null && opened.getStringExtra("url").contains("feedback"));
+    }
+
+    /** The icon of the bar under the page's header, brought into the window as a finger swiping up folds the header away. */
+    private static View underTheHeader(View icon) {
+        ((AppBarLayout) icon.getParent()).setExpanded(false, false);
+        ThreadScreensTest.idleUntil(() -> {
+            int[] at = new int[2];
+            icon.getLocationInWindow(at);
+            return at[1] + icon.getHeight() <= icon.getRootView().getHeight();
+        });
+        return icon;
+    }
+
+    @Test
+    public void thePrivacySettingsRowsOpenTheAppsSystemSettings() {
+        TestServer.logIn("permission_a");
+        PermissionSettingActivity privacy = open(PermissionSettingActivity.class, new Intent());
+        // the device's settings app answers the app details page
+        ResolveInfo settingsApp = new ResolveInfo();
+        settingsApp.activityInfo = new ActivityInfo();
+        settingsApp.activityInfo.packageName = "com.android.settings";
+        settingsApp.activityInfo.name = "AppDetails";
+        shadowOf(privacy.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + privacy.getPackageName())), settingsApp);
+        ThreadScreensTest.touch(privacy.binding.avatarView);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened == null ? null : opened.getAction());
+    }
+
     @After
     public void close() {
-        forum.ui.CommunityTabTest.closeAll();
+        SPUtils.getInstance().remove("shouldShowGuide");
+        new MineFragmentTest().forgetTheGameArea();
     }
 }
