@@ -2,6 +2,7 @@ package cn.dratero.community.view;
 
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,15 @@ public class WebScreensTest {
     }
 
     @Test
+    public void theWebPagesBackButtonLeavesThePage() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
+
+        touch(web.binding.avatarImage);
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
     public void commentScreenLoadsTheFloorWithItsComments() throws Exception {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewpost&tid=3&pid=5";
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
@@ -52,5 +62,14 @@ public class WebScreensTest {
         ThreadManagerActivity activity = Robolectric.buildActivity(ThreadManagerActivity.class, intent).setup().get();
         idleUntil(() -> activity.getBinding().webView.getUrl() != null);
         assertEquals(url + "&pid=3", activity.getBinding().webView.getUrl());
+    }
+
+    @Test
+    public void theThreadManagersTitleBarBackLeavesIt() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=manage_thread&tid=2";
+        ThreadManagerActivity activity = Robolectric.buildActivity(ThreadManagerActivity.class, new Intent().putExtra("url", url)).setup().get();
+
+        touch(activity.getBinding().toolbarInclude.backButton);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -42,6 +42,7 @@ import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.mine.view.AccuseReasonActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
+import cn.dratero.forum.presentation.view.ReplyActivity;
 import cn.dratero.webview.DWebView;
 import follow.FollowHelper;
 import forumserver.ForumServer;
@@ -185,6 +186,15 @@ public class ThreadScreensTest {
         tapRow(picker.getWindow().getDecorView(), "bob");
         shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idleUntil(() -> activity.editor.editorBinding.inputEdit.getText().toString().contains("@bob "));
+    }
+
+    @Test
+    public void theThreadScreensMoreButtonOpensItsMenu() throws Exception {
+        ViewThreadActivity activity = openThread("3");
+
+        touch(activity.getBinding().moreButton);
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Wrap text]"));
     }
 
     @Test
@@ -369,5 +379,16 @@ public class ThreadScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         String name = activity.getResources().getResourceEntryName(EmojiResources.allGroups.get(0).get(0));
         assertEquals("[" + name + "]", activity.postEditor.editText.getText().toString());
+    }
+
+    @Test
+    public void theReplyScreensStickerButtonSwitchesTheStickerBoardForTheKeyboard() {
+        ReplyActivity activity = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        java.util.List<Boolean> keyboard = new java.util.ArrayList<>();
+        shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).setSoftInputVisibilityHandler(keyboard::add);
+
+        touch(activity.getBinding().secondImage);
+        assertEquals(0, activity.getBinding().rootLayout.getLayoutParams().height);
+        assertEquals(Boolean.TRUE, keyboard.get(0));
     }
 }
