@@ -4,6 +4,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ForumBean;
+import cn.dratero.community.view.post.EditorActivity;
 import cn.dratero.community.view.topic.ForumSwitchActivity;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import cn.dratero.login.viewmodel.LoginJobsTest;
+import cn.dratero.login.viewmodel.NameLoginVM;
 
 /** The board screens, filled from the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,29 @@ public class BoardScreensTest {
         tapRow(root, "讨论");
         idleUntil(() -> !texts(root).contains("[社区版规]"));
         assertTrue(texts(root), texts(root).contains("[新版本大家觉得怎么样]"));
+    }
+
+    @Test
+    public void theBoardsPublishButtonOpensTheThreadEditorForTheBoard() {
+        TestServer.start();
+        // logged in through the app's own log-in call (a session with its user token, which posting asks for)
+        NameLoginVM login = new NameLoginVM();
+        LoginJobsTest.ui(login);
+        login.username.set("alice");
+        login.password.set("alice123");
+        login.loginOnClickCommand.runAction();
+        TestServer.saveSession(LoginJobsTest.await(login.userBeanLiveData).data);
+        ForumBean board = new ForumBean();
+        board.setId("1");
+        board.setFid("1");
+        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup().get();
+        idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("[新版本大家觉得怎么样]"));
+
+        touch(activity.binding.btnPublish);
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("1", ((ForumBean) opened.getParcelableExtra("ForumBean")).getFid());
     }
 
     @Test

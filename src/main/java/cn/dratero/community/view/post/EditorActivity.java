@@ -167,6 +167,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
         super.onCreate(savedInstanceState);
         ImmersionBar.setTitleBarMarginTop(this, binding.titleBar);
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
         // The container may take focus before its children, so a tap on empty space can move focus
         // off the fields.
         binding.layoutContent.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);

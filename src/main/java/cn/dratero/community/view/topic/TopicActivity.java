@@ -374,6 +374,7 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         // setTopPostType on it.
         super.onCreate(savedInstanceState);
         binding.setLifecycleOwner(this);
+        binding.setActivity(this);
 
         initView();
 

@@ -5,6 +5,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.linkeditor.AddLinkDialog;
+import app.linkeditor.AddVotePopup;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
@@ -38,6 +45,7 @@ import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.presentation.view.community.ForumTagActivity;
+import cn.dratero.login.viewmodel.LoginJobsTest;
 import forumserver.ForumServer;
 
 /** Writing a thread from the editor screen, its board and tag picked on the picker screen. */
@@ -104,6 +112,50 @@ public class EditorActivityTest {
 
     private static AddLinkDialog link(EditorActivity editor) {
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) if (f instanceof AddLinkDialog) return (AddLinkDialog) f;
+        return null;
+    }
+
+    @Test
+    public void aPictureTappedInThroughThePictureButtonIsUploadedIntoTheText() throws Exception {
+        ViewThreadVMTest.logInWithMobile("pictureWriter");
+        SPUtils.getInstance().put("shouldShowEditorGuide", false);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+
+        touch(editor.binding.btnImage);
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(LoginJobsTest.avatarFile().getPath());
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picture))));
+        idleUntil(() -> editor.contentEdit.getText().toString().contains("[img]"));
+        assertTrue(editor.contentEdit.getText().toString(), editor.contentEdit.getText().toString().matches("(?s)\\s*\\[img]http://127\\.0\\.0\\.1:\\d+/files/.+\\.png\\[/img]\\s*"));
+    }
+
+    @Test
+    public void aPollAddedThroughTheMoreFunctionsPanelShowsInItsRow() throws Exception {
+        TestServer.logIn("alice");
+        SPUtils.getInstance().put("shouldShowEditorGuide", false);
+        SPUtils.getInstance().put("post_forum", "{\"fid\":\"1\"}");
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+
+        touch(editor.binding.btnMoreFunction);
+        View vote = editor.binding.layoutMoreFunction.btnVote;
+        idleUntil(() -> vote.getHeight() > 0);
+        touch(vote);
+        idleUntil(() -> vote(editor) != null && vote(editor).getView() != null && vote(editor).getView().isShown());
+        View popup = vote(editor).getView();
+        RecyclerView options = popup.findViewById(R.id.rv_options);
+        idleUntil(() -> options.getChildCount() == 2);
+        ((EditText) options.getChildAt(0).findViewById(R.id.et_vote)).setText("赞成");
+        ((EditText) options.getChildAt(1).findViewById(R.id.et_vote)).setText("反对");
+        touch(popup.findViewById(R.id.rl_right));
+        touch(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        idleUntil(() -> editor.binding.layoutOptions.isShown());
+        assertEquals("[2 options, single choice]", texts(editor.binding.layoutOptions));
+        assertTrue(editor.binding.imgVote.getWidth() > 0);
+    }
+
+    private static AddVotePopup vote(EditorActivity editor) {
+        for (Fragment f : editor.getSupportFragmentManager().getFragments()) if (f instanceof AddVotePopup) return (AddVotePopup) f;
         return null;
     }
 
