@@ -5,6 +5,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +37,15 @@ import cn.dratero.login.viewmodel.NameLoginVM;
 @RunWith(RobolectricTestRunner.class)
 public class BoardScreensTest {
 
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
+    }
+
     @Test
     public void switcherShowsTheBoardsAndKeepsThePickedOne() {
         TestServer.start();
-        ForumSwitchActivity activity = Robolectric.buildActivity(ForumSwitchActivity.class).setup().get();
+        ForumSwitchActivity activity = opened(Robolectric.buildActivity(ForumSwitchActivity.class).setup());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[交易市场]"));
         assertTrue(texts(root), texts(root).contains("[端游]") && texts(root).contains("[手游综合]"));
@@ -55,7 +62,7 @@ public class BoardScreensTest {
         ForumBean board = new ForumBean();
         board.setId("1");
         board.setFid("1");
-        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup().get();
+        TopicActivity activity = opened(Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup());
         assertFalse(activity.isFinishing());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[新版本大家觉得怎么样]"));
@@ -92,7 +99,7 @@ public class BoardScreensTest {
         ForumBean board = new ForumBean();
         board.setId("1");
         board.setFid("1");
-        TopicActivity activity = Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup().get();
+        TopicActivity activity = opened(Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup());
         idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("[新版本大家觉得怎么样]"));
 
         touch(activity.binding.btnPublish);
@@ -106,7 +113,7 @@ public class BoardScreensTest {
     public void keywordScreenListsTheKeywordsThreadsAndOpensOne() {
         TestServer.start();
         Intent intent = new Intent().putExtra("uri", "forumapp://keyword?tid=1&kid=1&key=剑士");
-        KeywordActivity activity = Robolectric.buildActivity(KeywordActivity.class, intent).setup().get();
+        KeywordActivity activity = opened(Robolectric.buildActivity(KeywordActivity.class, intent).setup());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[剑士入门攻略]"));
         assertFalse(texts(root).contains("法师加点思路"));
