@@ -45,11 +45,7 @@ public class PrivateMessageFragmentTest {
         processedReportOf("sysrow_a");
 
         MainActivity main = openMain();
-        main.binding.tabLayout.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
-        messages.binding.pager.setCurrentItem(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = messagesPage(main, 3);
         PrivateMessageFragment chats = fragment(messages.getChildFragmentManager(), PrivateMessageFragment.class);
         waitForText(chats.getView(), "你的举报已处理");
         settle(messages.binding.pager, chats.getView());
@@ -71,11 +67,7 @@ public class PrivateMessageFragmentTest {
                 "message", "hi @atreply_a").getAsJsonObject("data").get("pid").getAsString();
 
         MainActivity main = openMain();
-        main.binding.tabLayout.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
-        messages.binding.pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = messagesPage(main, 1);
         AtMeFragment ats = fragment(messages.getChildFragmentManager(), AtMeFragment.class);
         waitForText(ats.getView(), "hi @atreply_a");
         settle(messages.binding.pager, ats.getView());
@@ -89,6 +81,16 @@ public class PrivateMessageFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ReplyThreadActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(pid, opened.getStringExtra("pid"));
+    }
+
+    /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */
+    private static MessageFragment messagesPage(MainActivity main, int index) {
+        main.binding.tabLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
+        messages.binding.pager.setCurrentItem(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return messages;
     }
 
     @After
