@@ -51,7 +51,8 @@ public class AccountDialogsTest {
         }
     }
 
-    private static BaseResponse<UserBean> nameLogin(String name, String password, int questionId, String answer) {
+    /** Logs in through the app's own name and password login, as its screen does; the server's answer. */
+    public static BaseResponse<UserBean> nameLogin(String name, String password, int questionId, String answer) {
         NameLoginVM vm = new NameLoginVM();
         ui(vm);
         vm.username.set(name);

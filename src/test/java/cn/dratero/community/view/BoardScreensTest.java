@@ -24,14 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.dialog2.AccountDialogsTest;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ForumBean;
 import cn.dratero.community.view.post.EditorActivity;
 import cn.dratero.community.view.topic.ForumSwitchActivity;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
-import cn.dratero.login.viewmodel.LoginJobsTest;
-import cn.dratero.login.viewmodel.NameLoginVM;
 
 /** The board screens, filled from the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,12 +89,7 @@ public class BoardScreensTest {
     public void theBoardsPublishButtonOpensTheThreadEditorForTheBoard() {
         TestServer.start();
         // logged in through the app's own log-in call (a session with its user token, which posting asks for)
-        NameLoginVM login = new NameLoginVM();
-        LoginJobsTest.ui(login);
-        login.username.set("alice");
-        login.password.set("alice123");
-        login.loginOnClickCommand.runAction();
-        TestServer.saveSession(LoginJobsTest.await(login.userBeanLiveData).data);
+        TestServer.saveSession(AccountDialogsTest.nameLogin("alice", "alice123", 0, "").data);
         ForumBean board = new ForumBean();
         board.setId("1");
         board.setFid("1");
