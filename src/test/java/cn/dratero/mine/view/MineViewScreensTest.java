@@ -37,6 +37,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.InputFormBinding2;
+import app.databinding.ItemMyAllCreditsBinding;
 import app.databinding.PullRefreshListBinding;
 import app.databinding.StatsBarBinding;
 import app.databinding.TwoTextBinding;
@@ -126,7 +127,7 @@ public class MineViewScreensTest {
     }
 
     @Test
-    public void theCreditsHeaderOpensTheCreditRule() throws Exception {
+    public void aFingerOnACreditsRowOpensTheCreditRule() throws Exception {
         ForumServer server = TestServer.start();
         TestServer.logIn("credits_a");
         post(server, server.session("credits_a"), "app_mod", "ColgAppActiveSign", "act", "userActiveSign");
@@ -143,10 +144,18 @@ public class MineViewScreensTest {
         String when = DataBindingUtil.<StatsBarBinding>findBinding(list.getChildAt(1)).secondText.getText().toString();
         assertTrue(when, when.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
-        list.getChildAt(0).findViewById(R.id.container).performClick();
-        assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) != null));
-        DialogFragment rule = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName());
-        assertTrue(waitFor(() -> find(rule.requireView(), "签到可获得积分")));
+        // a finger on the header's total, then on the log row's title, each shows the rule
+        for (View text : new View[]{DataBindingUtil.<ItemMyAllCreditsBinding>findBinding(list.getChildAt(0)).totalCreditsText,
+                DataBindingUtil.<StatsBarBinding>findBinding(list.getChildAt(1)).thirdText}) {
+            text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
+            ThreadScreensTest.idleUntil(text::isShown);
+            ThreadScreensTest.touch(text);
+            assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) != null));
+            DialogFragment rule = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName());
+            assertTrue(waitFor(() -> find(rule.requireView(), "签到可获得积分")));
+            rule.dismiss();
+            assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) == null));
+        }
     }
 
     @Test
