@@ -13,22 +13,31 @@ import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.RejectMessageDialog;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
 import forum.ui.CommunityTabTest;
 import forumserver.ForumServer;
@@ -55,6 +64,61 @@ public class PrivateMessageFragmentTest {
         chats.binding.recyclerView.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReplyRowOpensItsAuthorPostAndThreadAndItsOptionsStopThatPostsNotices() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("replyrow_a");
+        String tid = server.addThread("replyrow_a", "2", "replied thread", "hello");
+        String uid = server.addUser("replyrow_b", "secret1", "13800000079");
+        String pid = post(server, server.session("replyrow_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
+                "message", "a reply to a").getAsJsonObject("data").get("pid").getAsString();
+
+        MainActivity main = openMain();
+        MessageFragment messages = messagesPage(main, 0);
+        ReplyMyFragment replies = fragment(messages.getChildFragmentManager(), ReplyMyFragment.class);
+        waitForText(replies.getView(), "a reply to a");
+        settle(messages.binding.pager, replies.getView());
+        View row = replies.binding.recyclerView.getChildAt(0);
+        // each target stands around what it opens: the author's name, the reply's time (the reply's text is a link that
+        // takes every touch on its line), the 原帖 line; the options show a picture and a word
+        assertEquals("[replyrow_b]", texts(row.findViewById(R.id.layout_favorite)));
+        assertTrue(texts(row.findViewById(R.id.fab)), texts(row.findViewById(R.id.fab)).matches("\\[(刚刚|\\d+分钟前)]"));
+        assertEquals("[原帖：replied thread]", texts(row.findViewById(R.id.ry_my_thread)));
+        assertEquals("选项", row.findViewById(R.id.avatar).getContentDescription());
+        assertNotNull(((ImageView) row.findViewById(R.id.avatar)).getDrawable());
+
+        touch(inView(row.findViewById(R.id.layout_favorite)));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(OthersActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(uid, ((UserBean) opened.getParcelableExtra(UserBean.class.getSimpleName())).getUid());
+        touch(inView(row.findViewById(R.id.fab)));
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + pid,
+                ((ThreadInfo) opened.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+        touch(inView(row.findViewById(R.id.ry_my_thread)));
+        opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid,
+                ((ThreadInfo) opened.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+
+        // the options: stopping this reply's notices takes it off the user's reply list on the server
+        touch(inView(row.findViewById(R.id.avatar)));
+        RejectMessageDialog options = (RejectMessageDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(RejectMessageDialog.class.getCanonicalName());
+        touch(options.requireDialog().findViewById(R.id.reject_message));
+        idleUntil(() -> "已忽略".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, post(server, server.session("replyrow_a"), "app_mod", "my_app", "act", "getReplyMyList")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    /** The view of a list row, scrolled into the list's window as a user's swipe does. */
+    private static View inView(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     @Test
