@@ -24,11 +24,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
 import forum.ui.CommunityTabTest;
 import forumserver.ForumServer;
@@ -81,6 +86,49 @@ public class PrivateMessageFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ReplyThreadActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(pid, opened.getStringExtra("pid"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAtMeRowsAuthorTitleAndPostOpenTheirPages() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("atlinks_a");
+        String tid = server.addThread("atlinks_a", "2", "links thread", "hello");
+        String uid = server.addUser("atlinks_b", "secret1", "13800000079");
+        String pid = post(server, server.session("atlinks_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
+                "message", "@atlinks_a this floor answers you").getAsJsonObject("data").get("pid").getAsString();
+        // a mention in a reply comes as a type 1 row; its message_url and post_url are both the reply's floor
+        String floor = server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + pid;
+
+        MainActivity main = openMain();
+        MessageFragment messages = messagesPage(main, 1);
+        AtMeFragment ats = fragment(messages.getChildFragmentManager(), AtMeFragment.class);
+        waitForText(ats.getView(), "@atlinks_a this floor answers you");
+        settle(messages.binding.pager, ats.getView());
+        View row = ats.binding.recyclerView.getChildAt(0);
+        Intent toAuthor = openedByTouching(main, row.findViewById(R.id.image_self_grid), "[atlinks_b]");
+        assertEquals(OthersActivity.class.getName(), toAuthor.getComponent().getClassName());
+        UserBean author = toAuthor.getParcelableExtra(UserBean.class.getSimpleName());
+        assertEquals(uid, author.getUid());
+        assertEquals("atlinks_b", author.getUsername());
+        Intent toTitle = openedByTouching(main, row.findViewById(R.id.image_home_forum), "[原帖：links thread]");
+        assertEquals(ViewThreadActivity.class.getName(), toTitle.getComponent().getClassName());
+        assertEquals(floor, ((ThreadInfo) toTitle.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+        // the content's words keep the adapter's link (to the message url, the same floor); drawn with real font widths
+        // (NATIVE) the reply's words reach the middle of its line, where the finger lands, as on a phone
+        Intent toPost = openedByTouching(main, row.findViewById(R.id.image_grid_view), "[@atlinks_a this floor answers you]");
+        assertEquals(ViewThreadActivity.class.getName(), toPost.getComponent().getClassName());
+        assertEquals(floor, ((ThreadInfo) toPost.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+    }
+
+    /** The screen a touch on the row's target opens: the target shows the text, and is scrolled into view first, as a user's swipe does. */
+    private static Intent openedByTouching(MainActivity main, View target, String shows) {
+        assertEquals(shows, texts(target));
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(target);
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */
