@@ -8,6 +8,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.settle;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
+import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
 import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
@@ -27,8 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
 import forum.ui.CommunityTabTest;
 import forumserver.ForumServer;
@@ -81,6 +86,53 @@ public class PrivateMessageFragmentTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ReplyThreadActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(pid, opened.getStringExtra("pid"));
+    }
+
+    @Test
+    public void aLikeRowsAuthorAndPostOpenTheLikersPageAndTheLikedPost() throws Exception {
+        ForumServer server = TestServer.start();
+        String a = TestServer.logIn("likerow_a", newMobile());
+        String tid = server.addThread("likerow_a", "2", "liked thread", "liked opening post");
+        String reply = post(server, server.session("likerow_a"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
+                "message", "liked reply").getAsJsonObject("data").get("pid").getAsString();
+        String liker = server.addUser("likerow_b", "secret1", newMobile());
+        String session = server.session("likerow_b");
+        String first = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", a, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("pid").getAsString();
+        // the newest like stands first: the reply's (a row of type 1) above the opening post's (type 0, which quotes it)
+        post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", first, "type", "1");
+        post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", reply, "type", "1");
+
+        MainActivity main = openMain();
+        MessageFragment messages = messagesPage(main, 2);
+        LikeFragment likes = fragment(messages.getChildFragmentManager(), LikeFragment.class);
+        waitForText(likes.getView(), "liked reply");
+        settle(messages.binding.pager, likes.getView());
+        String[][] rows = {{reply, "[原帖：liked thread]"}, {first, "[likerow_a：liked opening post]"}};
+        for (int i = 0; i < rows.length; i++) {
+            likes.binding.recyclerView.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = likes.binding.recyclerView.getLayoutManager().findViewByPosition(i);
+            View author = row.findViewById(R.id.layout_favorite), liked = row.findViewById(R.id.fab);
+            assertEquals("[likerow_b]", texts(author));
+            assertEquals(rows[i][1], texts(liked));
+            Intent[] opened = new Intent[2];
+            for (int k = 0; k < 2; k++) {
+                View target = k == 0 ? author : liked;
+                // a row stands taller than the list: the list scrolls the target into view, as a user's swipe does
+                target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                touch(target);
+                idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+                opened[k] = shadowOf(main).getNextStartedActivity();
+            }
+            Intent toAuthor = opened[0], toPost = opened[1];
+            assertEquals(OthersActivity.class.getName(), toAuthor.getComponent().getClassName());
+            assertEquals(liker, ((UserBean) toAuthor.getParcelableExtra("UserBean")).getUid());
+            assertEquals(ViewThreadActivity.class.getName(), toPost.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + rows[i][0],
+                    ((ThreadInfo) toPost.getParcelableExtra("ThreadInfo")).getPostUrl());
+        }
     }
 
     /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */
