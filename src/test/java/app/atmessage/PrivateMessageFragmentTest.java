@@ -8,6 +8,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.discovery.DiscoveryScreensTest.settle;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.processedReportOf;
+import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
 import static forum.ui.CommunityTabTest.fragment;
 import static forum.ui.CommunityTabTest.openMain;
 import static forum.ui.CommunityTabTest.waitForText;
@@ -44,7 +45,8 @@ import forumserver.ForumServer;
 
 /**
  * The pages of the messages tab: a user with system notices has a private message row that opens them; an @me row
- * shows a 回复 that opens the reply screen for the floor that mentioned the user.
+ * shows a 回复 that opens the reply screen for the floor that mentioned the user; the reply, @me and like rows' author,
+ * post and thread targets open the author's page and the thread screen at the post or the thread, each under a finger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateMessageFragmentTest {
@@ -184,6 +186,44 @@ public class PrivateMessageFragmentTest {
         touch(inView(target));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void aLikeRowsAuthorAndPostOpenTheLikersPageAndTheLikedPost() throws Exception {
+        ForumServer server = TestServer.start();
+        String a = TestServer.logIn("likerow_a", newMobile());
+        String tid = server.addThread("likerow_a", "2", "liked thread", "liked opening post");
+        String reply = post(server, server.session("likerow_a"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
+                "message", "liked reply").getAsJsonObject("data").get("pid").getAsString();
+        String liker = server.addUser("likerow_b", "secret1", newMobile());
+        String session = server.session("likerow_b");
+        String first = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", a, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("pid").getAsString();
+        // the newest like stands first: the reply's (a row of type 1) above the opening post's (type 0, which quotes it)
+        post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", first, "type", "1");
+        post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", reply, "type", "1");
+
+        MainActivity main = openMain();
+        MessageFragment messages = messagesPage(main, 2);
+        LikeFragment likes = fragment(messages.getChildFragmentManager(), LikeFragment.class);
+        waitForText(likes.getView(), "liked reply");
+        settle(messages.binding.pager, likes.getView());
+        // the reply's row (type 1) quotes no post: its post target is the like's time line, since the liked words are
+        // a link that takes every touch on their line; the opening post's row (type 0) quotes the post
+        String[] liked = {reply, first};
+        for (int i = 0; i < liked.length; i++) {
+            likes.binding.recyclerView.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = likes.binding.recyclerView.getLayoutManager().findViewByPosition(i);
+            Intent toAuthor = openedByTouching(main, row.findViewById(R.id.layout_favorite), "[likerow_b]");
+            assertEquals(OthersActivity.class.getName(), toAuthor.getComponent().getClassName());
+            assertEquals(liker, ((UserBean) toAuthor.getParcelableExtra("UserBean")).getUid());
+            Intent toPost = openedByTouching(main, row.findViewById(R.id.fab),
+                    i == 0 ? texts(row.findViewById(R.id.tv_time)) : "[likerow_a：liked opening post]");
+            assertEquals(ViewThreadActivity.class.getName(), toPost.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + liked[i],
+                    ((ThreadInfo) toPost.getParcelableExtra("ThreadInfo")).getPostUrl());
+        }
     }
 
     /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */
