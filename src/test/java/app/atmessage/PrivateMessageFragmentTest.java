@@ -2,6 +2,7 @@ package app.atmessage;
 
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.drawnOver;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.inView;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
@@ -19,10 +20,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,14 +77,10 @@ public class PrivateMessageFragmentTest {
         TestServer.logIn("replyrow_a");
         String tid = server.addThread("replyrow_a", "2", "replied thread", "hello");
         String uid = server.addUser("replyrow_b", "secret1", "13800000079");
-        String pid = post(server, server.session("replyrow_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
-                "message", "a reply to a").getAsJsonObject("data").get("pid").getAsString();
+        String pid = commentIn(server, "replyrow_b", tid, "a reply to a");
 
         MainActivity main = openMain();
-        MessageFragment messages = messagesPage(main, 0);
-        ReplyMyFragment replies = fragment(messages.getChildFragmentManager(), ReplyMyFragment.class);
-        waitForText(replies.getView(), "a reply to a");
-        settle(messages.binding.pager, replies.getView());
+        ReplyMyFragment replies = shownPage(main, 0, ReplyMyFragment.class, "a reply to a");
         View row = replies.binding.recyclerView.getChildAt(0);
         // each target stands around what it opens: the author's name, the reply's time (the reply's text is a link that
         // takes every touch on its line), the 原帖 line; the options show a picture and a word
@@ -116,35 +115,18 @@ public class PrivateMessageFragmentTest {
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
-    /** The view of a list row, scrolled into the list's window as a user's swipe does. */
-    private static View inView(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
-    }
-
     @Test
     public void theReplyOfAnAtMeRowOpensTheReplyScreenForThatFloor() throws Exception {
         ForumServer server = TestServer.start();
         TestServer.logIn("atreply_a");
         String tid = server.addThread("atreply_a", "2", "at thread", "hello");
         server.addUser("atreply_b", "secret1", "13800000078");
-        String pid = post(server, server.session("atreply_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
-                "message", "hi @atreply_a").getAsJsonObject("data").get("pid").getAsString();
+        String pid = commentIn(server, "atreply_b", tid, "hi @atreply_a");
 
         MainActivity main = openMain();
-        MessageFragment messages = messagesPage(main, 1);
-        AtMeFragment ats = fragment(messages.getChildFragmentManager(), AtMeFragment.class);
-        waitForText(ats.getView(), "hi @atreply_a");
-        settle(messages.binding.pager, ats.getView());
-        View reply = ats.binding.recyclerView.getChildAt(0).findViewById(R.id.ll_home_collection);
-        assertEquals("[回复]", texts(reply));
+        AtMeFragment ats = shownPage(main, 1, AtMeFragment.class, "hi @atreply_a");
         // the row stands taller than the list: the list scrolls its 回复 into view, as a user's swipe does
-        reply.requestRectangleOnScreen(new Rect(0, 0, reply.getWidth(), reply.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        touch(reply);
-        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(main).getNextStartedActivity();
+        Intent opened = openedByTouching(main, ats.binding.recyclerView, 0, R.id.ll_home_collection, "[回复]");
         assertEquals(ReplyThreadActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(pid, opened.getStringExtra("pid"));
     }
@@ -155,37 +137,46 @@ public class PrivateMessageFragmentTest {
         TestServer.logIn("atlinks_a");
         String tid = server.addThread("atlinks_a", "2", "links thread", "hello");
         String uid = server.addUser("atlinks_b", "secret1", "13800000079");
-        String pid = post(server, server.session("atlinks_b"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
-                "message", "@atlinks_a this floor answers you").getAsJsonObject("data").get("pid").getAsString();
+        String pid = commentIn(server, "atlinks_b", tid, "@atlinks_a this floor answers you");
         // a mention in a reply comes as a type 1 row; its message_url and post_url are both the reply's floor
         String floor = server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + pid;
 
         MainActivity main = openMain();
-        MessageFragment messages = messagesPage(main, 1);
-        AtMeFragment ats = fragment(messages.getChildFragmentManager(), AtMeFragment.class);
-        waitForText(ats.getView(), "@atlinks_a this floor answers you");
-        settle(messages.binding.pager, ats.getView());
-        View row = ats.binding.recyclerView.getChildAt(0);
-        Intent toAuthor = openedByTouching(main, row.findViewById(R.id.image_self_grid), "[atlinks_b]");
+        AtMeFragment ats = shownPage(main, 1, AtMeFragment.class, "@atlinks_a this floor answers you");
+        Intent toAuthor = openedByTouching(main, ats.binding.recyclerView, 0, R.id.image_self_grid, "[atlinks_b]");
         assertEquals(OthersActivity.class.getName(), toAuthor.getComponent().getClassName());
         UserBean author = toAuthor.getParcelableExtra(UserBean.class.getSimpleName());
         assertEquals(uid, author.getUid());
         assertEquals("atlinks_b", author.getUsername());
-        Intent toTitle = openedByTouching(main, row.findViewById(R.id.image_home_forum), "[原帖：links thread]");
+        Intent toTitle = openedByTouching(main, ats.binding.recyclerView, 0, R.id.image_home_forum, "[原帖：links thread]");
         assertEquals(ViewThreadActivity.class.getName(), toTitle.getComponent().getClassName());
         assertEquals(floor, ((ThreadInfo) toTitle.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
         // the content's target is the mention's time line: the mention's words are a link that takes every touch on its line
-        Intent toPost = openedByTouching(main, row.findViewById(R.id.image_grid_view), texts(row.findViewById(R.id.header_online_time_num_text)));
+        Intent toPost = openedByTouching(main, ats.binding.recyclerView, 0, R.id.image_grid_view,
+                texts(target(ats.binding.recyclerView, 0, R.id.header_online_time_num_text)));
         assertEquals(ViewThreadActivity.class.getName(), toPost.getComponent().getClassName());
         assertEquals(floor, ((ThreadInfo) toPost.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
     }
 
-    /** The screen a touch on the row's target opens: the target shows the text, and is scrolled into view first, as a user's swipe does. */
-    private static Intent openedByTouching(MainActivity main, View target, String shows) {
-        assertEquals(shows, texts(target));
-        touch(inView(target));
+    /**
+     * The screen a touch on the target with the id in the list's row at the position opens: the target shows the text,
+     * and is scrolled into view first, as a user's swipe does. The target is looked up again until it is shown: the @我
+     * page binds its rows anew when the load that its user check starts comes back.
+     */
+    private static Intent openedByTouching(MainActivity main, RecyclerView list, int position, int id, String shows) {
+        idleUntil(() -> target(list, position, id) != null);
+        inView(target(list, position, id));
+        idleUntil(() -> target(list, position, id) != null && target(list, position, id).isShown());
+        assertEquals(shows, texts(target(list, position, id)));
+        touch(target(list, position, id));
         idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The view with the id in the list's row at the position, or null while that row isn't laid out. */
+    private static View target(RecyclerView list, int position, int id) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return row == null ? null : row.findViewById(id);
     }
 
     @Test
@@ -193,8 +184,7 @@ public class PrivateMessageFragmentTest {
         ForumServer server = TestServer.start();
         String a = TestServer.logIn("likerow_a", newMobile());
         String tid = server.addThread("likerow_a", "2", "liked thread", "liked opening post");
-        String reply = post(server, server.session("likerow_a"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid,
-                "message", "liked reply").getAsJsonObject("data").get("pid").getAsString();
+        String reply = commentIn(server, "likerow_a", tid, "liked reply");
         String liker = server.addUser("likerow_b", "secret1", newMobile());
         String session = server.session("likerow_b");
         String first = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", a, "page", "1")
@@ -204,26 +194,37 @@ public class PrivateMessageFragmentTest {
         post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", reply, "type", "1");
 
         MainActivity main = openMain();
-        MessageFragment messages = messagesPage(main, 2);
-        LikeFragment likes = fragment(messages.getChildFragmentManager(), LikeFragment.class);
-        waitForText(likes.getView(), "liked reply");
-        settle(messages.binding.pager, likes.getView());
+        LikeFragment likes = shownPage(main, 2, LikeFragment.class, "liked reply");
         // the reply's row (type 1) quotes no post: its post target is the like's time line, since the liked words are
         // a link that takes every touch on their line; the opening post's row (type 0) quotes the post
         String[] liked = {reply, first};
         for (int i = 0; i < liked.length; i++) {
             likes.binding.recyclerView.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            View row = likes.binding.recyclerView.getLayoutManager().findViewByPosition(i);
-            Intent toAuthor = openedByTouching(main, row.findViewById(R.id.layout_favorite), "[likerow_b]");
+            Intent toAuthor = openedByTouching(main, likes.binding.recyclerView, i, R.id.layout_favorite, "[likerow_b]");
             assertEquals(OthersActivity.class.getName(), toAuthor.getComponent().getClassName());
             assertEquals(liker, ((UserBean) toAuthor.getParcelableExtra("UserBean")).getUid());
-            Intent toPost = openedByTouching(main, row.findViewById(R.id.fab),
-                    i == 0 ? texts(row.findViewById(R.id.tv_time)) : "[likerow_a：liked opening post]");
+            Intent toPost = openedByTouching(main, likes.binding.recyclerView, i, R.id.fab,
+                    i == 0 ? texts(target(likes.binding.recyclerView, i, R.id.tv_time)) : "[likerow_a：liked opening post]");
             assertEquals(ViewThreadActivity.class.getName(), toPost.getComponent().getClassName());
             assertEquals(server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + liked[i],
                     ((ThreadInfo) toPost.getParcelableExtra("ThreadInfo")).getPostUrl());
         }
+    }
+
+    /** The pid of a comment that the user writes in the thread. */
+    private static String commentIn(ForumServer server, String user, String tid, String message) throws Exception {
+        return post(server, server.session(user), "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", message)
+                .getAsJsonObject("data").get("pid").getAsString();
+    }
+
+    /** The page of the messages tab at the index, once it shows the text and stands still in the pager. */
+    private static <T extends Fragment> T shownPage(MainActivity main, int index, Class<T> type, String shows) {
+        MessageFragment messages = messagesPage(main, index);
+        T page = fragment(messages.getChildFragmentManager(), type);
+        waitForText(page.getView(), shows);
+        settle(messages.binding.pager, page.getView());
+        return page;
     }
 
     /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */

@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -134,8 +133,7 @@ public class MineViewScreensTest {
         ModifyInfoActivity info = open(ModifyInfoActivity.class, new Intent());
         ThreadScreensTest.idleUntil(() -> info.binding.tvCredits.getTag() != null);
         // the row's arrow, scrolled into the window as a user scrolls to it
-        info.binding.imgArrowIntegral.requestRectangleOnScreen(new Rect(0, 0, info.binding.imgArrowIntegral.getWidth(), info.binding.imgArrowIntegral.getHeight()), true);
-        ThreadScreensTest.touch(info.binding.imgArrowIntegral);
+        ThreadScreensTest.touch(ThreadScreensTest.inView(info.binding.imgArrowIntegral));
         assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName()) != null));
         DialogFragment credits = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(CreditsDialog.class.getCanonicalName());
         RecyclerView list = DataBindingUtil.<PullRefreshListBinding>findBinding(credits.requireView()).recyclerView;
@@ -147,8 +145,7 @@ public class MineViewScreensTest {
         // a finger on the header's total, then on the log row's title, each shows the rule
         for (View text : new View[]{DataBindingUtil.<ItemMyAllCreditsBinding>findBinding(list.getChildAt(0)).totalCreditsText,
                 DataBindingUtil.<StatsBarBinding>findBinding(list.getChildAt(1)).thirdText}) {
-            text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
-            ThreadScreensTest.idleUntil(text::isShown);
+            ThreadScreensTest.idleUntil(ThreadScreensTest.inView(text)::isShown);
             ThreadScreensTest.touch(text);
             assertTrue(waitFor(() -> info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName()) != null));
             DialogFragment rule = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(TitleDialog.class.getCanonicalName());

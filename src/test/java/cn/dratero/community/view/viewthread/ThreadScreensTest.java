@@ -111,6 +111,13 @@ public class ThreadScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view, scrolled into its list's window as a user's swipe does. */
+    public static View inView(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     /** Taps the list row that shows the text. */
     public static void tapRow(View root, String text) {
         View view = find(root, text);
