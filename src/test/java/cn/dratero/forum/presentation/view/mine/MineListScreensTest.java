@@ -1,7 +1,10 @@
 package cn.dratero.forum.presentation.view.mine;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,12 +48,18 @@ public class MineListScreensTest {
         post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", pid, "type", "1");
         post(server, session, "app_mod", "my_app", "act", "addCollect", "id", server.addThread("story_b", "2", "kept thread", "body"));
         MyStoryActivity story = open(MyStoryActivity.class, new Intent());
-        assertTrue(shows(story, "story thread"));
-        assertTrue(shows(story, "story reply"));
+        TabLayout tabs = story.getBinding().tabLayout;
+        assertEquals("[Threads][Comments][Likes][My favourites]", texts(tabs));
+        // a tap on each tab turns the pager to its page, which lists what the user wrote, liked or kept
+        String[] lists = {"story thread", "story reply", "praised thread", "kept thread"};
+        for (int page = 3; page >= 0; page--) {
+            touch(tabs.getTabAt(page).view);
+            assertEquals(page, story.getBinding().viewPager.getCurrentItem());
+            assertTrue(shows(story, lists[page]));
+        }
+        // a swipe to another page selects its tab
         story.getBinding().viewPager.setCurrentItem(2);
-        assertTrue(shows(story, "praised thread"));
-        story.getBinding().viewPager.setCurrentItem(3);
-        assertTrue(shows(story, "kept thread"));
+        assertEquals(2, tabs.getSelectedTabPosition());
     }
 
     @Test
