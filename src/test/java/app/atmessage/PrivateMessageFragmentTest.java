@@ -24,7 +24,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -38,13 +39,16 @@ import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.entity.UserBean;
+import cn.dratero.basekt.ui.BaseFragment;
 import cn.dratero.community.view.viewthread.ReplyThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.forum.presentation.view.mine.SystemMessageActivity;
+import com.blankj.utilcode.util.SPUtils;
 import forum.ui.CommunityTabTest;
 import forumserver.ForumServer;
+import kotlinx.coroutines.Job;
 
 /**
  * The pages of the messages tab: a user with system notices has a private message row that opens them; an @me row
@@ -218,13 +222,24 @@ public class PrivateMessageFragmentTest {
                 .getAsJsonObject("data").get("pid").getAsString();
     }
 
-    /** The page of the messages tab at the index, once it shows the text and stands still in the pager. */
-    private static <T extends Fragment> T shownPage(MainActivity main, int index, Class<T> type, String shows) {
+    /**
+     * The page of the messages tab at the index, once it shows the text, stands still in the pager and has every load
+     * back: the page loads again when the tab's notice counts come back and (@我) when its user check does, binding its
+     * rows anew each time, and a row bound anew between a finger's lift and its click drops the click.
+     */
+    private static <T extends BaseFragment<?, ?>> T shownPage(MainActivity main, int index, Class<T> type, String shows) {
         MessageFragment messages = messagesPage(main, index);
         T page = fragment(messages.getChildFragmentManager(), type);
         waitForText(page.getView(), shows);
         settle(messages.binding.pager, page.getView());
+        idleUntil(() -> (!(page instanceof AtMeFragment) || !SPUtils.getInstance().getString("user_id_At_My").isEmpty())
+                && !loading(page.viewModel) && !loading(messages.viewModel) && shadowOf(Looper.getMainLooper()).isIdle());
         return page;
+    }
+
+    /** Whether a load of the view model is still running. */
+    private static boolean loading(ViewModel model) {
+        return ViewModelKt.getViewModelScope(model).getCoroutineContext().get(Job.Key).getChildren().iterator().hasNext();
     }
 
     /** The messages tab of the main screen, turned to the page at the index (0 回复, 1 @我, 2 赞, 3 私信). */
