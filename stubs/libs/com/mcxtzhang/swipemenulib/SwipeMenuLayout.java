@@ -53,8 +53,11 @@ public class SwipeMenuLayout extends ViewGroup {
         measureChild(content, widthMeasureSpec, heightMeasureSpec);
         int width = resolveSize(content.getMeasuredWidth(), widthMeasureSpec);
         int height = resolveSize(content.getMeasuredHeight(), heightMeasureSpec);
-        content.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        // Measured again only when the row's size differs: an exact height would give a wrap_content plain View all of it.
+        if (content.getMeasuredWidth() != width || content.getMeasuredHeight() != height) {
+            content.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        }
         for (int i = 1; i < getChildCount(); i++) {
             View menu = getChildAt(i);
             measureChild(menu, MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
