@@ -1,5 +1,6 @@
 package app.databinding;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 
 import android.view.LayoutInflater;
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +28,7 @@ public class EveryLayoutBindsTest {
     @Test
     public void everyMappedLayoutInflatesAndBinds() {
         // the layouts are inflated in activities (the status bar view asks its context for the window)
-        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        LayoutInflater inflater = LayoutInflater.from(opened(Robolectric.buildActivity(AppCompatActivity.class).setup()));
         FrameLayout parent = new FrameLayout(inflater.getContext());
         List<String> failed = new ArrayList<>();
         for (int i = 0; i < DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
@@ -43,7 +45,7 @@ public class EveryLayoutBindsTest {
 
     @Test
     public void everyLayoutOfTheAppInflates() {
-        LayoutInflater inflater = LayoutInflater.from(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        LayoutInflater inflater = LayoutInflater.from(opened(Robolectric.buildActivity(AppCompatActivity.class).setup()));
         FrameLayout parent = new FrameLayout(inflater.getContext());
         List<String> failed = new ArrayList<>();
         for (String file : new java.io.File("src/main/res/layout").list()) {
@@ -55,5 +57,10 @@ public class EveryLayoutBindsTest {
             }
         }
         assertEquals(String.join("\n", failed), 0, failed.size());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

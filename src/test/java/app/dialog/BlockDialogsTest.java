@@ -1,5 +1,6 @@
 package app.dialog;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import app.R;
 @RunWith(RobolectricTestRunner.class)
 public class BlockDialogsTest {
 
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = opened(Robolectric.buildActivity(Activity.class).setup());
     private final List<String> calls = new ArrayList<>();
 
     @Test
@@ -58,5 +60,10 @@ public class BlockDialogsTest {
         assertEquals(List.of("block"), calls);
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

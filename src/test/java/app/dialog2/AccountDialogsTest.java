@@ -2,6 +2,7 @@ package app.dialog2;
 
 import static cn.dratero.login.viewmodel.LoginJobsTest.await;
 import static cn.dratero.login.viewmodel.LoginJobsTest.ui;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +43,7 @@ public class AccountDialogsTest {
     }
 
     private static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return opened(Robolectric.buildActivity(AppCompatActivity.class).setup());
     }
 
     private static void until(java.util.function.BooleanSupplier done) {
@@ -76,5 +78,10 @@ public class AccountDialogsTest {
         until(() -> !closed.events.isEmpty());
         assertEquals(1, closed.events.size());
         assertEquals("0", nameLogin(name, "secret1", 0, "").data.getIs_during_cancel());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

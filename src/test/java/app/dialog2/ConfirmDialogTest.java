@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ public class ConfirmDialogTest {
 
     @Test
     public void showsTitleAndConfirmTellsTheListener() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = opened(Robolectric.buildActivity(Activity.class).setup());
         String[] chosen = {null};
         ConfirmDialog dialog = new ConfirmDialog(activity).setTitle("Leave?").setListener(new ConfirmDialog.ChoiceListener() {
             @Override
@@ -39,5 +41,10 @@ public class ConfirmDialogTest {
         assertTrue(dialog.findViewById(R.id.confirm).performClick());
         assertEquals("confirm", chosen[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

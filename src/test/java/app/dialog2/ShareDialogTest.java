@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ public class ShareDialogTest {
 
     @Test
     public void previewModeSharesToTheChosenTarget() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = opened(Robolectric.buildActivity(FragmentActivity.class).setup());
         List<String> shared = new ArrayList<>();
         ShareDialog dialog = ShareDialog.newInstance().setMode(1);
         dialog.show(activity.getSupportFragmentManager());
@@ -52,5 +54,10 @@ public class ShareDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("qq"), shared);
         assertFalse(dialog.isAdded());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.sticker;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.text.Editable;
 import android.text.style.ImageSpan;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,7 @@ public class StickerPanelTest {
 
     @Test
     public void stickerCodesAreDrawnAsTheirImages() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = opened(Robolectric.buildActivity(Activity.class).setup());
         EditText editText = new EditText(activity);
         editText.setText("hi");
         editText.setSelection(2);
@@ -35,5 +37,10 @@ public class StickerPanelTest {
         // a code with no drawable of that name stays plain text
         assertEquals(1, images.length);
         assertEquals(3, ((android.text.Spanned) shown).getSpanStart(images[0]));
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

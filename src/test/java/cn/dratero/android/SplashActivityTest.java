@@ -1,5 +1,6 @@
 package cn.dratero.android;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import cn.dratero.forum.presentation.view.PrivacyActivity;
 public class SplashActivityTest {
 
     private static String next() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = opened(Robolectric.buildActivity(SplashActivity.class).setup());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         Intent started = shadowOf(splash).getNextStartedActivity();
         return started.getComponent().getClassName();
@@ -39,5 +41,10 @@ public class SplashActivityTest {
         SPUtils.getInstance().put("isPrivacyGranted", true);
         SPUtils.getInstance().put("default_game_area", "1");
         assertEquals(MainActivity.class.getName(), next());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

@@ -1,5 +1,6 @@
 package cn.dratero.base.ui;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ public class EnvironmentActivityTest {
 
     @After
     public void resetSchedulers() {
+        forum.ui.CommunityTabTest.closeAll();
         RxJavaPlugins.reset();
     }
 
@@ -33,7 +35,7 @@ public class EnvironmentActivityTest {
     public void saveStoresTheTypedBaseUrl() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        EnvironmentActivity activity = Robolectric.buildActivity(EnvironmentActivity.class).setup().get();
+        EnvironmentActivity activity = opened(Robolectric.buildActivity(EnvironmentActivity.class).setup());
         ((EditText) activity.findViewById(R.id.edt_baseUrl)).setText("http://localhost:8080/");
         activity.findViewById(R.id.btn_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,12 +3,14 @@ package cn.dratero.community.view;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +28,11 @@ public class WebScreensTest {
     @Test
     public void webPageLoadsItsUrlAndAForumThreadLinkOpensTheThreadScreen() {
         String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebViewActivity web = opened(Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup());
         assertEquals(url, web.binding.webView.getUrl());
 
         Intent thread = new Intent().putExtra("url", "https://bbs.forum.example/forum.php?mod=viewthread&tid=2");
-        WebViewActivity bounced = Robolectric.buildActivity(WebViewActivity.class, thread).setup().get();
+        WebViewActivity bounced = opened(Robolectric.buildActivity(WebViewActivity.class, thread).setup());
         assertTrue(bounced.isFinishing());
         assertEquals(ViewThreadActivity.class.getName(), shadowOf(bounced).getNextStartedActivity().getComponent().getClassName());
     }
@@ -38,7 +40,7 @@ public class WebScreensTest {
     @Test
     public void theWebPagesBackButtonLeavesThePage() {
         String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup().get();
+        WebViewActivity web = opened(Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup());
 
         touch(web.binding.avatarImage);
         assertTrue(web.isFinishing());
@@ -48,7 +50,7 @@ public class WebScreensTest {
     public void commentScreenLoadsTheFloorWithItsComments() throws Exception {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewpost&tid=3&pid=5";
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        CommentActivity activity = opened(Robolectric.buildActivity(CommentActivity.class, intent).setup());
         idleUntil(() -> activity.binding.webView.getUrl() != null);
         String loaded = activity.binding.webView.getUrl();
         assertTrue(loaded, loaded.startsWith(url));
@@ -59,7 +61,7 @@ public class WebScreensTest {
     public void threadManagerLoadsThePageForThePost() {
         String url = TestServer.start().baseUrl() + "/plugin.php?id=manage_thread&tid=2";
         Intent intent = new Intent().putExtra("url", url).putExtra("pid", "3");
-        ThreadManagerActivity activity = Robolectric.buildActivity(ThreadManagerActivity.class, intent).setup().get();
+        ThreadManagerActivity activity = opened(Robolectric.buildActivity(ThreadManagerActivity.class, intent).setup());
         idleUntil(() -> activity.getBinding().webView.getUrl() != null);
         assertEquals(url + "&pid=3", activity.getBinding().webView.getUrl());
     }
@@ -67,9 +69,14 @@ public class WebScreensTest {
     @Test
     public void theThreadManagersTitleBarBackLeavesIt() {
         String url = TestServer.start().baseUrl() + "/plugin.php?id=manage_thread&tid=2";
-        ThreadManagerActivity activity = Robolectric.buildActivity(ThreadManagerActivity.class, new Intent().putExtra("url", url)).setup().get();
+        ThreadManagerActivity activity = opened(Robolectric.buildActivity(ThreadManagerActivity.class, new Intent().putExtra("url", url)).setup());
 
         touch(activity.getBinding().toolbarInclude.backButton);
         assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

@@ -1,5 +1,6 @@
 package cn.dratero.login.viewmodel;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +57,7 @@ public class LoginJobsTest {
 
     @After
     public void tearDown() {
+        forum.ui.CommunityTabTest.closeAll();
         NetworkManager.interceptors.remove(recorder);
     }
 
@@ -105,7 +107,7 @@ public class LoginJobsTest {
         assertLoggedIn(uid, response);
 
         // what the screen then does: LoginNavigator saves the session and closes the login screens with RESULT_OK
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity screen = opened(Robolectric.buildActivity(Activity.class).setup());
         LoginNavigator.onLoginSuccess(screen, response.data);
         until(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
@@ -239,7 +241,7 @@ public class LoginJobsTest {
         assertTrue(response.data.getAvatar(), response.data.getAvatar().contains(vm.avatarPath));
 
         // CompleteInfoActivity then goes home with the new account's session
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity screen = opened(Robolectric.buildActivity(Activity.class).setup());
         LoginNavigator.navigateToHome(screen, response.data);
         until(screen::isFinishing);
         assertEquals(LoginNavigator.HOME_ACTIVITY, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -247,7 +249,7 @@ public class LoginJobsTest {
 
     @Test
     public void qqLoginWithoutQqEndsInTheFailureToast() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity activity = opened(Robolectric.buildActivity(AppCompatActivity.class).setup());
         List<String> unionIds = new ArrayList<>();
         QqLogin.loginQq(activity, (openId, accessToken, unionId, pf) -> unionIds.add(unionId));
         shadowOf(Looper.getMainLooper()).idle();

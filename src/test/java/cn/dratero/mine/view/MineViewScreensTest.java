@@ -288,6 +288,7 @@ public class MineViewScreensTest {
 
     @After
     public void close() {
+        forum.ui.CommunityTabTest.closeAll();
         SPUtils.getInstance().remove("shouldShowGuide");
         new MineFragmentTest().forgetTheGameArea();
     }

@@ -6,6 +6,7 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.stacked;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +57,7 @@ public class EditorActivityTest {
     @Test
     public void newThreadAsksForBoardAndTagThenPostsAndOpens() throws Exception {
         ViewThreadVMTest.logInWithMobile("editorWriter");
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
         editor.titleEdit.setText("编辑器里写的新帖");
         editor.contentEdit.setText("编辑器里的正文");
         editor.binding.btnBold.performClick();
@@ -65,7 +67,7 @@ public class EditorActivityTest {
         editor.binding.tvPublish.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(ForumTagActivity.class.getName(), pick.intent.getComponent().getClassName());
-        ForumTagActivity picker = Robolectric.buildActivity(ForumTagActivity.class, pick.intent).setup().get();
+        ForumTagActivity picker = opened(Robolectric.buildActivity(ForumTagActivity.class, pick.intent).setup());
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[职业攻略]"));
         assertEquals("", stacked(picker.getWindow().getDecorView()));
         tapRow(picker.getWindow().getDecorView(), "职业攻略");
@@ -91,7 +93,7 @@ public class EditorActivityTest {
         SPUtils.getInstance().put("post_tag", "{\"typeid\":\"1\"}");
         // The editor settings the main screen stores from the extend info, with the server's host whitelisted.
         SPUtils.getInstance().put("app_editor", "{\"hyperlink_list\":[\"127.0.0.1\"]}");
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
         editor.titleEdit.setText("带链接的帖子");
         editor.contentEdit.setText("看这里：");
         editor.contentEdit.setSelection(editor.contentEdit.length());
@@ -119,7 +121,7 @@ public class EditorActivityTest {
     public void aPictureTappedInThroughThePictureButtonIsUploadedIntoTheText() throws Exception {
         ViewThreadVMTest.logInWithMobile("pictureWriter");
         SPUtils.getInstance().put("shouldShowEditorGuide", false);
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
 
         touch(editor.binding.btnImage);
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -135,7 +137,7 @@ public class EditorActivityTest {
         TestServer.logIn("alice");
         SPUtils.getInstance().put("shouldShowEditorGuide", false);
         SPUtils.getInstance().put("post_forum", "{\"fid\":\"1\"}");
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class).setup().get();
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
 
         touch(editor.binding.btnMoreFunction);
         View vote = editor.binding.layoutMoreFunction.btnVote;
@@ -168,7 +170,7 @@ public class EditorActivityTest {
         Matcher info = Pattern.compile("\"pid\":\"(\\d+)\".*\"authorId\":\"(\\d+)\"").matcher(page(url));
         assertTrue(info.find());
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
-        ViewThreadActivity thread = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity thread = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
 
         // The page's "more" on the first floor, then the menu's edit entry (the binding's tvEdit).
         JSONObject post = new JSONObject().put("pid", info.group(1)).put("tid", tid).put("uid", info.group(2)).put("userName", name);
@@ -177,11 +179,16 @@ public class EditorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.latest_post_time).performClick();
         idleUntil(() -> shadowOf(thread).peekNextStartedActivityForResult() != null);
 
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, shadowOf(thread).getNextStartedActivityForResult().intent).setup().get();
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class, shadowOf(thread).getNextStartedActivityForResult().intent).setup());
         assertEquals("改之前的正文", editor.contentEdit.getText().toString());
         editor.contentEdit.setText("改过的正文");
         editor.binding.tvPublish.performClick();
         idleUntil(editor::isFinishing);
         assertTrue(page(url).contains("改过的正文"));
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

@@ -1,5 +1,6 @@
 package cn.dratero.community.view.viewthread;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -146,7 +148,7 @@ public class ThreadScreensTest {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
         TestServer.logIn("reader");
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
 
         String loaded = activity.getBinding().webView.getUrl();
         assertTrue(loaded, loaded.startsWith(url) && loaded.contains("mobile=5"));
@@ -184,11 +186,11 @@ public class ThreadScreensTest {
         ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
 
         activity.editor.editorBinding.compactToolSecond.performClick();
         ShadowActivity.IntentForResult at = shadowOf(activity).getNextStartedActivityForResult();
-        AtFollowListActivity picker = Robolectric.buildActivity(AtFollowListActivity.class, at.intent).setup().get();
+        AtFollowListActivity picker = opened(Robolectric.buildActivity(AtFollowListActivity.class, at.intent).setup());
         idleUntil(() -> texts(picker.getWindow().getDecorView()).contains("[bob]"));
         tapRow(picker.getWindow().getDecorView(), "bob");
         shadowOf(activity).receiveResult(at.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -208,7 +210,7 @@ public class ThreadScreensTest {
     public void pageTapsOnAMedalAndAnImageOpenTheMedalDialogAndTheImagePreview() {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=3";
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "3"));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
 
         bridge(activity.getBinding().webView).call("showMedalView", "\"2\"", "");
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("[活跃用户]"));
@@ -306,7 +308,7 @@ public class ThreadScreensTest {
     static ViewThreadActivity openThread(String tid) throws Exception {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
         handOverInfo(activity, page(url));
         return activity;
     }
@@ -326,7 +328,7 @@ public class ThreadScreensTest {
         String tid = server.addThread(name, "1", "回复框的帖子", "楼主");
         String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
-        ViewThreadActivity activity = Robolectric.buildActivity(ViewThreadActivity.class, intent).setup().get();
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
 
         activity.editor.editorBinding.inputEdit.setText("回复框里的回复");
         activity.editor.editorBinding.compactToolThird.performClick();
@@ -359,7 +361,7 @@ public class ThreadScreensTest {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
         ViewThreadVMTest.logInWithMobile("floorReplier");
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2")).putExtra("pid", "3");
-        ReplyThreadActivity activity = Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup().get();
+        ReplyThreadActivity activity = opened(Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup());
 
         activity.postEditor.editText.setText("楼中楼的回复");
         activity.findViewById(R.id.txt_publish).performClick();
@@ -372,7 +374,7 @@ public class ThreadScreensTest {
         String url = TestServer.start().baseUrl() + "/forum.php?mod=viewthread&tid=2";
         TestServer.logIn("stickerReplier");
         Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, "2"));
-        ReplyThreadActivity activity = Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup().get();
+        ReplyThreadActivity activity = opened(Robolectric.buildActivity(ReplyThreadActivity.class, intent).setup());
         // The soft keyboard rises (the screen's keyboardEnable pads the content by its height) and its listener sizes
         // the panels; when it goes down, the sticker panel takes its place.
         View content = activity.findViewById(android.R.id.content);
@@ -390,12 +392,17 @@ public class ThreadScreensTest {
 
     @Test
     public void theReplyScreensStickerButtonSwitchesTheStickerBoardForTheKeyboard() {
-        ReplyActivity activity = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        ReplyActivity activity = opened(Robolectric.buildActivity(ReplyActivity.class).setup());
         java.util.List<Boolean> keyboard = new java.util.ArrayList<>();
         shadowOf(activity.getSystemService(android.view.inputmethod.InputMethodManager.class)).setSoftInputVisibilityHandler(keyboard::add);
 
         touch(activity.getBinding().secondImage);
         assertEquals(0, activity.getBinding().rootLayout.getLayoutParams().height);
         assertEquals(Boolean.TRUE, keyboard.get(0));
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

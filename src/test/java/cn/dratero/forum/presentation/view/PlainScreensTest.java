@@ -1,5 +1,6 @@
 package cn.dratero.forum.presentation.view;
 
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ public class PlainScreensTest {
     public void protocolScreenShowsTitleAndDocumentAndCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtocolPrivacyActivity.class)
                 .putExtra("title", "Terms").putExtra("textId", R.string.cancel);
-        ProtocolPrivacyActivity activity = Robolectric.buildActivity(ProtocolPrivacyActivity.class, intent).setup().get();
+        ProtocolPrivacyActivity activity = opened(Robolectric.buildActivity(ProtocolPrivacyActivity.class, intent).setup());
         assertEquals("Terms", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(activity.getString(R.string.cancel), ((TextView) activity.findViewById(R.id.tv_document)).getText().toString());
         activity.findViewById(R.id.btn_close).performClick();
@@ -36,10 +38,15 @@ public class PlainScreensTest {
     @Test
     public void platformSwitchShowsTheSectionTextAndClosesItself() {
         ActivityController<PlatformSwitchActivity> controller = Robolectric.buildActivity(PlatformSwitchActivity.class).setup();
-        PlatformSwitchActivity activity = controller.get();
+        PlatformSwitchActivity activity = opened(controller);
         assertTrue(((TextView) activity.findViewById(2131363370)).getText().length() > 3);
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

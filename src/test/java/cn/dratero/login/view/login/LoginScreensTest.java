@@ -1,6 +1,7 @@
 package cn.dratero.login.view.login;
 
 import static cn.dratero.login.viewmodel.LoginJobsTest.until;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,7 +74,7 @@ public class LoginScreensTest {
     @Test
     public void nameLogin() {
         TestServer.start();
-        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        NameLoginActivity screen = opened(Robolectric.buildActivity(NameLoginActivity.class).setup());
         screen.binding.usernameInput.setText("alice");
         screen.binding.passwordInput.setText("alice123");
         ((LoginBinding) screen.binding).loginButton2.performClick();
@@ -96,7 +98,7 @@ public class LoginScreensTest {
         String name = "asker" + System.nanoTime() % 1_000_000_000L;
         String uid = TestServer.logIn(name);
         // the question is set in account and security's dialog
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = opened(Robolectric.buildActivity(AppCompatActivity.class).setup());
         ModifyQuestionDialog dialog = ModifyQuestionDialog.newInstance();
         dialog.show(host.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +107,7 @@ public class LoginScreensTest {
         dialog.requireView().findViewById(cn.dratero.android.R.id.next).performClick();
         until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        NameLoginActivity screen = opened(Robolectric.buildActivity(NameLoginActivity.class).setup());
         type(screen.binding.usernameInput, name);
         type(screen.binding.passwordInput, "secret1");
         screen.binding.questionSpinner.setSelection(2);
@@ -123,7 +125,7 @@ public class LoginScreensTest {
         TestServer.start();
         // what MainActivity stores from the server's settings: the phone screen shows its own form
         SPUtils.getInstance("flutter").put("flutter_login_enable", false);
-        MobileLoginActivity screen = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        MobileLoginActivity screen = opened(Robolectric.buildActivity(MobileLoginActivity.class).setup());
         type(screen.binding.phoneInput, "13800000002");
         type(screen.binding.passwordInput, "bob12345");
         tap(((MobileLoginBinding) screen.binding).loginButton);
@@ -135,7 +137,7 @@ public class LoginScreensTest {
         ForumServer server = TestServer.start();
         String mobile = LoginJobsTest.newMobile();
         String uid = server.addUser("sms" + mobile, "secret1", mobile);
-        CodeLoginActivity screen = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity screen = opened(Robolectric.buildActivity(CodeLoginActivity.class).setup());
         type(screen.binding.phoneInput, mobile);
         tap(((CodeLoginBinding2) screen.binding).btnGetCode);
         until(() -> server.smsCode(mobile) != null);
@@ -146,7 +148,7 @@ public class LoginScreensTest {
 
     /** The register screen: code for a new number, checked, opens the info completion with its cmcode. */
     static Intent register(ForumServer server, String mobile) {
-        RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity screen = opened(Robolectric.buildActivity(RegisterActivity.class).setup());
         type(screen.binding.phoneInput, mobile);
         tap(screen.binding.codeButton);
         until(() -> server.smsCode(mobile) != null);
@@ -170,7 +172,7 @@ public class LoginScreensTest {
     public void registerAndCompleteInfo() throws Exception {
         ForumServer server = TestServer.start();
         Intent complete = register(server, LoginJobsTest.newMobile());
-        CompleteInfoActivity screen = Robolectric.buildActivity(CompleteInfoActivity.class, complete).setup().get();
+        CompleteInfoActivity screen = opened(Robolectric.buildActivity(CompleteInfoActivity.class, complete).setup());
         // the avatar: the picker's pick goes to the upload stand-in
         tap(screen.binding.avatarImage);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -193,11 +195,11 @@ public class LoginScreensTest {
         ForumServer server = TestServer.start();
         String name = "bindold" + System.nanoTime() % 1_000_000_000L;
         server.addUser(name, "secret1", "");
-        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class,
-                register(server, LoginJobsTest.newMobile())).setup().get();
+        CompleteInfoActivity complete = opened(Robolectric.buildActivity(CompleteInfoActivity.class,
+                register(server, LoginJobsTest.newMobile())).setup());
         tap(complete.binding.bindOldButton);
         Intent bind = shadowOf(complete).getNextStartedActivity();
-        BindOldInfoActivity screen = Robolectric.buildActivity(BindOldInfoActivity.class, bind).setup().get();
+        BindOldInfoActivity screen = opened(Robolectric.buildActivity(BindOldInfoActivity.class, bind).setup());
         type(screen.binding.usernameEdit, name);
         type(screen.binding.secretEdit, "secret1");
         tap(((ActivityBindBinding) screen.binding).bindButton);
@@ -209,7 +211,7 @@ public class LoginScreensTest {
         ForumServer server = TestServer.start();
         String mobile = LoginJobsTest.newMobile();
         server.addUser("forget" + mobile, "secret1", mobile);
-        ForgetSecretActivity screen = Robolectric.buildActivity(ForgetSecretActivity.class).setup().get();
+        ForgetSecretActivity screen = opened(Robolectric.buildActivity(ForgetSecretActivity.class).setup());
         type(screen.binding.phoneEdit, mobile);
         tap(((ForgetSecretBinding) screen.binding).tvGetCode);
         until(() -> server.smsCode(mobile) != null);
@@ -219,7 +221,7 @@ public class LoginScreensTest {
         until(screen::isFinishing);
         assertTrue(screen.isFinishing());
         // the new password logs in
-        NameLoginActivity login = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        NameLoginActivity login = opened(Robolectric.buildActivity(NameLoginActivity.class).setup());
         type(login.binding.usernameInput, "forget" + mobile);
         type(login.binding.passwordInput, "newsecret");
         tap(((LoginBinding) login.binding).loginButton2);
@@ -231,7 +233,7 @@ public class LoginScreensTest {
     public void smsCodeLoginOfANewNumberGoesToCompleteInfo() {
         ForumServer server = TestServer.start();
         String mobile = LoginJobsTest.newMobile();
-        CodeLoginActivity screen = Robolectric.buildActivity(CodeLoginActivity.class).setup().get();
+        CodeLoginActivity screen = opened(Robolectric.buildActivity(CodeLoginActivity.class).setup());
         type(screen.binding.phoneInput, mobile);
         tap(((CodeLoginBinding2) screen.binding).btnGetCode);
         until(() -> server.smsCode(mobile) != null);
@@ -247,12 +249,12 @@ public class LoginScreensTest {
     @Test
     public void qqLoginOfANewQqAccountCompletesInfo() {
         TestServer.start();
-        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        NameLoginActivity screen = opened(Robolectric.buildActivity(NameLoginActivity.class).setup());
         new NameLoginActivity.NameLoginRequestListener(screen, screen.viewModel, screen.qqObserver, screen.userBeanObserver)
                 .onUnionId("openid" + System.nanoTime(), "access", "7776000", "union");
         until(screen::isFinishing);
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, intent).setup().get();
+        CompleteInfoActivity complete = opened(Robolectric.buildActivity(CompleteInfoActivity.class, intent).setup());
         String name = "qq" + System.nanoTime() % 1_000_000_000L;
         type(complete.binding.usernameEdit, name);
         type(complete.binding.secretEdit, "secret1");
@@ -262,7 +264,7 @@ public class LoginScreensTest {
 
     @Test
     public void qqEntryWithoutQqEndsInItsToast() {
-        NameLoginActivity screen = Robolectric.buildActivity(NameLoginActivity.class).setup().get();
+        NameLoginActivity screen = opened(Robolectric.buildActivity(NameLoginActivity.class).setup());
         screen.binding.otherLogin.qqIcon.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("QQ不可用", ShadowToast.getTextOfLatestToast());
@@ -274,13 +276,13 @@ public class LoginScreensTest {
         TestServer.start();
         // the carrier service is not there: the phone screen falls back to the Flutter login
         SPUtils.getInstance("flutter").put("flutter_login_enable", true);
-        MobileLoginActivity phone = Robolectric.buildActivity(MobileLoginActivity.class).setup().get();
+        MobileLoginActivity phone = opened(Robolectric.buildActivity(MobileLoginActivity.class).setup());
         until(phone::isFinishing);
         assertEquals(FlutterLoginActivity.class.getName(), shadowOf(phone).getNextStartedActivity().getComponent().getClassName());
 
         // a carrier token that vouches for alice's number logs her in
         Intent intent = new Intent().putExtra("token", "13800000001").putExtra("carrier", "1");
-        RichAuthLoginActivity screen = Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup().get();
+        RichAuthLoginActivity screen = opened(Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup());
         assertLoggedIn(screen, "2");
     }
 
@@ -292,7 +294,7 @@ public class LoginScreensTest {
         String uid = server.addUser(name, "secret1", mobile);
         server.setDuringCancel(name, true);
         Intent intent = new Intent().putExtra("token", mobile).putExtra("carrier", "1");
-        RichAuthLoginActivity screen = Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup().get();
+        RichAuthLoginActivity screen = opened(Robolectric.buildActivity(RichAuthLoginActivity.class, intent).setup());
         until(() -> ShadowDialog.getLatestDialog() instanceof app.dialog2.ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(cn.dratero.android.R.id.confirm).performClick();
         assertLoggedIn(screen, uid);
@@ -300,11 +302,16 @@ public class LoginScreensTest {
 
     @Test
     public void wechatAuthAnswerGoesToTheFlutterLogin() {
-        WXEntryActivity screen = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXEntryActivity screen = opened(Robolectric.buildActivity(WXEntryActivity.class).setup());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         screen.onResp(resp);
         assertTrue(screen.isFinishing());
         assertEquals(FlutterLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }

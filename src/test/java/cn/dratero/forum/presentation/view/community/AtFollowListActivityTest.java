@@ -3,12 +3,14 @@ package cn.dratero.forum.presentation.view.community;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.tapRow;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
+import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,7 @@ public class AtFollowListActivityTest {
     public void listsTheFollowedUsersAndReturnsThePick() {
         TestServer.logIn("mentioner");
         ViewThreadVMTest.await(new FollowHelper().follow("3", "0"));
-        AtFollowListActivity activity = Robolectric.buildActivity(AtFollowListActivity.class).setup().get();
+        AtFollowListActivity activity = opened(Robolectric.buildActivity(AtFollowListActivity.class).setup());
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> texts(root).contains("[bob]"));
 
@@ -35,5 +37,10 @@ public class AtFollowListActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         FollowListEntity picked = shadowOf(activity).getResultIntent().getParcelableExtra("FollowListEntity");
         assertEquals("bob", picked.getUsername());
+    }
+
+    @After
+    public void close() {
+        forum.ui.CommunityTabTest.closeAll();
     }
 }
