@@ -1,9 +1,12 @@
 package cn.dratero.forum.presentation.view.mine;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.inView;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static forum.ui.CommunityTabTest.rowOf;
+import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +21,12 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
 import forumserver.ForumServer;
 
 /** The mine part's list screens, opened as the app opens them, showing what the server replacement holds. */
@@ -60,6 +69,32 @@ public class MineListScreensTest {
         // a swipe to another page selects its tab
         story.getBinding().viewPager.setCurrentItem(2);
         assertEquals(2, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void ownThreadRowsOpenTheirRepliesAndLikeOnTheServer() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("own_a");
+        server.addThread("own_a", "1", "plain own", "body");
+        server.addThread("own_a", "1", "pictured own", "body [img]/static/harbor.png[/img]");
+        String session = server.session("own_a");
+        JsonArray threads = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1").getAsJsonObject("data").getAsJsonArray("list");
+        MyStoryActivity story = open(MyStoryActivity.class, new Intent());
+        RecyclerView list = (RecyclerView) rowOf(waitForText(story.getBinding().viewPager, "own")).getParent();
+        // a row of each view type, with pictures and without: its replies open the thread at its comment url, its like reaches the server
+        for (int i = 0; i < 2; i++) {
+            JsonObject thread = threads.get(i).getAsJsonObject();
+            list.scrollToPosition(i);
+            View row = rowOf(waitForText(list, thread.get("title").getAsString()));
+            touch(inView(row.findViewById(R.id.replyTv)));
+            Intent opened = shadowOf(story).getNextStartedActivity();
+            assertEquals(thread.get("comment_url").getAsString(), ((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
+            touch(inView(row.findViewById(R.id.likeTv)));
+            assertTrue(waitFor(() -> "1".equals(((TextView) row.findViewById(R.id.likesTv)).getText().toString())));
+        }
+        for (JsonElement thread : post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1").getAsJsonObject("data").getAsJsonArray("list")) {
+            assertEquals("1", thread.getAsJsonObject().get("likes").getAsString());
+        }
     }
 
     @Test
