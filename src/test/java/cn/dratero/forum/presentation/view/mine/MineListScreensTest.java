@@ -1,9 +1,12 @@
 package cn.dratero.forum.presentation.view.mine;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.inView;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static forum.ui.CommunityTabTest.rowOf;
+import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +22,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import forumserver.ForumServer;
 
 /** The mine part's list screens, opened as the app opens them, showing what the server replacement holds. */
@@ -70,6 +77,40 @@ public class MineListScreensTest {
         post(server, server.session("fans_b"), "app_mod", "ColgAppFollow", "act", "follow", "uid", uid, "type", "1");
         assertTrue(shows(open(MyFollowOrFansListActivity.class, new Intent().putExtra("type", "1").putExtra("uid", uid)), "fans_b"));
         assertTrue(shows(open(MyFollowOrFansListActivity.class, new Intent().putExtra("type", "0").putExtra("uid", buid)), "fans_a"));
+    }
+
+    @Test
+    public void aLikedThreadsAuthorCommentAndLikeTakeATapOnTheLikesPage() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("praise_a");
+        String session = server.session("praise_a");
+        String buid = server.addUser("praise_b", "secret1", "");
+        server.addThread("praise_b", "2", "liked words", "body");
+        server.addThread("praise_b", "2", "liked picture", "body [img]/static/harbor.png[/img]");
+        JsonArray liked = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", buid, "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list");
+        for (JsonElement t : liked) post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", field(t, "pid"), "type", "1");
+        MyStoryActivity story = open(MyStoryActivity.class, new Intent());
+        story.getBinding().viewPager.setCurrentItem(2, false);
+        // a row of each kind: the words-only row (type 0) and the one with a picture grid (type 1)
+        for (JsonElement t : liked) {
+            View row = rowOf(waitForText(story.getWindow().getDecorView(), field(t, "title")));
+            touch(inView(row.findViewById(R.id.img_head)));
+            assertEquals(buid, ((UserBean) shadowOf(story).getNextStartedActivity().getParcelableExtra("UserBean")).getUid());
+            touch(inView(row.findViewById(R.id.layout_comment)));
+            assertEquals(field(t, "comment_url"), ((ThreadInfo) shadowOf(story).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl());
+            touch(inView(row.findViewById(R.id.layout_pro)));
+            assertTrue(waitFor(() -> "0".contentEquals(((TextView) row.findViewById(R.id.tv_num_pro)).getText())));
+            // the next row comes into the window as a user's swipe brings it
+            ((ViewGroup) row.getParent()).scrollBy(0, row.getHeight());
+        }
+        // the server no longer holds the likes
+        assertEquals(0, post(server, session, "app_mod", "ColgAppLikes", "act", "getMyLikesListNew", "user_id", "", "page", "1")
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    private static String field(JsonElement item, String name) {
+        return item.getAsJsonObject().get(name).getAsString();
     }
 
     @Test
