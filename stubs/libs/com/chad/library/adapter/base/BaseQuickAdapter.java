@@ -128,6 +128,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData.remove(position);
         int adapterPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(adapterPosition);
+        // The last data row takes the load-more row with it (and may bring the empty view): all rows are redrawn.
+        if (mData.isEmpty()) {
+            notifyDataSetChanged();
+        }
         notifyItemRangeChanged(adapterPosition, mData.size() - position);
     }
 

@@ -1,9 +1,12 @@
 package cn.dratero.forum.presentation.view.mine;
 
+import static cn.dratero.community.view.viewthread.ThreadScreensTest.inView;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.texts;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
+import static forum.ui.CommunityTabTest.rowOf;
+import static forum.ui.CommunityTabTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +22,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import forumserver.ForumServer;
 
 /** The mine part's list screens, opened as the app opens them, showing what the server replacement holds. */
@@ -73,12 +79,30 @@ public class MineListScreensTest {
     }
 
     @Test
-    public void collectionsListTheCollectedThread() throws Exception {
+    public void collectionsListTheCollectedThreadWhoseAuthorCommentsLikeAndRemoveTakeATap() throws Exception {
         ForumServer server = TestServer.start();
         TestServer.logIn("collect_a");
         String tid = server.addThread("admin", "2", "worth keeping", "body");
-        post(server, server.session("collect_a"), "app_mod", "my_app", "act", "addCollect", "id", tid);
-        assertTrue(shows(open(CollectionsActivity.class, new Intent()), "worth keeping"));
+        String session = server.session("collect_a");
+        post(server, session, "app_mod", "my_app", "act", "addCollect", "id", tid);
+        Activity kept = open(CollectionsActivity.class, new Intent());
+        View row = rowOf(waitForText(kept.getWindow().getDecorView(), "worth keeping"));
+        assertTrue(row.findViewById(R.id.title).getHeight() > 0 && row.findViewById(R.id.follow).getHeight() > 0);
+        touch(inView(row.findViewById(R.id.containerLayout)));
+        assertEquals("admin", ((UserBean) shadowOf(kept).getNextStartedActivity().getParcelableExtra("UserBean")).getUsername());
+        touch(inView(row.findViewById(R.id.content)));
+        String url = ((ThreadInfo) shadowOf(kept).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl();
+        assertTrue(url, url.contains("mod=viewpost&tid=" + tid + "&pid="));
+        touch(inView(row.findViewById(R.id.fabulousLayout)));
+        assertTrue(waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.like)).getText())));
+        assertEquals("1", kept(server, session).get(0).getAsJsonObject().get("is_likes").getAsString());
+        touch(inView(row.findViewById(R.id.unCollect)));
+        assertTrue(until(kept, "worth keeping", false));
+        assertEquals(0, kept(server, session).size());
+    }
+
+    private static JsonArray kept(ForumServer server, String session) throws Exception {
+        return post(server, session, "app_mod", "ColgAppMy", "act", "getCollectList", "page", "1").getAsJsonObject("data").getAsJsonArray("list");
     }
 
     @Test
