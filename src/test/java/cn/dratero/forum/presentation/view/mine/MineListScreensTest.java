@@ -143,12 +143,30 @@ public class MineListScreensTest {
     }
 
     @Test
-    public void collectionsListTheCollectedThread() throws Exception {
+    public void collectionsListTheCollectedThreadWhoseAuthorCommentsLikeAndRemoveTakeATap() throws Exception {
         ForumServer server = TestServer.start();
         TestServer.logIn("collect_a");
         String tid = server.addThread("admin", "2", "worth keeping", "body");
-        post(server, server.session("collect_a"), "app_mod", "my_app", "act", "addCollect", "id", tid);
-        assertTrue(shows(open(CollectionsActivity.class, new Intent()), "worth keeping"));
+        String session = server.session("collect_a");
+        post(server, session, "app_mod", "my_app", "act", "addCollect", "id", tid);
+        Activity kept = open(CollectionsActivity.class, new Intent());
+        View row = rowOf(waitForText(kept.getWindow().getDecorView(), "worth keeping"));
+        assertTrue(row.findViewById(R.id.title).getHeight() > 0 && row.findViewById(R.id.follow).getHeight() > 0);
+        touch(inView(row.findViewById(R.id.containerLayout)));
+        assertEquals("admin", ((UserBean) shadowOf(kept).getNextStartedActivity().getParcelableExtra("UserBean")).getUsername());
+        touch(inView(row.findViewById(R.id.content)));
+        String url = ((ThreadInfo) shadowOf(kept).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl();
+        assertTrue(url, url.contains("mod=viewpost&tid=" + tid + "&pid="));
+        touch(inView(row.findViewById(R.id.fabulousLayout)));
+        assertTrue(waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.like)).getText())));
+        assertEquals("1", kept(server, session).get(0).getAsJsonObject().get("is_likes").getAsString());
+        touch(inView(row.findViewById(R.id.unCollect)));
+        assertTrue(until(kept, "worth keeping", false));
+        assertEquals(0, kept(server, session).size());
+    }
+
+    private static JsonArray kept(ForumServer server, String session) throws Exception {
+        return post(server, session, "app_mod", "ColgAppMy", "act", "getCollectList", "page", "1").getAsJsonObject("data").getAsJsonArray("list");
     }
 
     @Test
