@@ -528,7 +528,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
             R.id.textHotComments -> {
                 StatisticsUtils.buryPoint("click_app_colg_Common_HotComment")
                 val entity = ThreadMessageEntity()
-                entity.url = item?.hot_comments?.get(0)?.url ?: ""
+                entity.url = item?.hot_comments?.firstOrNull()?.url ?: ""
                 entity.tid = item?.tid
                 openThread(item, i, true)
             }

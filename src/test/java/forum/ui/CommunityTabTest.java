@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.HotChartBinding2;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
+import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
@@ -34,6 +38,7 @@ import cn.dratero.forum.data.entity.RecommendFollowListEntity;
 import cn.dratero.forum.data.entity.SectionThreadMessageEntity;
 import cn.dratero.forum.presentation.view.MainActivity;
 import cn.dratero.forum.presentation.view.community.FollowRecommendActivity;
+import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.forum.presentation.view.message.model.MessageNoticesTest;
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 import forumserver.ForumServer;
@@ -111,7 +116,8 @@ public class CommunityTabTest {
         MainActivity main = openMain();
         CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
-        waitForText(sections.getView(), "手游新手十问");
+        // a thread without pictures: its text-only row shows the thread's text
+        waitForText(sections.getView(), "手游和端游的区别在哪里");
         waitForText(community.getBinding().titleView, "手游综合");
         ThreadScreensTest.idleUntil(() -> !main.getWindow().getDecorView().isLayoutRequested());
         assertEquals("", ThreadScreensTest.stacked(main.getWindow().getDecorView()));
@@ -196,7 +202,7 @@ public class CommunityTabTest {
         MainActivity main = openMain();
         CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
-        View row = rowOf(waitForText(sections.getView(), "手游新手十问"));
+        View row = rowOf(waitForText(sections.getView(), "手游和端游的区别在哪里"));
         RecyclerView list = (RecyclerView) row.getParent();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         SectionThreadMessageEntity thread = (SectionThreadMessageEntity) adapter.getItem(list.getChildAdapterPosition(row) - adapter.getHeaderLayoutCount());
@@ -207,12 +213,46 @@ public class CommunityTabTest {
         assertEquals("1", thread.is_likes());
     }
 
+    /** Native graphics: the legacy Paint.breakText answers the length of a reused buffer, which can pass the hot comment's end. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sectionRowsAuthorRepliesAndHotCommentOpenTheirPages() throws Exception {
+        ForumServer server = TestServer.start();
+        String author = "asker" + System.nanoTime() % 100000;
+        String uid = server.addUser(author, "secret1", "");
+        String tid = server.addThread(author, "4", "Question of " + author, "Asked by " + author);
+        MessageNoticesTest.post(server, server.session("bob"), "app_mod", "app_forum", "act", "submitInvitationCode", "code", "INVITE2024");
+        String pid = MessageNoticesTest.post(server, server.session("bob"), "app_mod", "app_thread", "act", "addPostComment",
+                "tid", tid, "message", "answer to " + author).getAsJsonObject("data").get("pid").getAsString();
+        MessageNoticesTest.post(server, server.session("alice"), "app_mod", "ColgAppLikes", "act", "setLikes", "pid", pid, "type", "1");
+        TestServer.logIn("reader" + System.nanoTime() % 100000);
+        MainActivity main = openMain();
+        CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
+        SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
+        View row = rowOf(waitForText(sections.getView(), "Asked by " + author));
+        waitForText(row, "answer to " + author);
+        // a swipe up folds the tab's header away, as a finger on the list does
+        ((RecyclerView) row.getParent()).nestedScrollBy(0, 300);
+
+        ThreadScreensTest.touch(ThreadScreensTest.inView(row.findViewById(R.id.avatar)));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(OthersActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(uid, ((UserBean) opened.getParcelableExtra(UserBean.class.getSimpleName())).getUid());
+        for (int target : new int[]{R.id.textComment, R.id.textHotComments}) {
+            ThreadScreensTest.touch(ThreadScreensTest.inView(row.findViewById(target)));
+            opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid,
+                    ((ThreadInfo) opened.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+        }
+    }
+
     @Test
     public void sortAndDisplayTogglesReachTheSectionList() {
         MainActivity main = openMain();
         CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
-        RecyclerView list = (RecyclerView) rowOf(waitForText(sections.getView(), "手游新手十问")).getParent();
+        RecyclerView list = (RecyclerView) rowOf(waitForText(sections.getView(), "手游和端游的区别在哪里")).getParent();
         SectionThreadFragment page = fragment(sections.getChildFragmentManager(), SectionThreadFragment.class);
 
         community.getBinding().communityMergeAction.performClick();

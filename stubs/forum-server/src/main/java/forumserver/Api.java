@@ -766,6 +766,13 @@ final class Api {
         return out;
     }
 
+    /** A section page's threads: one without pictures is its text-only row (thread_class 2); the other lists keep 0, their plain row. */
+    List<Map<String, Object>> sectionItems(Req r, List<Thread> l) {
+        List<Map<String, Object>> out = items(r, l);
+        for (Map<String, Object> i : out) if ("0".equals(i.get("thread_class"))) i.put("thread_class", "2");
+        return out;
+    }
+
     void forum() {
         on("ColgAppExtend", "getExtendInfo", r -> {
             Map<String, Object> e = st.seed.extend;
@@ -858,7 +865,7 @@ final class Api {
         on("app_forum", "getForumThreadList", r -> {
             Store.Forum f = forumArg(r, "lid", "fid");
             List<Thread> l = forumThreads(r, f.fid, r.s("type_id"), r.s("sort_type"));
-            return list(items(r, l), r);
+            return list(sectionItems(r, l), r);
         });
         on("app_forum", "getThreadByFlag", r -> {
             Store.Forum f = forumArg(r, "lid", "fid");
@@ -868,7 +875,7 @@ final class Api {
                 l.removeIf(t -> st.replies(t) == 0);
                 l.sort(Comparator.comparingInt(this::hot).reversed());
             }
-            return list(items(r, l), r);
+            return list(sectionItems(r, l), r);
         });
     }
 
