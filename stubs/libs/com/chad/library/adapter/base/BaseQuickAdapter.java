@@ -126,12 +126,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void remove(int position) {
         mData.remove(position);
-        int adapterPosition = position + getHeaderLayoutCount();
-        notifyItemRemoved(adapterPosition);
         // The last data row takes the load-more row with it (and may bring the empty view): all rows are redrawn.
         if (mData.isEmpty()) {
             notifyDataSetChanged();
+            return;
         }
+        int adapterPosition = position + getHeaderLayoutCount();
+        notifyItemRemoved(adapterPosition);
         notifyItemRangeChanged(adapterPosition, mData.size() - position);
     }
 
