@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -79,22 +78,22 @@ public class MineListScreensTest {
         server.addThread("own_a", "1", "plain own", "body");
         server.addThread("own_a", "1", "pictured own", "body [img]/static/harbor.png[/img]");
         String session = server.session("own_a");
-        JsonArray threads = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1").getAsJsonObject("data").getAsJsonArray("list");
+        JsonArray threads = serverList(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1");
         MyStoryActivity story = open(MyStoryActivity.class, new Intent());
         RecyclerView list = (RecyclerView) rowOf(waitForText(story.getBinding().viewPager, "own")).getParent();
         // a row of each view type, with pictures and without: its replies open the thread at its comment url, its like reaches the server
         for (int i = 0; i < 2; i++) {
-            JsonObject thread = threads.get(i).getAsJsonObject();
+            JsonElement thread = threads.get(i);
             list.scrollToPosition(i);
-            View row = rowOf(waitForText(list, thread.get("title").getAsString()));
+            View row = rowOf(waitForText(list, field(thread, "title")));
             touch(inView(row.findViewById(R.id.replyTv)));
             Intent opened = shadowOf(story).getNextStartedActivity();
-            assertEquals(thread.get("comment_url").getAsString(), ((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
+            assertEquals(field(thread, "comment_url"), ((ThreadInfo) opened.getParcelableExtra("ThreadInfo")).getPostUrl());
             touch(inView(row.findViewById(R.id.likeTv)));
             assertTrue(waitFor(() -> "1".equals(((TextView) row.findViewById(R.id.likesTv)).getText().toString())));
         }
-        for (JsonElement thread : post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1").getAsJsonObject("data").getAsJsonArray("list")) {
-            assertEquals("1", thread.getAsJsonObject().get("likes").getAsString());
+        for (JsonElement thread : serverList(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1")) {
+            assertEquals("1", field(thread, "likes"));
         }
     }
 
@@ -116,8 +115,7 @@ public class MineListScreensTest {
         String buid = server.addUser("praise_b", "secret1", "");
         server.addThread("praise_b", "2", "liked words", "body");
         server.addThread("praise_b", "2", "liked picture", "body [img]/static/harbor.png[/img]");
-        JsonArray liked = post(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", buid, "page", "1")
-                .getAsJsonObject("data").getAsJsonArray("list");
+        JsonArray liked = serverList(server, session, "app_mod", "my_app", "act", "getMyThreadList", "user_id", buid, "page", "1");
         for (JsonElement t : liked) post(server, session, "app_mod", "ColgAppLikes", "act", "setLikes", "pid", field(t, "pid"), "type", "1");
         MyStoryActivity story = open(MyStoryActivity.class, new Intent());
         story.getBinding().viewPager.setCurrentItem(2, false);
@@ -134,8 +132,12 @@ public class MineListScreensTest {
             ((ViewGroup) row.getParent()).scrollBy(0, row.getHeight());
         }
         // the server no longer holds the likes
-        assertEquals(0, post(server, session, "app_mod", "ColgAppLikes", "act", "getMyLikesListNew", "user_id", "", "page", "1")
-                .getAsJsonObject("data").getAsJsonArray("list").size());
+        assertEquals(0, serverList(server, session, "app_mod", "ColgAppLikes", "act", "getMyLikesListNew", "user_id", "", "page", "1").size());
+    }
+
+    /** The list that the server answers the call with. */
+    private static JsonArray serverList(ForumServer server, String session, String... call) throws Exception {
+        return post(server, session, call).getAsJsonObject("data").getAsJsonArray("list");
     }
 
     private static String field(JsonElement item, String name) {
@@ -159,14 +161,14 @@ public class MineListScreensTest {
         assertTrue(url, url.contains("mod=viewpost&tid=" + tid + "&pid="));
         touch(inView(row.findViewById(R.id.fabulousLayout)));
         assertTrue(waitFor(() -> "1".contentEquals(((TextView) row.findViewById(R.id.like)).getText())));
-        assertEquals("1", kept(server, session).get(0).getAsJsonObject().get("is_likes").getAsString());
+        assertEquals("1", field(kept(server, session).get(0), "is_likes"));
         touch(inView(row.findViewById(R.id.unCollect)));
         assertTrue(until(kept, "worth keeping", false));
         assertEquals(0, kept(server, session).size());
     }
 
     private static JsonArray kept(ForumServer server, String session) throws Exception {
-        return post(server, session, "app_mod", "ColgAppMy", "act", "getCollectList", "page", "1").getAsJsonObject("data").getAsJsonArray("list");
+        return serverList(server, session, "app_mod", "ColgAppMy", "act", "getCollectList", "page", "1");
     }
 
     @Test
