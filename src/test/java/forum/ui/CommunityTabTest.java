@@ -231,6 +231,9 @@ public class CommunityTabTest {
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
         View row = rowOf(waitForText(sections.getView(), "Asked by " + author));
         waitForText(row, "answer to " + author);
+        TextView title = row.findViewById(R.id.txt_thread_title);
+        assertEquals("Question of " + author, title.getText().toString());
+        assertTrue(title.getBottom() <= waitForText(row, "Asked by " + author).getTop());
         // a swipe up folds the tab's header away, as a finger on the list does
         ((RecyclerView) row.getParent()).nestedScrollBy(0, 300);
 
