@@ -229,11 +229,12 @@ public class CommunityTabTest {
         MainActivity main = openMain();
         CommunityFragment community = fragment(main.getSupportFragmentManager(), CommunityFragment.class);
         SectionViewPagerFragment sections = fragment(community.getChildFragmentManager(), SectionViewPagerFragment.class);
-        View row = rowOf(waitForText(sections.getView(), "Asked by " + author));
+        View text = waitForText(sections.getView(), "Asked by " + author);
+        View row = rowOf(text);
         waitForText(row, "answer to " + author);
         TextView title = row.findViewById(R.id.txt_thread_title);
         assertEquals("Question of " + author, title.getText().toString());
-        assertTrue(title.getBottom() <= waitForText(row, "Asked by " + author).getTop());
+        assertTrue(title.getBottom() <= text.getTop());
         // a swipe up folds the tab's header away, as a finger on the list does
         ((RecyclerView) row.getParent()).nestedScrollBy(0, 300);
 
