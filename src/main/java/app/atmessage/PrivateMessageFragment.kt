@@ -75,10 +75,11 @@ class PrivateMessageFragment : BaseFragment<ActivityListBinding, PrivateMessageV
     }
 
     /**
-     * Only hides the view; is_new on the entity is left unchanged.
+     * Hides the view and sets is_new on the entity to "0".
      */
     private fun hideNewBadge(holder: BaseDataAdapter.DataBindingViewHolder?, entity: PrivateMessageEntity) {
         if("1" == entity.is_new) {
+            entity.is_new = "0"
             val newIndicator = holder?.getView<View?>(R.id.new_indicator)
             newIndicator?.let { it.visibility = View.GONE }
         }
