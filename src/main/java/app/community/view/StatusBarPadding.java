@@ -47,10 +47,10 @@ public class StatusBarPadding {
         layoutParams.height += statusHeight;
         topView.setLayoutParams(layoutParams);
 
-        int left = topView.getLeft();
-        int top = topView.getTop();
-        int right = topView.getRight();
-        int bottom= topView.getBottom();
+        int left = topView.getPaddingLeft();
+        int top = topView.getPaddingTop();
+        int right = topView.getPaddingRight();
+        int bottom= topView.getPaddingBottom();
 
         int newTop = top + statusHeight;
 
