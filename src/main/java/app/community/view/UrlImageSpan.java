@@ -77,13 +77,13 @@ public class UrlImageSpan extends DynamicDrawableSpan {
 
                         // scale the image to the line height of the text
                         Paint.FontMetricsInt fontMetrics = textView.getPaint().getFontMetricsInt();
-                        float fontSize = fontMetrics.top - fontMetrics.bottom;
-                        int iWidth = (int) (fontSize * ratio);
+                        float fontSize = fontMetrics.bottom - fontMetrics.top;
+                        int iWidth = (int) (fontSize / ratio);
 
 
                         // The second load uses the already downloaded drawable as input, not the
                         // original source.
-                        MyImageLoader.load(textView.getContext(), downloadedDrawable, 0, 0, iWidth, fontMetrics.top - fontMetrics.bottom, new Target() {
+                        MyImageLoader.load(textView.getContext(), downloadedDrawable, 0, 0, iWidth, fontMetrics.bottom - fontMetrics.top, new Target() {
                             @Override
                             public void onStart(Drawable placeholder) {
 
