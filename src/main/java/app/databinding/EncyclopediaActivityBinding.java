@@ -86,7 +86,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         this.searchButton.setTag(null);
         this.coverImage.setTag(null);
         this.coordinator.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // 1 and 2 are the sourceId values switched on in onItemClick. Changing one
