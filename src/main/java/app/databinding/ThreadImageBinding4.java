@@ -85,8 +85,8 @@ public class ThreadImageBinding4 extends ThreadImageBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0 && image != null) {
-            this.photo.setImageURI(image.getImageSmall());
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.photo.setImageURI(image != null ? image.getImageSmall() : null);
         }
     }
     // dirty flag
