@@ -387,9 +387,9 @@ public class ThreadMessageBinding6 extends ThreadMessageBindingBase2 {
                     dirtyFlags |= 0x2000000L;
                 }
             }
-            // A non-null image list must hold at least one entry, or get(0) throws. Only the first
+            // A null or empty image list binds no image. Only the first
             // image is bound.
-            firstImage = threadImages != null ? threadImages.get(0) : null;
+            firstImage = threadImages != null && !threadImages.isEmpty() ? threadImages.get(0) : null;
             newVisibility = newThread ? View.VISIBLE : View.GONE;
             notDeletedVisibility = deleted ? View.GONE : View.VISIBLE;
             editedVisibility = edited ? View.VISIBLE : View.GONE;
