@@ -103,8 +103,8 @@ public class ThreadMessageItemBinding extends ThreadMessageItemBase {
             formattedTime = TimeUtils.getTimeFormatText(displayTime);
             // The counts arrive as strings with a resource suffix appended. For example, views
             // "12" shows as "12" followed by that string.
-            viewsTxt = views + this.viewsText.getResources().getString(2131886732);
-            repliesTxt = replies + this.repliesText.getResources().getString(2131886289);
+            viewsTxt = views == null ? null : views + this.viewsText.getResources().getString(2131886732);
+            repliesTxt = replies == null ? null : replies + this.repliesText.getResources().getString(2131886289);
             boundTitle = title;
             boundImage = image;
         }
