@@ -192,7 +192,7 @@ public class ThreadMessageItemBinding2 extends ThreadMessageBindingBase {
             // present.
             postDeleted = "1".equals(postDeletedFlag);
             postEmpty = TextUtils.isEmpty(post);
-            authorLabel = postAuthor + ":";
+            authorLabel = postAuthor != null ? postAuthor + ":" : null;
             boolean messageEmpty = TextUtils.isEmpty(message);
             if (messageDirty != 0) {
                 // These bits record which branch each condition took. Of them, only 0x20 (post
