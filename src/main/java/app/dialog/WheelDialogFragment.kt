@@ -49,12 +49,16 @@ class WheelDialogFragment : DialogFragment() {
         show(manager, null)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(
             STYLE_NO_TITLE,
             R.style.DialogFullScreenTheme
         )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Window styling is skipped when there is no dialog or window.
         val dialog = dialog ?: return
         val window = dialog.window ?: return
