@@ -51,14 +51,14 @@ class AgreementFragment : BaseBottomDialog() {
      */
     private fun onAgreementClick(v: View) {
         // Opens the new dialog on top without dismissing this one.
-        UserGroupDialog.newInstance().setGroupType("1").show(manager)
+        UserGroupDialog.newInstance().setGroupType("1").show(parentFragmentManager)
     }
 
     /**
      * 打开类型为 "2" 的弹框
      */
     private fun onPrivacyClick(v: View) {
-        UserGroupDialog.newInstance().setGroupType("2").show(manager)
+        UserGroupDialog.newInstance().setGroupType("2").show(parentFragmentManager)
     }
 
     companion object {
