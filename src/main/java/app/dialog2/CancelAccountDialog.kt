@@ -22,7 +22,7 @@ class CancelAccountDialog
     private var cancelDialog: AlertDialog? = null
 
     // This asks the server to undo the account cancellation. On business success it toasts and
-    // posts CloseAccountEvent. The dialog closes only in onComplete, so onError leaves it open.
+    // posts CloseAccountEvent. The dialog closes only in onComplete; onError toasts and leaves it open.
     private fun onUndoCancelClick(v: View)
     {
         val map: MutableMap<String, String> = HashMap()
@@ -41,7 +41,9 @@ class CancelAccountDialog
                         EventBus.getDefault().post(CloseAccountEvent())
                     }
                 }
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    SimpleToast.showShort("网络异常，请稍后重试")
+                }
                 override fun onComplete() {
                     cancelDialog?.dismiss()
                 }
