@@ -115,6 +115,11 @@ class CreditsDialog : BaseBottomDialog() {
         dismiss()
     }
 
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
+    }
+
     private fun handleCreditResult(entity: MyCreditEntity) {
         if (entity.isBusinessSuccess()) {
             entity.data?.page_info?.let { pageCount = it.page_count }
@@ -130,6 +135,9 @@ class CreditsDialog : BaseBottomDialog() {
                 }
             }
         } else {
+            if (!isRefresh) {
+                page -= 1
+            }
             SimpleToast.showShort(entity.msg)
         }
 
