@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.HashMap
 
 /**
@@ -78,7 +79,7 @@ class ModifyPasswordDialog : BaseBottomDialog() {
       return
     }
     // 跨线程运行协程
-    job = CoroutineScope(Dispatchers.IO).launch {
+    job = CoroutineScope(Dispatchers.Main).launch {
       var loading: LoadingDialog? = null
       try {
         // 显示加载框
@@ -90,8 +91,10 @@ class ModifyPasswordDialog : BaseBottomDialog() {
         values["type"] = "password"
         values["old_password"] = oldPassword
         values["new_password"] = newPassword
-        val response = RetrofitHttp.post("api/mobile/index.php?module=ColgAppApi&version=12", values, HttpResponse::class.java)
-        // postValue because this runs on an IO thread; the observer receives it on the main
+        val response = withContext(Dispatchers.IO) {
+          RetrofitHttp.post("api/mobile/index.php?module=ColgAppApi&version=12", values, HttpResponse::class.java)
+        }
+        // postValue hands the result to LiveData; the observer receives it on the main
         // thread.
         responseLiveData.postValue(response)
       } catch (e: Exception) {
