@@ -125,6 +125,12 @@ class UserGroupDialog : BaseBottomDialog() {
         }
     }
 
+    override fun onDestroyView() {
+        requestJob?.cancel()
+        requestJob = null
+        super.onDestroyView()
+    }
+
     private fun onCloseClick() {
         dismiss()
     }
