@@ -189,6 +189,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
         if (activity != null && activity is NewSearchActivity) {
             (activity as NewSearchActivity).removeOnSearchTextChangeListener(searchListener)
         }
+        firstResume = true
     }
 
     override fun onPause() {
@@ -198,7 +199,7 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
 
     override fun onResume() {
         super.onResume()
-        // The listener is added once, on the first resume only, and removed in onDestroyView.
+        // The listener is added on the first resume after each view creation, and removed in onDestroyView.
         if (firstResume) {
             if (activity != null && activity is NewSearchActivity) {
                 (activity as NewSearchActivity).addOnSearchTextChangeListener(searchListener)
