@@ -288,6 +288,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
             // was added.
             activity.removeOnSearchTextChangeListener(searchTextListener)
         }
+        firstResume = true
     }
 
     override fun onPause() {
@@ -302,8 +303,8 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
             if (activity != null && activity is NewSearchActivity) {
                 activity.addOnSearchTextChangeListener(searchTextListener)
             }
-            // The listener is added to the activity only on the first resume of this instance. It
-            // is removed in onDestroyView.
+            // The listener is added to the activity only on the first resume after the view is
+            // created. It is removed in onDestroyView.
             firstResume = !firstResume
         }
         // resumed starts true, so the very first onResume does not refresh. After a pause, a
