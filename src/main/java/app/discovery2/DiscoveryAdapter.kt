@@ -176,6 +176,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                         // A new helper is created on each bind of a multi-banner row, and the
                         // field keeps the latest one. Its position callback moves the indicator
                         // dot.
+                        bannerHelper?.release()
                         bannerHelper = ScrollPagerHelper(binding.recyclerView)
                         bannerHelper?.setOnItemScrollListener(object : OnPositionListener {
                             override fun onPosition(position: Int) {
@@ -254,6 +255,8 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                                 })
                                 .build()
                         )
+                    } else {
+                        itemBinding.label.text = entity.title
                     }
                     itemBinding.root.setOnClickListener {
                         onToppingItemClick(this, entity, it)
@@ -336,7 +339,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                 // A null view count is shown as "0".
                 helper.getView<TextView>(2131363467)?.text = (data.recommend?.views ?: "0")
                 if (data.viewType == VIEW_TYPE_IMG_1 || data.viewType == VIEW_TYPE_TXT_1 || data.viewType == VIEW_TYPE_AD_1) {
-                    data.recommend?.images?.let { urls ->
+                    data.recommend?.images?.takeIf { it.isNotEmpty() }?.let { urls ->
                         helper.getView<RelativeLayout>(cn.dratero.android.R.id.image)?.let { view ->
                             val lp = view.layoutParams
                             val width = MetricsUtils.getScreenWidth(view.context)
@@ -410,7 +413,7 @@ class DiscoveryAdapter : BaseDataAdapter<NewDiscoveryEntity>() {
                                 // Shows only the last six characters of display_time. For example,
                                 // "abcdefgh" becomes "cdefgh". A blank value leaves the previous
                                 // text in place.
-                                it.text = time.subSequence(time.length - 6, time.length)
+                                it.text = time.subSequence(maxOf(0, time.length - 6), time.length)
                             }
                         }
                     }
