@@ -140,9 +140,10 @@ class SearchThreadAdapter :
             binding1.run {
                 // Until a layout has been measured, the summary is bound after a post. Later binds
                 // reuse the cached width.
+                tvThreadSummary.tag = item
                 if (summaryWidth == -1) {
                     summaryLayout.post {
-                        initSummaryWidth(binding1,item)
+                        if (tvThreadSummary.tag === item) initSummaryWidth(binding1,item)
                     }
                 } else {
                     bindSummary(tvThreadSummary, item)
@@ -220,6 +221,7 @@ class SearchThreadAdapter :
                         }
                     }
                 }
+                if (item.thread_images.isNullOrEmpty()) sdvImage.setImageDrawable(null)
                 (item.thread_images)?.let {
                     if (it.isNotEmpty()) {
                         loadSImage(
@@ -284,13 +286,13 @@ class SearchThreadAdapter :
      */
     fun bindSummary(tvSummary: TextView, entity: NewSearchThreadListEntity) {
         val titleMeasure = tvSummary.paint.measureText(
-            entity.title
+            entity.title ?: ""
         )
         val contentBuilder = SpannableStringBuilder()
         val colorSpan =
             ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.colorPrimary))
         val boldSpan = StyleSpan(Typeface.BOLD)
-        contentBuilder.append(entity.title)
+        contentBuilder.append(entity.title ?: "")
         // A null title gives an empty span range, 0 to 0.
         contentBuilder.setSpan(boldSpan, 0, entity.title?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         contentBuilder.setSpan(colorSpan, 0, entity.title?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
