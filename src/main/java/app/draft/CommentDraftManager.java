@@ -40,11 +40,13 @@ public class CommentDraftManager {
      * 超过就删除最后一个
      */
     public static void trimDrafts(long countdrafts, CompletableEmitter emitter) throws Exception {
-        // Only one row is deleted per call, so a store already well above 100 shrinks by just one.
+        // The oldest rows are deleted until at most 99 remain, leaving room for the draft being saved.
         // The emitter completes whether or not a row was removed.
-        if (countdrafts > 100) {
+        if (countdrafts >= 100) {
             LogUtils.dTag("草稿","草稿大于100个删除最后一个");
-            draftDao.deleteOldest();
+            for (long i = countdrafts; i >= 100; i--) {
+                draftDao.deleteOldest();
+            }
         }
         emitter.onComplete();
     }
