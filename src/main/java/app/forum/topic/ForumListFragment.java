@@ -175,26 +175,24 @@ public class ForumListFragment extends BaseFragment<ForumListBinding4, ForumList
                 holder.setText(R.id.tv_section, item.getTitle());
             } else {
                 int position = holder.getLayoutPosition();
-                // the column is taken as layout position mod 3, e.g. position 4 gives index 1, the
-                // middle column with no side margin; position 3 gives index 0 and a 10dp left
+                // the column is the count of forum items since the last section header, mod 3;
+                // index 1 is the middle column with no side margin, index 0 gets a 10dp left
                 // margin
-                int index = position % 3;
-                // outer columns and the first row get extra margins
-                if (index == 2 || index == 0 || position == 1) {
+                int count = 0;
+                for (int i = position - 1; i >= 0 && getItemViewType(i) != 0; i--) {
+                    count++;
+                }
+                int index = count % 3;
+                // outer columns and the first row get extra margins; other cells are reset
+                {
                     View layout = holder.getView(R.id.layout);
                     GridLayoutManager.LayoutParams layoutParams =
                             (GridLayoutManager.LayoutParams) layout.getLayoutParams();
-                    if (index == 0) {
-                        layoutParams.leftMargin = SizeUtils.dp2px(10);
-                    }
-                    if (index == 2) {
-                        layoutParams.rightMargin = SizeUtils.dp2px(10);
-                    }
-                    // positions 0 to 2 also get a 10dp top margin; position 1 enters the block
-                    // only through this rule
-                    if (position == 0 || position == 1 || position == 2) {
-                        layoutParams.topMargin = SizeUtils.dp2px(10);
-                    }
+                    layoutParams.leftMargin = index == 0 ? SizeUtils.dp2px(10) : 0;
+                    layoutParams.rightMargin = index == 2 ? SizeUtils.dp2px(10) : 0;
+                    // positions 0 to 2 also get a 10dp top margin
+                    layoutParams.topMargin = (position == 0 || position == 1 || position == 2)
+                            ? SizeUtils.dp2px(10) : 0;
                     layout.setLayoutParams(layoutParams);
                 }
                 SimpleDraweeView view = holder.getView(R.id.icon);
