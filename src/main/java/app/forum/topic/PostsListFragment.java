@@ -297,9 +297,11 @@ public class PostsListFragment extends BaseFragment<PostsListBinding, PostsListV
                 helper.setTextColor(R.id.content, ContextCompat.getColor(Utils.getApp(), R.color.font_black1));
             }
 
+            helper.setText(R.id.tv_comment_count, "");
+            helper.setText(R.id.tv_hot, "");
             try {
                 // both counts share one try, so a non-numeric reply count also leaves the hot
-                // count unset
+                // count blank
                 helper.setText(R.id.tv_comment_count, NumberUtils.getFormatNumber(Long.parseLong(item.getReplies())));
                 helper.setText(R.id.tv_hot, NumberUtils.getFormatNumber(Long.parseLong(item.getHot())));
             } catch (NumberFormatException ignored) {
