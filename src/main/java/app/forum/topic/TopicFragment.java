@@ -761,6 +761,7 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicVM> {
         } catch (Exception ignore) {
         }
 
+        if (!viewModel.appExtend.hasObservers())
         viewModel.appExtend.observe(getViewLifecycleOwner(), new ResponseCallbackObserver<>(new DataResponseCallback<AppExtendBean>() {
             @Override
             public void onData(AppExtendBean data) {
@@ -768,10 +769,10 @@ public class TopicFragment extends BaseFragment<FragmentTopicBinding, TopicVM> {
                 if (data != null && data.getApp_editor() != null && data.getApp_editor().getUse_tutorial_url() != null) {
                     SPUtils.getInstance().put("editor_tutorial_url", data.getApp_editor().getUse_tutorial_url());
                 }
-                // The invitation is checked against the forum captured when this observer was
-                // registered.
+                // The invitation is checked against the forum that is current when the data
+                // arrives.
                 if (data != null && data.getInvitation() != null)
-                    showForumInvitation(getActivity(), data.getInvitation(), forumBean);
+                    showForumInvitation(getActivity(), data.getInvitation(), currentForum);
             }
         }));
     }
