@@ -275,8 +275,9 @@ public class NetworkManager {
             String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
                     File.separator + "forum_environment.txt";
             File environmentFile = new File(filePath);
-            if (environmentFile.exists()) {
-                environmentFile.delete();
+            e.printStackTrace();
+            if (environmentFile.exists() && environmentFile.delete()) {
+                initNetwork();
             }
         }
     }
