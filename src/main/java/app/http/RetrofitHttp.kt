@@ -13,6 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Networking layer backed by OkHttp + a small Retrofit-style interface.
@@ -174,6 +175,8 @@ class RetrofitHttp private constructor() {
             // Network errors, non-2xx statuses, base URL errors and parse errors all land in the
             // catch below.
             return converter.convert(getApi.postForm(url, headers, params), classOfT)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every failure becomes code -1. A null message becomes the text "null".
             return fail(-1, e.message.toString(), classOfT)
