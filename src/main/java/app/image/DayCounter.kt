@@ -14,7 +14,7 @@ object DayCounter {
     fun saveDayOffset(key: String, offset: Int) {
         val calendar = Calendar.getInstance()
         // For example, day 40 with an offset of 7 stores 47.
-        SPUtils.getInstance().put(key, calendar[Calendar.DAY_OF_YEAR] + offset)
+        SPUtils.getInstance().put(key, minOf(calendar[Calendar.DAY_OF_YEAR] + offset, calendar.getActualMaximum(Calendar.DAY_OF_YEAR)))
     }
 
 }
