@@ -100,7 +100,9 @@ class HotCommentsText {
                 val index = tempSpan.indexOf("\n")
                 if (index != -1) {
                     tempSpan.delete(0, index + 1)
-                    start += index
+                    // The second line's newline stays past the cut, so the suffix ends that line.
+                    start += if (i == 1) index else index + 1
+                    truncated = tempSpan.isNotEmpty()
                 } else {
                     // break text
                     val maxWidth = if (i != 1) {
