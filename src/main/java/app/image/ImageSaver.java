@@ -255,6 +255,7 @@ public class ImageSaver {
         new RxPermissions(activity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(activity)))
                 .subscribe(granted -> {
                     ImageSaver.downloadImage(url, tv, granted);
                 });
