@@ -74,9 +74,13 @@ class AddCatalogDialog : DialogFragment(), View.OnClickListener {
         StatisticsUtils.buryPoint("click_app_colg_Common_EditBar_AddAnchorMenu")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.DataDialogStyle)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.DataDialogStyle)
         val dialog: Dialog? = dialog
         if (dialog != null) {
             val window = dialog.window
