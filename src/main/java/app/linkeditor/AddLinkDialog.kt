@@ -44,6 +44,7 @@ import app.dialog2.LoadingDialog
 import app.http.HttpUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -94,9 +95,13 @@ class AddLinkDialog : DialogFragment(), View.OnClickListener, View.OnTouchListen
     /**
      * The window is full-screen and transparent with no dim, so the layout draws its own backdrop.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.Theme_Dialog_Full)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.Theme_Dialog_Full)
         dialog?.window?.let {
             it.decorView.setPadding(0, 0, 0, 0)
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -536,8 +541,13 @@ class AddLinkDialog : DialogFragment(), View.OnClickListener, View.OnTouchListen
      */
     private fun isWhitelisted(url: String): Boolean {
         appEditor?.let { appEditor ->
+            val host = try {
+                URL(url).host ?: ""
+            } catch (e: MalformedURLException) {
+                return false
+            }
             appEditor.hyperlink_list?.forEach {
-                if (matchWildcard(URL(url).host ?: "", it ?: "")) {
+                if (matchWildcard(host, it ?: "")) {
                     return true
                 }
             }
