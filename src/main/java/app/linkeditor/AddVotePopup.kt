@@ -229,12 +229,21 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
         dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogFragment)
+    }
+
+    override fun onDestroy() {
+        checkJob?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Makes the window fill the screen with a transparent background and no dimming behind it.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, R.style.FullScreenDialogFragment)
         dialog?.window?.apply {
             // 设置dialog填充屏幕
             decorView.setPadding(0, 0, 0, 0)
@@ -327,7 +336,8 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
 
         if (hasVoteData) {
             tvVoteTip.visibility = View.GONE
-        } else {
+        }
+        if (!hasVoteData || optionAdapter.itemCount == 0) {
             // 默认添加两个不可删除的选项
             optionAdapter.addOneData(VoteOption(checked = false))
             optionAdapter.addOneData(VoteOption(checked = false))
@@ -612,12 +622,17 @@ class AddVotePopup : DialogFragment(), View.OnClickListener {
                 "0${data[position].number}."
             }
 
+            (binding.inputField.tag as? TextWatcher)?.let {
+                binding.inputField.removeTextChangedListener(it)
+            }
+
             if (!TextUtils.isEmpty(item.title)) {
                 binding.inputField.setText(item.title)
             }
 
             // 输入监听
             val optionTextWatcher = OptionTextWatcher(position, this)
+            binding.inputField.tag = optionTextWatcher
             binding.inputField.addTextChangedListener(optionTextWatcher)
 
             binding.sendIcon.visibility = if (item.checked)  View.VISIBLE else View.INVISIBLE
