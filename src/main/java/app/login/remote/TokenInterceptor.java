@@ -34,9 +34,14 @@ public class TokenInterceptor implements Interceptor {
 
         // This is a blocking call on the interceptor's thread. Its act, getToken, is not one that
         // intercept() rewrites, so this request is not modified again.
-        retrofit2.Response<BaseResponse<TokenBean>> response = NetworkManager.createService(LoginApi.class)
-            .requestToken(params)
-            .execute();
+        retrofit2.Response<BaseResponse<TokenBean>> response;
+        try {
+            response = NetworkManager.createService(LoginApi.class)
+                .requestToken(params)
+                .execute();
+        } catch (IOException e) {
+            return;
+        }
         // 接口调用结束
         BaseResponse<TokenBean> tokenBeanBaseResponse = response.body();
         // Any failure or empty token leaves the form without a token. The original request is
