@@ -68,6 +68,7 @@ public class ImagePreviewLifecycleCallbacks implements Application.ActivityLifec
                         RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         int bottomMargin = SizeUtils.dp2px(25);
                         textParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        textParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         textParams.bottomMargin = bottomMargin;
                         textParams.rightMargin = SizeUtils.dp2px(10);
                         titleLayout.addView(textView, textParams);
