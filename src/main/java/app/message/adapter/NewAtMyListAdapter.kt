@@ -99,8 +99,12 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
             if ("0" == item.post_deleted) {
                 ssb3.append(item.post)
             } else {
+                val placeholderStart = ssb3.length
                 ssb3.append("当前回复不存在...")
-                ssb3.setSpan(ssb3, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb3.setSpan(
+                    ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.blue_confirm)),
+                    placeholderStart, ssb3.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
             }
             detailBinding.tvPost.text = ssb3
 
@@ -118,7 +122,7 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
                 af.append(item.title)
             } else {
                 af.append("当前主帖不存在...")
-                af.setSpan(span, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                af.setSpan(span, 0, af.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             detailBinding.tvTitle.text = af
         } else if (item.viewType == 1) {
@@ -157,7 +161,7 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
                 af.append(item.title)
             } else {
                 af.append("当前主帖不存在...")
-                af.setSpan(span, 0, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                af.setSpan(span, 0, af.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             binding.tvTitle.text = af
         }
@@ -186,11 +190,11 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
         item: NewAtMyListEntity
     ) {
         val spanned = item.spannableText
+        // Needed so taps reach the ClickableSpans.
+        view.movementMethod = LinkMovementMethod.getInstance()
         if (spanned != null && !StringUtils.isBlank(spanned)) {
             view.text = item.spannableText
         } else {
-            // Needed so taps reach the ClickableSpans.
-            view.movementMethod = LinkMovementMethod.getInstance()
             view.text = ssb
             // 需等待布局完成后才能取得行数
             view.post { expandLongText(view, item, this, ssb, holder, position) }
