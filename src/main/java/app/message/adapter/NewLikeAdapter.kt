@@ -76,7 +76,12 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                 builderComment.append(item.post)
             } else {
                 builderComment.append("当前回复不存在...")
-                builderComment.setSpan(builderComment, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(
+                    ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.message_thread)),
+                    builderComment.length - "当前回复不存在...".length,
+                    builderComment.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
             }
             itemBinding.tvPost.setText(builderComment)
             val fc: ForegroundColorSpan =
@@ -89,7 +94,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                 builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
-                builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             itemBinding.tvThread.setText(builderComment)
         } else if (item.getViewType() == 1) {
@@ -119,7 +124,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                 builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
-                builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             itemBinding.tvThread.setText(builderComment)
         }
@@ -155,6 +160,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
             // been laid out with the full text.
             view.post(
                 Runnable {
+                    if (TextUtils.equals(view.text.toString(), builder.toString()))
                     expandCollapsedText(
                         view,
                         entity,
@@ -165,6 +171,7 @@ class NewLikeAdapter : BaseDataAdapter<NewLikeListEntity>() {
                     )
                 })
         } else {
+            view.setMovementMethod(LinkMovementMethod.getInstance())
             view.setText(entity.spannableText)
         }
     }
