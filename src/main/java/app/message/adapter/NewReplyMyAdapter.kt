@@ -79,7 +79,7 @@ class NewReplyMyAdapter :
                 builderComment.append(item.post)
             } else {
                 builderComment.append("当前回复不存在...")
-                builderComment.setSpan(builderComment, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.message_thread)), builderComment.length - 10, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             itemBinding.tvPost.setText(builderComment)
             val fc: ForegroundColorSpan =
@@ -91,7 +91,7 @@ class NewReplyMyAdapter :
                 builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
-                builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             itemBinding.tvThread.setText(builderComment)
         } else if (item.getViewType() == 1) {
@@ -122,7 +122,7 @@ class NewReplyMyAdapter :
                 builderComment.append(item.title)
             } else {
                 builderComment.append("当前主帖不存在...")
-                builderComment.setSpan(fc, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builderComment.setSpan(fc, 0, builderComment.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             itemBinding.tvThread.setText(builderComment)
         }
@@ -162,6 +162,7 @@ class NewReplyMyAdapter :
                     )
                 })
         } else {
+            view.setMovementMethod(LinkMovementMethod.getInstance())
             view.setText(entity.spannableText)
         }
     }
