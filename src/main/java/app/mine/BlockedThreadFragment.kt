@@ -49,9 +49,12 @@ class BlockedThreadFragment : BaseRefreshListFragment<FragmentListBinding, Block
                                         // data row the result is 0.
                                         adapter.setEmptyView(PlaceholderViews.createLoadingView(fragment.requireContext()))
                                     }
-                                    // Uses the position captured at tap time, once the unblock
+                                    // Looks up the item's current position once the unblock
                                     // request succeeds.
-                                    adapter.remove(position)
+                                    val index = adapter.data.indexOfFirst { entity -> entity === item }
+                                    if (index >= 0) {
+                                        adapter.remove(index)
+                                    }
                                 }
                             })
                     }
