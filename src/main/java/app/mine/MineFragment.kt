@@ -98,6 +98,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      * adapter given, the pager falls back to ListPagerAdapter.
      */
     fun setupViewPager(adapter: FragmentStatePagerAdapter? = null) {
+        binding.viewpager.clearOnPageChangeListeners()
+        binding.tabLayout.clearOnTabSelectedListeners()
         if (adapter != null) {
             binding.viewpager.adapter = adapter
         } else {
@@ -504,8 +506,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             if (user == null || e != null) {
                 // 获取用户信息失败，表示未登录/已过期
                 MtaUtils.reportLogin("2")
+                activity?.startActivity(Intent(activity, MobileLoginActivity::class.java))
             }
-            activity?.startActivity(Intent(activity, MobileLoginActivity::class.java))
         })
     }
 
