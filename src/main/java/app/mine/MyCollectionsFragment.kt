@@ -260,7 +260,9 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                         var eol = collapseBuilder.indexOf("\n")
                         if (eol != -1) {
                             collapseBuilder.delete(0, eol + 1)
-                            startPos += eol
+                            // The third line's newline stays past the cut, so the suffix ends
+                            // that line.
+                            startPos += if (i == maxLines - 1) eol else eol + 1
                         } else {
                             eol = titleView.paint.breakText(collapseBuilder, 0, collapseBuilder.length, true,
                                 if (i == maxLines - 1) viewWidth - titleView.paint.measureText("...\u5168\u6587") else viewWidth.toFloat(),
@@ -364,9 +366,13 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                         .observe(viewLifecycleOwner,
                             object : SimpleObserver<Any>() {
                                 override fun onSuccess(value: BaseResponse<Any>) {
-                                    // The row is removed at the position captured when it was
-                                    // clicked.
-                                    this@MyCollectionsFragment.adapter!!.remove(position)
+                                    // The row is removed at the clicked item's current position.
+                                    if (item != null) {
+                                        val index = this@MyCollectionsFragment.adapter!!.data.indexOf(item)
+                                        if (index >= 0) {
+                                            this@MyCollectionsFragment.adapter!!.remove(index)
+                                        }
+                                    }
                                 }
                             })
                 }
