@@ -78,7 +78,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
             R.id.item_description -> {
                 val intent = Intent(activity, ViewThreadActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                val threadInfo = bean?.post_url
+                val threadInfo = NewThreadInfo(bean?.post_url)
                 intent.putExtra(ThreadInfo::class.java.simpleName, threadInfo)
                 startActivity(intent)
             }
@@ -279,9 +279,11 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
 
         private fun bindMessage(description: SpannableStringBuilder, view: TextView, bean: MyCommentsEntity) {
             val spannableText = bean.spannableText
+            view.tag = bean
             // A blank cached value counts as not yet processed, so the item goes through
             // truncation again.
             if (!spannableText.isNullOrBlank()) {
+                view.movementMethod = LinkMovementMethod.getInstance()
                 view.text = bean.spannableText
             } else {
                 // ClickableSpan only gets touch events when the TextView has a link movement
@@ -289,7 +291,9 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
                 view.movementMethod = LinkMovementMethod.getInstance()
                 view.text = description
                 view.post {
-                    truncateText(view, bean, description)
+                    if (view.tag === bean) {
+                        truncateText(view, bean, description)
+                    }
                 }
             }
         }
@@ -327,7 +331,7 @@ class MyCommentsFragment : BaseRefreshListFragment<MyCommentsBinding, MyComments
             override fun onThreadClick(item: MyCommentsEntity) {
                 val intent = Intent(activity, ViewThreadActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                val threadInfo = item.message_url
+                val threadInfo = NewThreadInfo(item.message_url)
                 intent.putExtra(ThreadInfo::class.java.simpleName, threadInfo)
                 startActivity(intent)
             }
