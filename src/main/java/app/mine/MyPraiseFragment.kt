@@ -287,17 +287,19 @@ class MyPraiseFragment
             if (item.getItemType() == 0) {
                 val textView = helper.getView<TextView>(R.id.tv_title_my_msg)
                 val text = "" + item.title
-                // Without an icon the title is set at once. With one, the text is set only when
-                // the image finishes loading.
+                textView.setTag(R.id.tv_title_my_msg, text)
+                // The plain title is set at once. With an icon, the text is replaced when the
+                // image finishes loading, if the row still shows the same title.
                 if (TextUtils.isEmpty(item.icon)) {
                     textView.text = text
                 } else {
+                    textView.text = text
                     MyImageLoader.load(
                         mContext,
                         item.icon,
                         0,
                         0,
-                        TitleIconCallback(text, textView)
+                        TitleImageCallback(text, textView)
                     )
                 }
             }
@@ -420,26 +422,27 @@ class MyPraiseFragment
                 }
                 // 逐行计算前三行可显示的字符数，超出时截断并追加“...全文”
                 var substringNum = 0
-                // Up to three lines are walked. A newline in the remaining text ends a line at
-                // that point. Otherwise breakText takes as many characters as fit. substringNum
+                // Up to three lines are walked. breakText takes as many characters as fit before
+                // the next newline, and a newline that is reached ends the line. substringNum
                 // counts the characters kept. For example, with no newlines, 70 characters and 20
                 // fitting per line, it keeps 20 + 20 + 17 = 57 when the third line loses the width
                 // of "...全文".
                 for (a in 0..2) {
                     val loc = sbCalculate.indexOf("\n")
-                    if (loc != -1) {
+                    val lineEnd = if (loc != -1) loc else sbCalculate.length
+                    // Only the third line reserves room for the "...全文" suffix, so the suffix
+                    // fits on that line.
+                    val widthWhole = if (a == 2) totalWidth - textView.paint.measureText("...全文") else totalWidth
+                    val linesNow = textView.paint.breakText(sbCalculate, 0, lineEnd, true, widthWhole.toFloat(), null)
+                    if (loc != -1 && linesNow == loc && a < 2) {
                         sbCalculate.delete(0, loc + 1)
                         substringNum += loc + 1
                     } else {
-                        // Only the third line reserves room for the "...全文" suffix, so the suffix
-                        // fits on that line.
-                        val widthWhole = if (a == 2) totalWidth - textView.paint.measureText("...全文") else totalWidth
-                        val linesNow = textView.paint.breakText(sbCalculate, 0, sbCalculate.length, true, widthWhole.toFloat(), null)
-                        lines = if (linesNow < sbCalculate.length) 1 else 0
                         sbCalculate.delete(0, linesNow)
                         substringNum += linesNow
                     }
                 }
+                lines = if (sbCalculate.isNotEmpty()) 1 else 0
                 if (lines > 0) {
                     // The text is cut at the counted length and the suffix is appended in its own
                     // color. Text that fits within three lines is shown whole.
@@ -465,6 +468,7 @@ class MyPraiseFragment
         Target {
         override fun onSuccess(result: Drawable) {
             super.onSuccess(result)
+            if (textView.getTag(R.id.tv_title_my_msg) != title) return
             // The icon is scaled to 16sp high and keeps its aspect ratio. For example, a 48×24
             // image at 42px height becomes 48 × 42 / 24 = 84px wide, using integer division.
             val height = SizeUtils.sp2px(16f)
