@@ -200,8 +200,8 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
                             // A title wider than one line has its content continue after four
                             // spaces. A shorter title has the content start on the next line.
                             if (paint > contentWidth) {
-                                select.append("    ").append(item.content)
-                                curSelect.append("    ").append(item.content)
+                                select.append("    ").append(item.content ?: "")
+                                curSelect.append("    ").append(item.content ?: "")
                             } else if (!item.content.isNullOrEmpty()) {
                                 select.append("\n").append(item.content)
                                 curSelect.append("\n").append(item.content)
@@ -216,18 +216,19 @@ class MyPublicationFragment : BaseRefreshListFragment<MyPublicationBinding, MyPu
                             // 逐行测量前三行，最后一行预留“...全文”的宽度
                             for (i in 0 until 3) {
                                 val index = curSelect.indexOf("\n")
-                                if (index != -1) {
+                                val segmentEnd = if (index != -1) index else curSelect.length
+                                val lineEnd =
+                                    if (i == 2) {
+                                        title.paint.breakText(
+                                            curSelect, 0, segmentEnd, true, contentWidth - title.paint.measureText("...全文"), null)
+                                    } else {
+                                        title.paint.breakText(
+                                            curSelect, 0, segmentEnd, true, contentWidth.toFloat(), null)
+                                    }
+                                if (index != -1 && lineEnd >= index) {
                                     curSelect.delete(0, index + 1)
-                                    lineStart += index
+                                    lineStart += index + 1
                                 } else {
-                                    val lineEnd =
-                                        if (i == 2) {
-                                            title.paint.breakText(
-                                                curSelect, 0, curSelect.length, true, contentWidth - title.paint.measureText("...全文"), null)
-                                        } else {
-                                            title.paint.breakText(
-                                                curSelect, 0, curSelect.length, true, contentWidth.toFloat(), null)
-                                        }
                                     hasOverflow = lineEnd < curSelect.length
                                     curSelect.delete(0, lineEnd)
                                     lineStart += lineEnd
