@@ -161,7 +161,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                 if (activity != null) {
                     // Null image urls become empty strings so the list keeps one entry per image;
                     // the preview opens at the first image.
-                    Observable.fromIterable(item?.filterNotNull() ?: emptyList()).map(Function<PostImage, String> { it.image_url })
+                    Observable.fromIterable(item?.filterNotNull() ?: emptyList()).map(Function<PostImage, String> { it.image_url ?: "" })
                         .collectInto(ArrayList<String>(), BiConsumer<java.util.ArrayList<String>, String> { list, s ->
                             list.add(s ?: "")
                         })
