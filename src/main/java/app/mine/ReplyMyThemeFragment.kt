@@ -105,9 +105,11 @@ class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewM
 
         val data = resp.data
         if (data == null) {
+            if (viewModel.isRefresh) viewModel.replyMyThemeAdapter.setNewData(null)
             viewModel.replyMyThemeAdapter.loadMoreEnd()
             return
         } else if (data.list.isNullOrEmpty()) {
+            if (viewModel.isRefresh) viewModel.replyMyThemeAdapter.setNewData(null)
             viewModel.replyMyThemeAdapter.loadMoreEnd()
             return
         }
