@@ -168,6 +168,8 @@ public class EmojiInputState extends InputState {
     @Override
     public void exitReply() {
         if (activity instanceof ReplyThreadActivity) {
+            KeyboardUtils.hideSoftInput(activity);
+            activity.finish();
         } else {
             // Outside ReplyThreadActivity the keyboard is hidden before the layout is restored and
             // the controller returns to idle.
