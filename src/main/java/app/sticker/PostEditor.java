@@ -1207,10 +1207,10 @@ public class PostEditor implements ReplyController {
         try {
             URL url = new URL(nextPage);
             String ref = url.getRef();
-            // Drops the current fragment text from the end of the URL before the pid anchor is
-            // appended.
+            // Drops the current fragment, hash sign included, from the end of the URL before the
+            // pid anchor is appended.
             if (!TextUtils.isEmpty(ref) && nextPage.endsWith(ref) && nextPage.lastIndexOf(ref) != -1) {
-                nextPage = nextPage.substring(0, nextPage.lastIndexOf(ref));
+                nextPage = nextPage.substring(0, nextPage.lastIndexOf(ref) - 1);
             }
             // The anchor is "#pid" followed by the pid: pid 123 gives #pid123.
             if (!TextUtils.isEmpty(pid)) {
@@ -1701,6 +1701,7 @@ public class PostEditor implements ReplyController {
                 currentReplyPostText += vm.currentContentRepliedTo;
             }
             editorBinding.replyPreview.setText(currentReplyPostText);
+            editorBinding.replyPreview.setVisibility(View.VISIBLE);
 
             if (hostActivity instanceof ViewThreadActivity) {
                 ((ViewThreadActivity) hostActivity).getBinding().expandedHeader.setText(currentReplyPostText);
