@@ -157,12 +157,13 @@ public class KeywordThreadAdapter extends BaseMultiItemQuickAdapter<KeywordThrea
                 helper.setText(2131363411, item.getSubject()); //帖子标题
                 helper.setText(2131363357, item.getViews() + helper.itemView.getContext().getString(2131886415)); //查看数
                 // add_time is a seconds string and is multiplied by 1000 for Date. For example, 90
-                // gives 90000 ms. A null or non-numeric value throws, and the catch skips setText.
+                // gives 90000 ms. A null or non-numeric value throws, and the catch clears the text.
                 try {
                     //发帖时间, 单位为秒
                     helper.setText(2131363409, new SimpleDateFormat("yyyy.MM.dd").format(new Date(Long.valueOf(item.getAdd_time()).longValue() * 1000L)));
                 } catch (Exception e) {
                     //时间无法解析时不显示
+                    helper.setText(2131363409, "");
                 }
             break;
             case 5:
@@ -173,6 +174,9 @@ public class KeywordThreadAdapter extends BaseMultiItemQuickAdapter<KeywordThrea
                     SimpleDraweeView draweeView = helper.getView(2131362367);
                     //显示正常的帖子图片
                     draweeView.setImageURI(item.getThread_imgs().get(0).getThread_thumb());
+                } else {
+                    SimpleDraweeView draweeView = helper.getView(2131362367);
+                    draweeView.setImageURI((String) null);
                 }
                 helper.setText(2131363400, item.getSubject()); //帖子标题
                 helper.setText(2131363288, item.getAuthor()); //帖子作者
