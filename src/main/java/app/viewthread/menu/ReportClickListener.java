@@ -61,17 +61,25 @@ public class ReportClickListener implements BaseQuickAdapter.OnItemClickListener
         AccuseInfo accuseInfo = new AccuseInfo();
         accuseInfo.setPid(viewModel.pid);
         accuseInfo.setType("1");
-        Intent intent = new Intent(activityRef.get(), AccuseReasonActivity.class);
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, AccuseReasonActivity.class);
         intent.putExtra("accuse_type", accuseInfo);
-        activityRef.get().startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
      * Login is opened with report code "8", the same code the per-reply report uses.
      */
     private void openLogin(Throwable throwable) throws Exception {
+        Activity activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
         MtaUtils.reportLogin("8");
-        activityRef.get().startActivity(
-                new Intent(activityRef.get(), MobileLoginActivity.class));
+        activity.startActivity(
+                new Intent(activity, MobileLoginActivity.class));
     }
 }
