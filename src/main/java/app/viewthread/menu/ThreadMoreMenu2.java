@@ -405,10 +405,11 @@ public class ThreadMoreMenu2 {
                                          ViewThreadVM viewModel, ViewThreadActivity activity, List<MenuItem> subItems,
                                          MenuAdapter subMenuAdapter, UserBean userBean) throws Exception {
         // On the user's own thread, the edit item is added and the block items are not.
-        if (userBean != null && !TextUtils.isEmpty(userBean.getUid()) && userBean.getUid().equals(authorId)
-                && !subMenu.getAdapter().getData().contains(toFontSize)) {
+        if (userBean != null && !TextUtils.isEmpty(userBean.getUid()) && userBean.getUid().equals(authorId)) {
             // 自己发的帖子且尚未添加时, 只添加编辑项
-            subMenu.getAdapter().addData(toFontSize);
+            if (!subMenu.getAdapter().getData().contains(toFontSize)) {
+                subMenu.getAdapter().addData(toFontSize);
+            }
             return;
         }
         MenuItem blockThread = new MenuItem(R.drawable.ic_block_theard, R.string.block, blockThreadClickListener);
