@@ -45,21 +45,26 @@ internal object HttpUtils {
       urlConnection.addRequestProperty("Content-Type", "application/json")
 
       // Reading responseCode sends the request, so the request method and headers must be set
-      // before this check. Only 301 and 302 trigger the https retry; other codes fall through to
+      // before this check. Only 301 and 302 trigger the redirect retry; other codes fall through to
       // reading the body.
       if (urlConnection.responseCode == HttpURLConnection.HTTP_MOVED_PERM
           || urlConnection.responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
-        // Redirected: retry the same address over https
-        val urlHTTPS = URL(urlPath.replace("http://", "https://"))
-        val httpsConnection = urlHTTPS.openConnection() as HttpsURLConnection
-        val sslContextHTTPS = SSLContext.getInstance("TLS")
-        sslContextHTTPS.init(
-            arrayOf<KeyManager>(),
-            null,
-            SecureRandom()
-        )
+        // Redirected: follow the Location header, or retry the same address over https
+        val location = urlConnection.getHeaderField("Location")
+        val urlHTTPS = if (location != null) URL(urlConnection.url, location)
+            else URL(urlPath.replace("http://", "https://"))
+        val httpsConnection = urlHTTPS.openConnection() as HttpURLConnection
+        if (httpsConnection is HttpsURLConnection) {
+          val sslContextHTTPS = SSLContext.getInstance("TLS")
+          sslContextHTTPS.init(
+              arrayOf<KeyManager>(),
+              null,
+              SecureRandom()
+          )
 
-        httpsConnection.sslSocketFactory = sslContextHTTPS.socketFactory
+          httpsConnection.sslSocketFactory = sslContextHTTPS.socketFactory
+        }
+        urlConnection.disconnect()
         urlConnection = httpsConnection
       }
       urlConnection.connect()
@@ -73,14 +78,16 @@ internal object HttpUtils {
       val out = FileOutputStream(f)
 
       // Copies in 1 KB chunks until read returns -1 at end of stream.
-      val bytes = ByteArray(1024)
-      var len = responseMessageContent.read(bytes)
-      while (len != -1) {
-        out.write(bytes, 0, len)
-        len = responseMessageContent.read(bytes)
+      responseMessageContent.use {
+        out.use {
+          val bytes = ByteArray(1024)
+          var len = responseMessageContent.read(bytes)
+          while (len != -1) {
+            out.write(bytes, 0, len)
+            len = responseMessageContent.read(bytes)
+          }
+        }
       }
-      responseMessageContent.close()
-      out.close()
       f
     } catch (e: Exception) {
       e.printStackTrace()
