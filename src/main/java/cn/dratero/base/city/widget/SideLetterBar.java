@@ -86,8 +86,9 @@ public class SideLetterBar extends View {
                     }
                 }
                 break;
-            // Lifting the finger clears the highlight and hides the overlay.
+            // Lifting the finger, or a cancelled gesture, clears the highlight and hides the overlay.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mIsTouch = false;
                 selectedIndex = -1;
                 invalidate();
