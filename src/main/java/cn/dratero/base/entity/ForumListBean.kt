@@ -76,9 +76,9 @@ class ForumListBean(
                 return forum
             }
         }
-        // Every group reached here must have a non-null children list, or the !! throws.
+        // Groups with a null children list are skipped.
         children?.forEach { forums ->
-            forums.children!!.forEach { forum ->
+            forums.children?.forEach { forum ->
                 if (forum.id != null) {
                     return forum
                 }
