@@ -923,7 +923,7 @@ public class UserBean implements Pager, IChatFriendInfo {
             CookieManager cookieManager = CookieManager.getInstance();
             // The CookieManager is a singleton, so cookies written here affect every WebView using
             // it.
-            cookieManager.acceptThirdPartyCookies(webView);
+            cookieManager.setAcceptThirdPartyCookies(webView, true);
             // 逐个写入cookie，写入失败时加上secure属性重试
             for (String key : map.keySet()) {
                 String value = map.get(key);
