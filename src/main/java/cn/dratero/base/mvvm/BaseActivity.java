@@ -270,7 +270,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Dismissed here so the dialog's window does not outlive the activity.
+        // Dismissed here so the dialogs' windows do not outlive the activity.
+        dismissDialog();
         if (thawDialog != null) {
             thawDialog.dismiss();
         }
