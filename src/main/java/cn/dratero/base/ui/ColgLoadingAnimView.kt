@@ -137,4 +137,16 @@ class ColgLoadingAnimView @JvmOverloads constructor(
     fun stopLoading() {
         animator.cancel()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isShown) {
+            startLoading()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopLoading()
+        super.onDetachedFromWindow()
+    }
 }
