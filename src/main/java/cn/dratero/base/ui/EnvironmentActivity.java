@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -131,8 +132,8 @@ public class EnvironmentActivity extends FragmentActivity {
 
 	/**
 	 * After a successful logout this clears cookies in both WebView stacks, posts LogoutEvent on
-	 * both buses, resets the sign-in times to -1 and exits. A failed logout skips all of it,
-	 * including the exit.
+	 * both buses, resets the sign-in times to -1 and exits. A failed logout logs the error and
+	 * then does the same local reset and exit.
 	 */
 	public void save() {
 		UserSessionManager.getInstance()
@@ -158,7 +159,8 @@ public class EnvironmentActivity extends FragmentActivity {
 
 					@Override
 					public void onError(Throwable e) {
-
+						Log.w("EnvironmentActivity", "logout failed", e);
+						onComplete();
 					}
 				});
 	}
