@@ -39,7 +39,7 @@ object BilibliUtils {
             // Drops the 7-character "/video/" prefix, e.g. "/video/BV1xx" becomes "BV1xx". A path
             // shorter than 7 characters, or a URL without a scheme, throws and reaches onFailure
             // below.
-            val urlPath = URL(url).path.substring(7)
+            val urlPath = URL(url).path.substring(7).trimEnd('/')
             val code = urlPath.substring(0, 2)
 
             // The prefix match is case-sensitive: only "BV" and lowercase "av" are accepted.
@@ -51,14 +51,16 @@ object BilibliUtils {
                             editor.bilibili_bv_api_url + param,
                             { bvResult ->
                                 val urlEntity = Gson().fromJson(bvResult, BvUrlEntity::class.java)
-                                // Only the first entry's cid is used. If data is null, neither
-                                // callback is called.
+                                // Only the first entry's cid is used. If data is null, onFailure
+                                // is called.
+                                if (urlEntity?.data == null) onFailure(NullPointerException("获取视频信息失败"))
                                 urlEntity?.data?.let {
                                     val infoParam = "?cid=" + it[0].cid + "&bvid=" + urlPath
                                     HttpUtil.get(
                                             editor.bilibili_api_url + infoParam,
                                             { infoResult ->
                                                 val videoInfoEntity = Gson().fromJson(infoResult, VideoInfoEntity::class.java)
+                                                if (videoInfoEntity == null) onFailure(NullPointerException("获取视频信息失败"))
                                                 videoInfoEntity?.let {
                                                     onResponse(it)
                                                 }
