@@ -48,7 +48,7 @@ object FileUtil {
             return BigDecimal(gb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         }
         // Values of 1024 GB and over are shown in TB, rounded half up to two decimals.
-        val zb = BigDecimal(tb).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+        val zb = BigDecimal(tb.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
         return "${zb}TB"
     }
 
