@@ -8,9 +8,10 @@ import android.view.ViewOutlineProvider
 class LeftRoundViewOutlineProvider(val radius: Float) : ViewOutlineProvider() {
 
     override fun getOutline(view: View, outline: Outline) {
-        // The outline begins radius to the left of the view, so its left corners lie partly or
+        // The outline ends radius to the right of the view, so its right corners lie partly or
         // wholly outside it.
-        val rect = Rect(-radius.toInt(), 0, view.width, view.height)
-        outline.setRoundRect(rect, MetricsUtils.dp2px(view.context, radius))
+        val radiusPx = MetricsUtils.dp2px(view.context, radius)
+        val rect = Rect(0, 0, view.width + radiusPx.toInt(), view.height)
+        outline.setRoundRect(rect, radiusPx)
     }
 }
