@@ -1,6 +1,7 @@
 package cn.dratero.base.util;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import cn.dratero.base.entity.BaseList;
 import cn.dratero.base.entity.Pager;
@@ -27,12 +28,18 @@ public class PagingHelper {
         // For example, a last item on page 3 gives 4, and a last item on page 0 gives 2.
         final int next  = (page != 0 ? page : 1) + 1;
         if (nextData != null) {
-            // Every later response on nextData stamps all its items with next + 1. This observer
-            // is not tied to a lifecycle.
-            nextData.observeForever(response -> {
-                if (EmptyUtils.isBaseResponseListEmpty(response)) return;
-                for (T item : response.getData().getList()) {
-                    item.setPage(next + 1);
+            // The next response on nextData stamps all its items with next. This observer is not
+            // tied to a lifecycle, so it removes itself after that response.
+            final BaseResponse<BaseList<T>> previous = nextData.getValue();
+            nextData.observeForever(new Observer<BaseResponse<BaseList<T>>>() {
+                @Override
+                public void onChanged(BaseResponse<BaseList<T>> response) {
+                    if (response == previous) return;
+                    nextData.removeObserver(this);
+                    if (EmptyUtils.isBaseResponseListEmpty(response)) return;
+                    for (T item : response.getData().getList()) {
+                        item.setPage(next);
+                    }
                 }
             });
         }
