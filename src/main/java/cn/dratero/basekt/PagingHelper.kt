@@ -1,14 +1,29 @@
 package cn.dratero.basekt
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import cn.dratero.base.entity.Pager
 import cn.dratero.base.http.BaseResponse
 import cn.dratero.basekt.net.BaseList
+import java.util.WeakHashMap
 
 /**
  * page辅助类，请谨慎使用，易致使内存泄露。
  */
 object PagingHelper {
+
+    private val pageObservers = WeakHashMap<MutableLiveData<*>, Observer<Any?>>()
+
+    private fun stampPage(nextData: MutableLiveData<*>?, page: Int) {
+        if (nextData == null) return
+        pageObservers.remove(nextData)?.let { nextData.removeObserver(it) }
+        val observer = Observer<Any?> { t ->
+            @Suppress("UNCHECKED_CAST")
+            (t as? BaseResponse<out BaseList<out Pager>>)?.data?.list?.forEach { it?.page = page }
+        }
+        pageObservers[nextData] = observer
+        nextData.observeForever(observer)
+    }
 
     /**
      * 设置下一页 page
@@ -26,11 +41,9 @@ object PagingHelper {
         var page = data?.value?.data?.list?.let { if (it.size > 0) it[it.size - 1] else null }?.page ?: 0
         page++
         val resultPage = page
-        // Stamps resultPage on each later nextData item; each call adds another observer with no
-        // lifecycle owner.
-        nextData?.observeForever { t ->
-            t?.data?.list?.forEach { it?.page = resultPage }
-        }
+        // Stamps resultPage on each later nextData item; each call replaces the previous observer
+        // registered for nextData.
+        stampPage(nextData, resultPage)
         return resultPage
     }
 
@@ -49,9 +62,7 @@ object PagingHelper {
         var page = data?.value?.data?.list?.let { if (it.size > 0) it[0] else null }?.page ?: 0
         page++
         val resultPage = page
-        nextData?.observeForever { t ->
-            t?.data?.list?.forEach { it?.page = resultPage }
-        }
+        stampPage(nextData, resultPage)
         return resultPage
     }
 
