@@ -85,8 +85,9 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dismissed here so the dialog's window does not outlive the activity.
+        // Dismissed here so the dialogs' windows do not outlive the activity.
         standardDialog?.dismiss()
+        loadingDialog?.dismiss()
         destroyImmersionBar()
         destroyMVVM()
     }
