@@ -23,19 +23,17 @@ class MoreDialogDivider(val columnCount: Int, val padding: Int) : RecyclerView.I
       return
     }
     // Row count rounds up: 7 items in 3 columns give 2 + 1 = 3 rows.
-    val count = (parent.adapter?.itemCount ?: 0) / columnCount + if ((parent.adapter?.itemCount
-          ?: 0) % columnCount > 0
+    val count = parent.childCount / columnCount + if (parent.childCount % columnCount > 0
       ) 1 else 0
     for (i in 0 until count) {
       val startPosition = i * columnCount
-      // The first child's height in each row sets the line's y. All rows are assumed to have that
-      // same height.
+      // The bottom of the first attached child in each row sets the line's y.
       val view = parent.getChildAt(startPosition)
       c.drawLine(
           padding.toFloat(),
-          ((i + 1) * view.measuredHeight).toFloat(),
+          view.bottom.toFloat(),
           (parent.measuredWidth - padding).toFloat(),
-          ((i + 1) * view.measuredHeight).toFloat(),
+          view.bottom.toFloat(),
           paint
       )
     }
