@@ -34,7 +34,7 @@ interface StateViewFactory<T> {
     val tvMsg1 = view.findViewById<TextView>(R.id.item_no_data_msg1)
     val ivImage = view.findViewById<ImageView>(R.id.item_no_data_iv)
     val tvBt = view.findViewById<TextView>(R.id.item_no_data_bt)
-    tvBt.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+    tvBt.paint.flags = tvBt.paint.flags or Paint.UNDERLINE_TEXT_FLAG
 
     tvMsg.text = response.msg
     tvMsg1.text = errorData.message ?: ""
