@@ -46,23 +46,23 @@ public class BbCodeUtils {
      * Group 1 is the text between the opening tag and "[/img]". Anything between "img" and "]" in
      * the opening tag is accepted.
      */
-    public static final String IMG_BBCODE_REG_EXP = "\\[img.*](.*?)\\[/img]";
+    public static final String IMG_BBCODE_REG_EXP = "\\[img[^\\]]*](.*?)\\[/img]";
     /**
      * Group 1 is the target and group 2 the shown text. "[url=" plus "]" is 6 chars and "[/url]"
      * is 6, which gives the offsets in parseLinks and generateUrlBbCode.
      */
     public static final String LINK_BBCODE_REG_EXP = "\\[url=(.*?)](.*?)\\[/url]";
-    public static final String BOOKMARK_BBCODE_REG_EXP = "\\[bookblock(.*)](.*?)\\[/bookblock]";
+    public static final String BOOKMARK_BBCODE_REG_EXP = "\\[bookblock([^\\]]*)](.*?)\\[/bookblock]";
     public static final String COLOR_BBCODE_REG_EXP = "\\[color=(.*?)](.*?)\\[/color]";
     /**
      * Group 1 is the video id and group 2 the part after the last comma, as written by
      * generateBilibiliVideoBbCode.
      */
-    public static final String BILIBILI_BBCODE_REG_EXP = "\\[bilibili=(.*),(.*)](.*?)\\[/bilibili]";
+    public static final String BILIBILI_BBCODE_REG_EXP = "\\[bilibili=([^\\]]*),([^\\]]*)](.*?)\\[/bilibili]";
     /**
      * Group 1 is everything after "[attachimg," up to "]". The text between the tags is not used.
      */
-    public static final String ATTACHIMG_BBCODE_REG_EXP = "\\[attachimg,(.*)].*?\\[/attachimg]";
+    public static final String ATTACHIMG_BBCODE_REG_EXP = "\\[attachimg,([^\\]]*)].*?\\[/attachimg]";
     /**
      * Matches "@" up to and including the first run of whitespace. An "@" with no whitespace after
      * it is not matched.
