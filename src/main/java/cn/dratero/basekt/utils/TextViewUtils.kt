@@ -38,18 +38,20 @@ class TextViewUtils {
             var result = false
 
             var i = 0
-            // Runs maxLines + 1 rounds and consumes textCopy, so it must be a separate copy.
-            while (i <= maxLines) {
+            // Runs maxLines rounds and consumes textCopy, so it must be a separate copy.
+            while (i < maxLines) {
                 end = textCopy.indexOf("\n")
 
                 // 换行
                 if (end != -1) {
                     textCopy.delete(0, end + 1)
+                    result = textCopy.isNotEmpty()
+                    if (i < maxLines - 1) end++
                     // 不换行
                 } else {
                     var w = width.toFloat()
 
-                    // 倒数第二轮裁去末尾宽度以容纳省略号
+                    // 最后一轮裁去末尾宽度以容纳省略号
                     if (i == maxLines - 1) {
                         // E.g. width 300 and a 30 px ellipsis leave 270 px for this line.
                         w -= textView.paint.measureText(ellipsis.toString())
