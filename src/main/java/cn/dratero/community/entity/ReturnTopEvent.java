@@ -10,4 +10,8 @@ public class ReturnTopEvent {
     public ReturnTopEvent(int pageIndex) {
         this.pageIndex = pageIndex;
     }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
 }
