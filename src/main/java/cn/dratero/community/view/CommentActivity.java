@@ -69,6 +69,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
     public WebChromeClient webChromeClient;
     public MedalDialog medalHelper;
     public IUiListener qqListener;
+    private boolean webViewWentBack;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -102,6 +103,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
         binding.avatarView.setOnClickListener(this::onBackClicked);
         medalHelper = new MedalDialog();
         initThreadInfo();
+        viewModel.url.observe(this, this::loadUrlOrReload);
         initWebView();
         initCookies();
 
@@ -114,11 +116,23 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
         }));
         //网络状态变化
         networkStateReceiver = new NetworkStateReceiver();
+        //监听PrivacyEvent事件
+        SharedFlowBus.INSTANCE.onSticky(PrivacyEvent.class).observe(this, new Observer<PrivacyEvent>() {
+            @Override
+            public void onChanged(PrivacyEvent privacyEvent) {
+                //刷新页面
+                binding.webView.reload();
+            }
+        });
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (webViewWentBack) {
+                webViewWentBack = false;
+                return true;
+            }
             View view = findViewById(R.id.layYouWufa);
             if (view != null) {
                 ViewGroup parent = (ViewGroup) view.getParent();
@@ -135,6 +149,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
             if (viewModel.threadInfo == null || !url.contains(viewModel.threadInfo.getPostUrl())) {
                 //当前页不是帖子详情页,webview返回上一个页面
                 binding.webView.goBack();
+                webViewWentBack = true;
                 return true;
             }
             //如果是帖子原始页面则交给Activity处理
@@ -186,7 +201,6 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
         url = UriUtil.replaceQueryParam(url, "save_flow", SPUtils.getInstance().getBoolean("saveFlow", false) ? "1" : "0");
 
         viewModel.threadInfo.setPostUrl(url);
-        viewModel.url.observe(this, this::loadUrlOrReload);
     }
 
     private void loadUrlOrReload(String s) {
@@ -221,14 +235,6 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
     @Override
     public void onStart() {
         super.onStart();
-        //监听PrivacyEvent事件
-        SharedFlowBus.INSTANCE.onSticky(PrivacyEvent.class).observe(this, new Observer<PrivacyEvent>() {
-            @Override
-            public void onChanged(PrivacyEvent privacyEvent) {
-                //刷新页面
-                binding.webView.reload();
-            }
-        });
     }
 
     private void refreshUrl(boolean hasCookies) {
