@@ -49,10 +49,10 @@ public class NestPhotoView extends PhotoView {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                // The deltas are signed, not absolute, so deltaX 5 with deltaY -20 also counts as
-                // horizontal. After returning false here, lastX and lastY are not updated.
-                int deltaX = x - lastX;
-                int deltaY = y - lastY;
+                // The deltas are absolute, so a move counts as horizontal in either direction when
+                // it is wider than tall. After returning false here, lastX and lastY are not updated.
+                int deltaX = Math.abs(x - lastX);
+                int deltaY = Math.abs(y - lastY);
                 if (deltaX > deltaY) {
                     // 不拦截
                     getParent().requestDisallowInterceptTouchEvent(false);
