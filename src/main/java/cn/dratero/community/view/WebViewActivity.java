@@ -124,6 +124,12 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
         initWebView();
 
         shareHelper = new ShareDialog();
+        SharedFlowBus.INSTANCE.onSticky(PrivacyEvent.class).observe(this, new Observer<PrivacyEvent>() {
+            @Override
+            public void onChanged(PrivacyEvent privacyEvent) {
+                binding.webView.reload();
+            }
+        });
     }
 
     @Override
@@ -159,12 +165,6 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
     @Override
     public void onStart() {
         super.onStart();
-        SharedFlowBus.INSTANCE.onSticky(PrivacyEvent.class).observe(this, new Observer<PrivacyEvent>() {
-            @Override
-            public void onChanged(PrivacyEvent privacyEvent) {
-                binding.webView.reload();
-            }
-        });
     }
 
     @Override
@@ -182,7 +182,7 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
 
     public final void syncCookiesAndLoad(final String url) {
         // Loading waits for the sync callback, whether or not it reports success.
-        CookieManager.getInstance().acceptThirdPartyCookies(binding.webView);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true);
         CookieSync.syncCookies(success -> loadUrlInternal(url, success));
     }
 
@@ -388,7 +388,7 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
         }
 
         // For other back events with history: when the current entry contains the thread post URL,
-        // the activity handles back; otherwise the page goes back.
+        // the activity handles back; otherwise the event is consumed and the page goes back on key-up.
         if (binding.webView.canGoBack() && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             WebHistoryItem backForwardListItem = binding.webView.copyBackForwardList()
                     .getCurrentItem();
@@ -397,7 +397,9 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
                 SPUtils.getInstance().put("THAW_EVENT", false);
                 return super.dispatchKeyEvent(event);
             } else {
-                binding.webView.goBack();
+                if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                    binding.webView.goBack();
+                }
                 return true;
             }
         }
