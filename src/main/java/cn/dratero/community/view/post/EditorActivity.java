@@ -544,7 +544,9 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
             int min = 0;
             // The index is uniform in [0, size): with 5 notices it is 0 to 4.
             int index = (int) (Math.random() * (max - min) + min);
-            s = list.get(index);
+            if (max > 0) {
+                s = list.get(index);
+            }
         }
         contentEdit.setHint(s);
         // 图片
@@ -570,16 +572,20 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      */
     private void openImagePicker(View view) {
         Editable text = contentEdit.getText();
+        int existing = 0;
         if (text != null) {
             UrlImageSpan[] spans = text.getSpans(0, text.length(), UrlImageSpan.class);
-            // This counts image spans already in the text; the picker itself caps each pick at
-            // 100.
-            if (spans != null && spans.length > 100) {
+            // This counts image spans already in the text; the picker is capped at the remaining
+            // count.
+            if (spans != null && spans.length >= 100) {
                 SimpleToast.showShort(getString(2131886860, 100));
                 return;
             }
+            if (spans != null) {
+                existing = spans.length;
+            }
         }
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE).isGif(true).compress(true).maxSelectNum(100)
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).imageEngine(cn.dratero.base.util.PictureImageEngine.INSTANCE).isGif(true).compress(true).maxSelectNum(100 - existing)
                 .forResult(REQUEST_CODE_PICTURE);
     }
 
@@ -854,9 +860,9 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                 // so it ends up before the link.
                 editable.insert(selectionEnd, BbCodeUtils.generateUrlBbCode(link, title == null ? "" : title, contentEdit));
                 URL uri = new URL(link);
-                // A link without a query string throws here, and the catch abandons the rest after
-                // the link text was already added.
-                String[] params = uri.getQuery().split("&");
+                // A link without a query string goes straight to the path fallback.
+                String query = uri.getQuery();
+                String[] params = query == null ? new String[0] : query.split("&");
                 for (String param : params) {
                     if (param.startsWith("vid=")) {
                         SpannableStringBuilder spanStringContent = new SpannableStringBuilder(BbCodeUtils.generateVideoQQVideoBbCode(param.substring(4)));
@@ -1093,12 +1099,12 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Back is handled on key up only; key down still goes to super. A panel weight of 1 marks
-        // the panel as open.
+        // Back is handled on key up only; key down still goes to super. A visible panel with
+        // weight 1 marks the panel as open.
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.layoutPanel.getLayoutParams();
-            if (lp.verticalWeight == 1) {
+            if (lp.verticalWeight == 1 && binding.layoutPanel.getVisibility() == View.VISIBLE) {
                 lp.height = 0;
                 // -1 is ConstraintLayout's unset weight, so the panel stops taking spare height
                 // and the content, weighted 1 again, takes it back.
@@ -1306,6 +1312,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
         SPUtils.getInstance().remove("normal_post_content");
         SPUtils.getInstance().remove("post_content");
         SPUtils.getInstance().remove("post_vote");
+        SPUtils.getInstance().remove("normal_post_bold");
     }
 
     /**
@@ -1315,7 +1322,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
     public boolean hasContent() {
         return !TextUtils.isEmpty(
                 SPUtils.getInstance().getString("normal_post_title")) || !TextUtils.isEmpty(
-                SPUtils.getInstance().getString("normal_post_vote")) || !TextUtils.isEmpty(
+                SPUtils.getInstance().getString("post_vote")) || !TextUtils.isEmpty(
                 SPUtils.getInstance().getString("post_content"));
     }
 
@@ -1676,6 +1683,11 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
                             boldStyles[i] = textStyle;
                         }
                         EditorActivity.this.boldStyles = boldStyles;
+                        if (!editMode) {
+                            GsonBuilder gsonBuilder = new GsonBuilder();
+                            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+                            SPUtils.getInstance().put("normal_post_bold", gsonBuilder.create().toJson(boldStyles));
+                        }
                     }
 
                 } catch (Exception e) {
@@ -1732,7 +1744,7 @@ public class EditorActivity extends BaseActivity<PostEditorBindingBase, EditorVM
 
                 }
                 // 去粗
-                if (viewModel.isBoldMode.getValue()) {
+                if (!viewModel.isBoldMode.getValue()) {
                     if (bolds != null) {
                         for (StyleSpan bold : bolds) {
                             int start = spanStringContent.getSpanStart(bold);
