@@ -182,6 +182,9 @@ public class ForumSwitchActivity extends BaseActivity<ActivityForumSwitchBinding
             }
             if (bean.getChildren() != null && bean.getChildren().size() > 0) {
                 for (ForumChildren child : bean.getChildren()) {
+                    if (child == null) {
+                        continue;
+                    }
                     ForumBean forumBean = new ForumBean();
                     forumBean.setTitle(true);
                     forumBean.setTitle(child.getName());
