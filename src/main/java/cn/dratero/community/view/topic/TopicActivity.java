@@ -199,11 +199,11 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         if (tabCount > 0) {
             TabLayout.Tab tabAt = binding.tabLayout.getTabAt(tabCount - 1);
             if (tabAt != null) {
-                // The tag and the tab statistics are updated only while the folded tab is already
-                // selected. If it is not, the tab is only relabelled here and the pager switch
-                // below selects it.
+                // The tag is always updated. The tab statistics are reported here only while the
+                // folded tab is already selected. If it is not, the pager switch below selects it
+                // and the tab listener reports them.
+                tabAt.setTag(postTypeBean);
                 if (tabAt.isSelected()) {
-                    tabAt.setTag(postTypeBean);
                     Map<String, String> params = new HashMap<>();
                     params.put(MtaConstant.EventKey.SOURCE, postTypeBean.getName());
                     params.put(MtaConstant.EventKey.ID, postTypeBean.getType_id());
@@ -246,7 +246,11 @@ public class TopicActivity extends BaseActivity<TopicActivityBindingBase, TopicV
         }
 
         //跳过版块地址前缀
-        String path = url.substring(uri.toString().indexOf("bbs.example/forum") + 17);
+        int prefixIndex = uri.toString().indexOf("bbs.example/forum");
+        if (prefixIndex < 0) {
+            return "";
+        }
+        String path = url.substring(prefixIndex + 17);
 
         String pattern = "^-(\\d+)-.*";
         Pattern r = Pattern.compile(pattern);
