@@ -222,6 +222,8 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
 
     public IUiListener qqLoginListener;
 
+    private boolean privacyObserverAdded = false;
+
     public String getCurrentImgPid() {
         return currentImgPid;
     }
@@ -333,7 +335,7 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     }
 
     public final void syncWebCookies() {
-        CookieManager.getInstance().acceptThirdPartyCookies(binding.webView);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true);
         CookieSync.syncCookies(this::onCookiesSynced);
     }
 
@@ -1581,8 +1583,12 @@ public class ViewThreadActivity extends BaseWebViewActivity<ReplyPanelBinding, V
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on every onStart. Each sticky PrivacyEvent resyncs cookies, which reloads the
-        // page through the url observer.
+        // Registered on the first onStart only. Each sticky PrivacyEvent resyncs cookies, which
+        // reloads the page through the url observer.
+        if (privacyObserverAdded) {
+            return;
+        }
+        privacyObserverAdded = true;
         SharedFlowBus.INSTANCE.onSticky(PrivacyEvent.class).observe(this, new Observer<PrivacyEvent>() {
             @Override
             public void onChanged(PrivacyEvent type) {
