@@ -114,6 +114,7 @@ public class ViewThreadVM extends BaseViewModel implements Parcelable {
     }
 
     public ViewThreadVM(Parcel in) {
+        this();
         // postValue delivers the value later on the main thread, so currentTid.getValue() can
         // still be null right after this constructor.
         currentTid.postValue(in.readString());
