@@ -496,7 +496,7 @@ public class JsApi {
     @JavascriptInterface
     public void showBindPhoneDialog(Object object) {
         BindPhoneNumberDialog.newInstance()
-                .withListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":{\"0\"}})"))
+                .withListener(() -> webView.callJavascript("javascript:nativeSynchronize({ \"name\":\"bindPhone\", \"data\":\"0\"})"))
                 .showDialog(threadActionWeakReference.get().getActivity().getSupportFragmentManager());
     }
 
