@@ -91,10 +91,10 @@ abstract class BaseListVMVCActivity<VDB : ViewDataBinding, VM : BaseListViewMode
                     ?: super.emptyView(context)
 
             override fun errorView(context: Context, data: BaseResponse<BaseList<E>>?): View = this@BaseListVMVCActivity.errorView()
-                    ?: super.emptyView(context)
+                    ?: super.errorView(context, data)
 
             override fun loadingView(context: Context): View = this@BaseListVMVCActivity.loadingView()
-                    ?: super.emptyView(context)
+                    ?: super.loadingView(context)
         })
         viewModel.listMLD.observe(this, listObserver)
 
