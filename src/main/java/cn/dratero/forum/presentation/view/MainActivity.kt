@@ -461,7 +461,7 @@ class MainActivity : BaseVMVCActivity<MainActivityBinding, MainViewModel>() {
         // becomes an empty string, so list positions still match the images.
         val hotCommentsImageEntities = threadMessageEntity.hot_comments?.get(0)?.hot_images
         Observable.fromIterable<HotCommentsImageEntity>(hotCommentsImageEntities)
-                .map { it.image_url }
+                .map { it.image_url ?: "" }
                 .collectInto(ArrayList<String>()) { t, s -> t.add(s ?: "") }
                 .subscribe { t, _ -> ImageSaver.previewImage(this, t, 0, "") }
     }
