@@ -126,7 +126,7 @@ class ReplyActivity : BaseVMVCActivity<ReplyActivityBinding, ReplyViewModel>() {
             hideBoardContainer()  // 软键盘的显示隐藏，移除boardBinding.root
         }
         else if (keyboardHeight != -1 && keyboardHeight != 0) {
-            val isShow = binding.rootLayout.tag as Boolean
+            val isShow = binding.rootLayout.tag as? Boolean ?: false
             if (isShow) {
                 showBoardContainer()
                 binding.rootLayout.tag = false
