@@ -42,7 +42,7 @@ class ThreadManagerActivity : BaseVMVCActivity<WebViewBinding, ViewThreadVM>(), 
      */
     fun initCookies() {
         val cookieManager = CookieManager.getInstance()
-        cookieManager.acceptThirdPartyCookies(binding.webView)
+        cookieManager.setAcceptThirdPartyCookies(binding.webView, true)
         /**
          * Cookie相关
          */
