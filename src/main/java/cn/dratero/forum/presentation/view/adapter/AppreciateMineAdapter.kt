@@ -34,6 +34,7 @@ class AppreciateMineAdapter : BaseAdapter<LikeMineListEntity>(null, arrayOf(R.id
         // A non-blank cached spannableText means this item was already measured, collapsed or
         // expanded. It is reused as is, so a recycled row keeps its state without being measured
         // again.
+        contentView.setTag(R.id.tv_contentOfReply, item)
         if (item.spannableText.isNullOrBlank()) {
         } else {
             contentView.text = item.spannableText
@@ -47,6 +48,7 @@ class AppreciateMineAdapter : BaseAdapter<LikeMineListEntity>(null, arrayOf(R.id
         // lineCount is only valid after layout, so the truncation check waits for the view's next
         // layout pass.
         contentView.post {
+            if (contentView.getTag(R.id.tv_contentOfReply) !== item) return@post
             if (contentView.lineCount > 3) {
                 val text = TextBriefHelper.getBriefText(contentView, 3)
                 val ssb = SpannableStringBuilder(text)
@@ -132,7 +134,7 @@ class AppreciateMineAdapter : BaseAdapter<LikeMineListEntity>(null, arrayOf(R.id
                 spannableString2.append(item.post)
             } else {
                 spannableString2.append("当前回复不存在...")
-                spannableString2.setSpan(spannableString2, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString2.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.accent)), spannableString2.length - 10, spannableString2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             postView.text = spannableString2
 
