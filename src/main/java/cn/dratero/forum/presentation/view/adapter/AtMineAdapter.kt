@@ -34,6 +34,7 @@ class AtMineAdapter : BaseAdapter<AtMineListEntity>(null, arrayOf(R.id.tv_author
     var onImagesListener: OnImagesListener? = null
 
     private fun spannableText(spannableString: SpannableStringBuilder, contentView: TextView, item: AtMineListEntity) {
+        contentView.setTag(R.id.tv_contentOfReply, item)
         // A non-blank cached spannableText is reused, so recycled rows keep their collapsed,
         // expanded or image-label state.
         if (item.spannableText.isNullOrBlank()) {
@@ -44,6 +45,7 @@ class AtMineAdapter : BaseAdapter<AtMineListEntity>(null, arrayOf(R.id.tv_author
         contentView.movementMethod = LinkMovementMethod.getInstance()
         contentView.text = spannableString
         contentView.post {
+            if (contentView.getTag(R.id.tv_contentOfReply) !== item) return@post
             // Messages longer than 3 lines are collapsed first. The image label appears only once
             // the user expands them.
             if (contentView.lineCount > 3) {
@@ -190,8 +192,9 @@ class AtMineAdapter : BaseAdapter<AtMineListEntity>(null, arrayOf(R.id.tv_author
             if (item.post_deleted == "0") {   //判断回复是否被删除
                 spannableString2.append(item.post)
             } else {
+                val placeholderStart = spannableString2.length
                 spannableString2.append("当前回复不存在...")
-                spannableString2.setSpan(spannableString2, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString2.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.link)), placeholderStart, spannableString2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             postView.text = spannableString2
             //改变颜色
