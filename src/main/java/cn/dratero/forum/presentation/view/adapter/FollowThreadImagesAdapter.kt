@@ -37,6 +37,7 @@ class FollowThreadImagesAdapter(
             helper.getView<View?>(R.id.tvCount)?.visibility = View.GONE
             helper.getView<View?>(R.id.ivGif)?.visibility = View.GONE
         } else {
+            helper.getView<View>(R.id.ivImg).visibility = View.VISIBLE
             // A GIF is recognised only by "ori_gif" appearing in image_url.
             if (item.image_url.contains("ori_gif")) {
                 helper.getView<View?>(R.id.ivGif)?.visibility = View.VISIBLE
