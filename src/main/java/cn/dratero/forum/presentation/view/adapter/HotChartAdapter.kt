@@ -75,6 +75,8 @@ class HotChartAdapter : BaseAdapter<HotChartEntity>() {
         }
         if (!TextUtils.isEmpty(item.hot_image)) {
             MyImageLoader.load(ivImg, item.hot_image)
+        } else {
+            ivImg.setImageDrawable(null)
         }
         // Rank 0, the official pinned item, never gets its count text set.
         if (helper.adapterPosition + positionOffset > 0) {
