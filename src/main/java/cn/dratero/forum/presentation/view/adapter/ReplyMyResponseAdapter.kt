@@ -157,6 +157,7 @@ class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.tv_
                 }
             })
         } else {
+            tvReply.movementMethod = LinkMovementMethod.getInstance()
             tvReply.text = msgBean.spannableText
         }
     }
@@ -181,7 +182,7 @@ class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.tv_
             stringBuilder.append(item.post)
         } else {
             stringBuilder.append("当前回复不存在...")
-            stringBuilder.setSpan(stringBuilder, 0, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            stringBuilder.setSpan(ForegroundColorSpan(ContextCompat.getColor(Utils.getApp(), R.color.colorAccentLight)), stringBuilder.length - 10, stringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         tvFrom.text = stringBuilder
 
