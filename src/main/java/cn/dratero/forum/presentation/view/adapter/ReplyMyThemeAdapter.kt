@@ -102,18 +102,22 @@ class ReplyMyThemeAdapter :
         view: TextView,
         item: ReplyMyEntity
     ) {
+        view.setTag(R.id.tvMessage, item)
+        // ClickableSpan only receives taps when this movement method is set.
+        view.movementMethod = LinkMovementMethod.getInstance()
         // 已处理过的文本直接使用
         if (!item.spannableText.isNullOrBlank()) {
             view.text = item.spannableText
             return
         }
-        // ClickableSpan only receives taps when this movement method is set.
-        view.movementMethod = LinkMovementMethod.getInstance()
 
         view.text = builder
         // The line count is only known after layout, so the check waits until the view has been
         // measured.
         view.post(Runnable {
+            if (view.getTag(R.id.tvMessage) !== item) {
+                return@Runnable
+            }
             // 少于3行直接填充文本
             if (view.lineCount > 3) {
                 // 将文本按三行截取摘要
@@ -123,7 +127,7 @@ class ReplyMyThemeAdapter :
                 val start: Int = briefText.length - 3
 
                 // 摘要过短时不处理
-                if (sbs.length <= start) {
+                if (start < 0) {
                     return@Runnable
                 }
                 // 清除原来摘要尾部行数的字符串
