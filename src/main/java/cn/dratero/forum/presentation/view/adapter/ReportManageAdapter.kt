@@ -26,6 +26,8 @@ class ReportManageAdapter :
             binding.tvReportDate.text = item.report_date
 
             val infos = item.report_reason_list
+            binding.layoutReasons.removeAllViews()
+            binding.seeMore.visibility = View.GONE
             infos?.let {
                 // 已展开或不超过3条时显示所有
                 val list: List<String> = if (item.see_more || infos.size <= 3) {
