@@ -272,7 +272,7 @@ class AtFollowListActivity: BaseVMVCActivity<ForumListBinding, AtFollowListViewM
                 }
             }
         )
-        searchAdapter.setOnLoadMoreListener(this::onSearchLoadMore, binding.recyclerView)
+        searchAdapter.setOnLoadMoreListener(this::onSearchLoadMore, binding.secondRecyclerView)
         searchAdapterHeader.setOnItemClickListener(this::onSearchHeaderItemClick)
         searchAdapter.setOnItemClickListener(this::onSearchItemClick)
         binding.searchInput.setOnEditorActionListener(this::onSearchEditorAction)
