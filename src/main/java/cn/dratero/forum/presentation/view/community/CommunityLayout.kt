@@ -2,6 +2,7 @@ package cn.dratero.forum.presentation.view.community
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -123,7 +124,11 @@ class CommunityLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun onFinishInflate() {
         super.onFinishInflate()
         try {
-            activity = context as Activity
+            var c = context
+            while (c !is Activity && c is ContextWrapper) {
+                c = c.baseContext
+            }
+            activity = c as Activity
         } catch (e: Exception) {
         }
     }
