@@ -59,7 +59,11 @@ class FollowRecommendActivity : BaseVMVCActivity<FragmentFollowRecommendBinding,
             // Reaching the last page ends paging. For example, page 1 of 1 sets the data and ends
             // at once.
             if (viewModel.page == viewModel.page_count) {
-                viewModel.recommendFollowAdapter.setNewData(list)
+                if (viewModel.page == 1) {
+                    viewModel.recommendFollowAdapter.setNewData(list)
+                } else {
+                    viewModel.recommendFollowAdapter.addData(list)
+                }
                 viewModel.recommendFollowAdapter.loadMoreEnd()
             } else {
                 // Page 1 replaces the rows and later pages append. For example, page 2 of 5
