@@ -221,7 +221,7 @@ class NewSearchActivity : BaseVMVCActivity<ForumTabsBinding, NewSearchViewModel>
             if (!TextUtils.isEmpty(key)) {
                 binding.searchInput.hint = key
                 binding.searchInput.setText(key)
-                performSearch(title)
+                performSearch(key)
             }
         }
 
