@@ -103,7 +103,7 @@ class RepeatLayoutManager(val context: Context) : LinearLayoutManager(context) {
     fun recycleInvisibleViews(forward: Boolean, recycler: RecyclerView.Recycler) {
         if (forward) {
             for (i in 0 until childCount) {
-                val child: View = getChildAt(i) ?: return
+                val child: View = getChildAt(0) ?: return
                 val invisible =
                         if (orientation == HORIZONTAL)
                             child.right < paddingLeft
