@@ -100,7 +100,7 @@ class MyFollowOrFansListActivity :
                     if (followResult != null) {
                         if (userEntity != null) {
                             val data = followResult.data as FollowEntity?
-                            userEntity.follow_status = data?.follow_status.toString()
+                            data?.follow_status?.let { userEntity.follow_status = it.toString() }
                         }
                         this.adapter.notifyItemChanged(position)
                         // Type "0" logs a Follow event, any other type a Fans event; uid "0" logs
