@@ -100,7 +100,7 @@ class RepeatLayoutManager @JvmOverloads constructor(val context: Context) : Line
         // This relies on children staying in on-screen order, as the fill methods add them.
         if (goingUp) {
             for (i in 0 until childCount) {
-                val child = getChildAt(i);
+                val child = getChildAt(0);
                 if(child == null){
                     break
                 }
