@@ -57,7 +57,6 @@ class AtFollowListViewModel : BaseViewModel() {
     fun loadMore():MutableLiveData<BaseResponse<FollowList<FollowListEntity>>>{
         val map = try {
             HashMap<String, String>().apply {
-                username?.let { put("username",it) }
             }
         } catch (e:Exception){
             HashMap()
