@@ -47,10 +47,12 @@ class SectionViewpagerViewModel : ViewModel() {
                         val forumList = (it.data as BaseList<*>?)?.list
                         forumListBean = (forumList?.get(index) as ForumListBean?)?.getDefaultForum()
                         //将当前场馆保存到本地
-                        SPUtils.getInstance().put("currentForum", Gson().toJson(forumListBean))
-                        // Both stores are written before the thread type request, so later calls
-                        // take the cached path.
-                        ForumUtils.get().setCurrentForum(Gson().toJson(forumListBean))
+                        if (forumListBean != null) {
+                            SPUtils.getInstance().put("currentForum", Gson().toJson(forumListBean))
+                            // Both stores are written before the thread type request, so later calls
+                            // take the cached path.
+                            ForumUtils.get().setCurrentForum(Gson().toJson(forumListBean))
+                        }
                     } catch (e: Exception) {
                         LogUtils.e(e.toString())
                     }
@@ -63,8 +65,8 @@ class SectionViewpagerViewModel : ViewModel() {
         } else {
             //本地如果有数据则直接拉去场馆详情
             val forumListBean = Gson().fromJson(currentForumString, ForumBean::class.java)
-            params["lid"] = forumListBean.id ?: ""
-            params["fid"] = forumListBean.fid ?: ""
+            params["lid"] = forumListBean?.id ?: ""
+            params["fid"] = forumListBean?.fid ?: ""
             repository.getForumThreadType(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(BaseHttpObserver(sectionMLD))
