@@ -28,8 +28,8 @@ class ProfessionStrategyViewModel : BaseListViewModel<ThreadMessageEntity>() {
             repository.getProfessionInfo()
                 .flatMap { response ->
                     map["type"] = "1"
-                    // First profession of the first group; any null level gives "".
-                    map["id"] = response.data?.list?.get(0)?.list?.get(0)?.profession_id ?: ""
+                    // First profession of the first group; any null or empty level gives "".
+                    map["id"] = response.data?.list?.firstOrNull()?.list?.firstOrNull()?.profession_id ?: ""
                     // A null orderType is sent as "0".
                     map["sort_type"] = "${orderType.value ?: 0}"
                     repository.getStrategyThreadList(map)
