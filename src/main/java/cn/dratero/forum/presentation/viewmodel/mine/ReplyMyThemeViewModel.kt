@@ -32,7 +32,9 @@ class ReplyMyThemeViewModel : ViewModel() {
         map["type"] = "0"
         map["page"] = page.toString()
         map["pageSize"] = "10"
+        val requestedPage = page
         repository.getReplyMyList(map).compose(RxSchedulers.applySchedulers())
+            .doOnError { if (!isRefresh && page == requestedPage && page > 1) page-- }
             .subscribe(BaseHttpObserver(result))
     }
 
