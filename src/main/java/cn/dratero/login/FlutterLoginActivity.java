@@ -131,8 +131,8 @@ public class FlutterLoginActivity extends FlutterActivity {
     }
 
     private void handleGlobalCall(MethodCall call, MethodChannel.Result result) {
-        // Every exception is only printed. That includes a null argument or a bad percent sequence
-        // for URLDecoder.
+        // Every exception is printed and reported to Dart as an error. That includes a null
+        // argument or a bad percent sequence for URLDecoder.
         try {
             String handleSearchWord;
             switch (call.method) {
@@ -162,14 +162,15 @@ public class FlutterLoginActivity extends FlutterActivity {
                     startActivity(intentArticle);
                     break;
                 case "commonWeb":
-                    finish();
                     Intent intentWeb = new Intent(FlutterLoginActivity.this, WebViewActivity.class);
                     intentWeb.putExtra("url", URLDecoder.decode(call.arguments.toString(), "UTF-8"));
+                    finish();
                     startActivity(intentWeb);
                     break;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            result.error("global_call_failed", e.getMessage(), null);
         }
     }
 
