@@ -73,8 +73,8 @@ public class CodeLoginActivity extends BaseAuthActivity<CodeLoginBinding, CodeLo
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         //恢复数据
-        viewModel.code.set(savedInstanceState.getString(binding.phoneInput.getId()+"" ));
-        viewModel.phoneNum.set(savedInstanceState.getString(binding.codeInput.getId()+"" ));
+        viewModel.code.set(savedInstanceState.getString(binding.codeInput.getId()+"" ));
+        viewModel.phoneNum.set(savedInstanceState.getString(binding.phoneInput.getId()+"" ));
     }
 
     /**
