@@ -98,8 +98,8 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
             public void onNothingSelected(AdapterView<?> parent) {}
         });
 
-        // Both observers are created once per activity and reused on every QQ attempt. This lets
-        // the request listener remove and re-add the same observer.
+        // Both observers are created once per activity and reused on every QQ attempt. The QQ
+        // observer is registered once, after the username observer, at the end of onCreate.
         qqObserver = new NameQqLoginObserver(this);
         userBeanObserver = new ResponseCallbackObserver<>(qqObserver);
 
@@ -133,12 +133,16 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
         viewModel.userBeanLiveData.observe(this,new ResponseCallbackObserver<>(new DataResponseCallback<UserBean>() {
             @Override
             public void onData(UserBean data) {
+                if (qqObserver.pending){
+                    return;
+                }
                 // Username login marks the account type as "2001", unlike "1" for mobile and
                 // "1001" for QQ.
                 data.setAccountType("2001");
                 LoginNavigator.onLoginSuccess(NameLoginActivity.this,data);
             }
         }));
+        viewModel.userBeanLiveData.observe(this,userBeanObserver);
     }
 
     @Override
@@ -249,10 +253,8 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
             // The bean must be stored before login starts, because onThrowable writes the returned
             // token into it.
             qqObserver.setLoginBean(qqLoginBean);
-            // The observer is removed before it is observed again, so repeated QQ logins register
-            // it once with this owner.
-            viewModel.userBeanLiveData.removeObserver(userBeanObserver);
-            viewModel.userBeanLiveData.observe(activityRef.get(),userBeanObserver);
+            // The QQ observer is registered once in onCreate; storing the bean marks this login as
+            // pending so only that observer handles the response.
 
             // The progress dialog opened here is closed in NameQqLoginObserver.onComplete.
             activityRef.get().showDialog("");
@@ -266,12 +268,17 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
     public static class NameQqLoginObserver implements ResponseCallback<UserBean> {
         public QQLoginBean loginBean;
         public WeakReference<BaseActivity> activityRef;
+        private boolean pending;
         public NameQqLoginObserver(BaseActivity activity){
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void onResponse(BaseResponse<UserBean> response) {
+            if (!pending){
+                return;
+            }
+            pending=false;
             if (activityRef.get()==null){
                 return;
             }
@@ -294,6 +301,10 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
             if (e==null){
                 return;
             }
+            if (!pending){
+                return;
+            }
+            pending=false;
             if (e instanceof ApiException){
                 ApiException apiException = (ApiException) e;
                 // For code 111100 the error title is JSON whose "token" is copied into the stored
@@ -325,6 +336,7 @@ public class NameLoginActivity extends BaseAuthActivity<LoginNameBinding, NameLo
 
         public void setLoginBean(QQLoginBean loginBean) {
             this.loginBean=loginBean;
+            this.pending=true;
         }
     }
 }
