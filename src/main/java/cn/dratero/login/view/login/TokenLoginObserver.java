@@ -72,7 +72,9 @@ public class TokenLoginObserver implements Observer<BaseResponse<UserBean>> {
                     activity.startActivity(intent);
                 } catch (JSONException e2) {
                     SimpleToast.showShort("解析toke失败");
-                    // On this path the activity is not finished.
+                    // On this path the loading dialog is dismissed and the activity is finished here.
+                    dialog.dismiss();
+                    activity.finish();
                     return;
                 }
             } else {
