@@ -395,11 +395,9 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
                     if (message == null) {
                         continue;
                     }
-                    List<ChatMessageBean.ChatMessageListBean> messages =
-                            insertTimeMarks(adapter, message);
-                    // Adapter and scroll changes are posted to the list's thread rather than run
-                    // on this thread.
-                    listRef.get().post(() -> appendMessages(messages));
+                    // Time marks, adapter and scroll changes are posted to the list's thread rather
+                    // than run on this thread.
+                    listRef.get().post(() -> appendMessages(insertTimeMarks(adapter, message)));
                 }
             } catch (InterruptedException ignored) {
             }
@@ -417,11 +415,13 @@ public class ChatActivity extends BaseActivity<ChatLayoutBinding, ChatVM> {
         }
 
         /**
-         * Returns on any notify or throws on interrupt. paused is not checked again.
+         * Returns once paused is cleared or throws on interrupt. paused is checked under the lock.
          */
         public final void waitIfPaused() throws InterruptedException {
             synchronized (lock) {
-                lock.wait();
+                while (paused) {
+                    lock.wait();
+                }
             }
         }
     }
