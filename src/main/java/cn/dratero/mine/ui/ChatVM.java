@@ -79,7 +79,9 @@ public class ChatVM extends BaseViewModel {
          */
         public final void awaitResume() throws InterruptedException {
             synchronized (lock) {
-                lock.wait();
+                while (paused) {
+                    lock.wait();
+                }
             }
         }
 
@@ -166,7 +168,9 @@ public class ChatVM extends BaseViewModel {
         // The flag is set before the interrupt, so the thread woken from sleep or wait sees false
         // and leaves the loop.
         startFetch = false;
-        fetchMessageThread.interrupt();
+        if (fetchMessageThread != null) {
+            fetchMessageThread.interrupt();
+        }
         LogUtils.d("==========stopFetchMessage");
     }
 
