@@ -174,15 +174,16 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
         }
         // For the "其他" reason the typed text becomes the submitted content; empty input stops the
         // submit with a toast.
-        if ("其他".equals(selectedReason.getMessage())) {
+        String message = selectedReason.getMessage();
+        if ("其他".equals(message)) {
             Editable editable = binding2.inputEdit.getText();
             //输入内容为空
             if (TextUtils.isEmpty(editable)) {
                 SimpleToast.showShort(R.string.please_input_reason);
                 return;
             }
-            // Overwrites the selected bean's message, which is what is sent below.
-            selectedReason.setMessage(editable.toString());
+            // The typed text replaces the message that is sent below.
+            message = editable.toString();
         }
 
         // Nothing is sent, and no dialog is shown, when the screen was opened without an
@@ -191,7 +192,7 @@ public class AccuseReasonActivity extends BaseActivity<AccuseReasonBinding, Accu
             AccuseInfo accuseInfo = getIntent().getParcelableExtra("accuse_type");//请求的参数
             //提交举报到服务器
             showDialog("");
-            viewModel.accuse(accuseInfo.getType(), accuseInfo.getUser_id(), accuseInfo.getPid(), selectedReason.getMessage(), accuseInfo.getFid());
+            viewModel.accuse(accuseInfo.getType(), accuseInfo.getUser_id(), accuseInfo.getPid(), message, accuseInfo.getFid());
         }
     }
 
