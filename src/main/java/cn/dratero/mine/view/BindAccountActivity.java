@@ -120,7 +120,7 @@ public class BindAccountActivity extends BaseActivity<AccountActivityBinding, Bi
     }
 
     public static void onCreateError(Throwable throwable) throws Exception {
-
+        Toast.makeText(Utils.getApp(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     private void loadUserBeanOnCreate(UserBean userBean) throws Exception {
@@ -238,6 +238,7 @@ public class BindAccountActivity extends BaseActivity<AccountActivityBinding, Bi
         } else {
             binding.labelOne.setText("");
             binding.labelTwo.setText("未绑定");
+            binding.accountRow.setOnClickListener(null);
         }
 
         // When unbound, phoneRow starts the QQ login; when bound, it asks before unbinding.
