@@ -210,9 +210,9 @@ public class BindPhoneNumActivity extends BaseActivity<ProfileEditBinding, BindP
     }
 
     /**
-     * A mobile of "0" or empty means not bound. Expects userBean to be set.
+     * A mobile of "0" or empty means not bound. A null userBean also means not bound.
      */
     public final boolean hasBoundPhone() {
-        return !"0".equals(userBean.getMobile()) && !TextUtils.isEmpty(userBean.getMobile());
+        return userBean != null && !"0".equals(userBean.getMobile()) && !TextUtils.isEmpty(userBean.getMobile());
     }
 }
