@@ -112,8 +112,11 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                             @Override
                             public void onComplete() {
                                 // Runs on the main thread after the delete completes. It removes
-                                // the row at the position that was tapped.
-                                HistoryActivity.this.adapter.remove(position);
+                                // the deleted entry's row wherever it now sits, if still present.
+                                int index = HistoryActivity.this.adapter.getData().indexOf(skim);
+                                if (index >= 0) {
+                                    HistoryActivity.this.adapter.remove(index);
+                                }
                                 // only the date header is left
                                 if (HistoryActivity.this.adapter.getItemCount() == 1) {
                                     HistoryActivity.this.adapter.setNewData(null);
