@@ -49,7 +49,7 @@ public class HistoryVM extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        LogUtils.e(throwable.getMessage());
                     }
                 });
     }
