@@ -27,6 +27,8 @@ import io.reactivex.disposables.Disposable;
 
 public class PermissionSettingActivity extends BaseActivity<BaseSettingsBinding, PermissionSettingVM> {
 
+    private boolean closeAccountRequested;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_permission_setting;
@@ -85,6 +87,7 @@ public class PermissionSettingActivity extends BaseActivity<BaseSettingsBinding,
      */
     public void closeAccount(View view) {
 
+        closeAccountRequested = true;
         viewModel.getAppExtend();
     }
 
@@ -138,6 +141,10 @@ public class PermissionSettingActivity extends BaseActivity<BaseSettingsBinding,
         viewModel.appExtendMLD.observe(this, new ResponseCallbackObserver<>(new DataResponseCallback<AppExtendBean>() {
             @Override
             public void onData(AppExtendBean data) {
+                if (!closeAccountRequested) {
+                    return;
+                }
+                closeAccountRequested = false;
                 Intent intent = new Intent(PermissionSettingActivity.this, WebViewActivity.class);
                 intent.putExtra("url", data.getCancellation_account_url());
                 startActivity(intent);
