@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         // The flag is set before MainActivity starts so the guide check there sees it.
         SPUtils.getInstance().put("shouldShowGuide", true);
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
@@ -314,7 +314,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
 
     /** 清除缓存 */
     private void clearCache2(View view) {
-        // The progress dialog opened by clearCache is dismissed only in onComplete.
+        // The progress dialog opened by clearCache is dismissed in onComplete and onError.
         viewModel.clearCache(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -327,6 +327,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
             @Override
             public void onError(Throwable e) {
                 SimpleToast.showShort(e.getMessage());
+                viewModel.dismissDialog();
             }
 
             @Override
@@ -448,6 +449,8 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
                 boolean privacyGranted = SPUtils.getInstance().getBoolean("isPrivacyGranted", false);
                 boolean activeMobileForumDialogShown = SPUtils.getInstance().getBoolean("isActiveMobileForumDialogShown", false);
                 boolean shouldShowGuide = SPUtils.getInstance().getBoolean("shouldShowGuide", true);
+                boolean shouldShowEditorGuide = SPUtils.getInstance().getBoolean("shouldShowEditorGuide", true);
+                boolean shouldShowReplyEditorGuide = SPUtils.getInstance().getBoolean("shouldShowReplyEditorGuide", true);
                 boolean privacyEnabled = SPUtils.getInstance().getBoolean("privacy_enabled", false);
                 // The "main" store is read here too, because cleanInternalSp deletes every prefs
                 // file, not just the default one.
@@ -479,9 +482,9 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
                 SPUtils.getInstance("main").put("lastExtendShowTime", lastExtendShowTime);
 
                 //帖子页新手引导
-                SPUtils.getInstance().put("shouldShowEditorGuide", SPUtils.getInstance().getBoolean("shouldShowEditorGuide", true));
+                SPUtils.getInstance().put("shouldShowEditorGuide", shouldShowEditorGuide);
                 //回复页新手引导
-                SPUtils.getInstance().put("shouldShowReplyEditorGuide", SPUtils.getInstance().getBoolean("shouldShowReplyEditorGuide", true));
+                SPUtils.getInstance().put("shouldShowReplyEditorGuide", shouldShowReplyEditorGuide);
                 SPUtils.getInstance().put("privacy_enabled", privacyEnabled);
 
                 // Only completion is emitted, so onNext never fires. A throw inside this block
