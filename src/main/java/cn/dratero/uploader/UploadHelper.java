@@ -301,7 +301,7 @@ public class UploadHelper {
 			totalBytes += value;
 		}
 
-		if (callback != null) {
+		if (callback != null && totalBytes > 0) {
 			// Integer division rounds down, so 99.9% reports as 99.
 			callback.onProgress((int) (uploadedBytes * 100 / totalBytes));
 		}
@@ -317,7 +317,7 @@ public class UploadHelper {
 
 					@Override
 					public void onNext(BaseResponse<TmpVideoSecretBean> tmpVideoSecretBeanBaseResponse) {
-						// With no response data, the listener gets no call.
+						// With no response data, the listener gets a result with a code of -1.
 						if (tmpVideoSecretBeanBaseResponse != null && tmpVideoSecretBeanBaseResponse.getData() != null) {
 							TmpVideoSecretBean data = tmpVideoSecretBeanBaseResponse.getData();
 
@@ -351,6 +351,10 @@ public class UploadHelper {
 							request.videoPath = filePath;
 
 							vodUploader.upload(request);
+						} else {
+							VodUploadResult uploadResult = new VodUploadResult();
+							uploadResult.retCode = -1;
+							listener.onResult(uploadResult);
 						}
 					}
 
