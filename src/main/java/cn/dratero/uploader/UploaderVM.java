@@ -62,6 +62,9 @@ public class UploaderVM extends BaseViewModel {
 			UploadHelper.uploadFiles(Utils.getApp(), UploadHelper.fetchImgUploadSecret(), localPathMap, new UploadHelper.UploadCallback() {
 				@Override
 				public void onSuccess2(Map<String, String> localPathToDomainPathMap, Map<String, String> localPathToPathMap, TmpSecretBean data) {
+					if (isCancel) {
+						return;
+					}
 					List<String> uploadedRemotePathList = new ArrayList<>();
 					// The paths keep the order in which the local files were uploaded, because
 					// UploadHelper fills this map in upload order.
@@ -75,6 +78,9 @@ public class UploaderVM extends BaseViewModel {
 
 				@Override
 				public void onFail2() {
+					if (isCancel) {
+						return;
+					}
 					state.postValue(ERROR);
 				}
 
@@ -86,6 +92,9 @@ public class UploaderVM extends BaseViewModel {
 				@Override
 				public void onServiceReady(CosXmlSimpleService service) {
 					cosXmlSimpleService = service;
+					if (isCancel) {
+						service.cancelAll();
+					}
 				}
 			});
 		}
@@ -100,6 +109,9 @@ public class UploaderVM extends BaseViewModel {
 			UploadHelper.uploadFiles(Utils.getApp(), remoteKeyObservable, localPathMap, new UploadHelper.UploadCallback() {
 				@Override
 				public void onSuccess2(Map<String, String> localPathToDomainPathMap, Map<String, String> localPathToPathMap, TmpSecretBean data) {
+					if (isCancel) {
+						return;
+					}
 					List<String> uploadedRemotePathList = new ArrayList<>();
 					List<String> uploadedRemotePathListWithDomain = new ArrayList<>();
 
@@ -117,6 +129,9 @@ public class UploaderVM extends BaseViewModel {
 
 				@Override
 				public void onFail2() {
+					if (isCancel) {
+						return;
+					}
 					state.postValue(ERROR);
 				}
 
