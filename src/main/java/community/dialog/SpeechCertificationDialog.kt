@@ -105,6 +105,11 @@ class SpeechCertificationDialog : DialogFragment(), View.OnClickListener {
         job?.cancel()
     }
 
+    override fun onDestroyView() {
+        job?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * The attributes are assigned back so the window applies the new dim.
      */
