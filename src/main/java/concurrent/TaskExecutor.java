@@ -15,7 +15,8 @@ public class TaskExecutor {
 		int nThreads = Runtime.getRuntime().availableProcessors();
 		// With 4 cores there are 4 core threads and at most 9. Threads above the core count exit
 		// after 20 idle seconds.
-		executor = new ThreadPoolExecutor(nThreads, nThreads * 2 + 1, 20, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+		executor = new ThreadPoolExecutor(nThreads, nThreads * 2 + 1, 20, TimeUnit.SECONDS, new SynchronousQueue<Runnable>(),
+				new ThreadPoolExecutor.CallerRunsPolicy());
 	}
 
 	public static void execute(Runnable task) {
