@@ -52,7 +52,7 @@ public interface SkimHistoryDao {
     long countSkimHistory(String uid);
 
     //删除最老的一条记录
-    @Query("DELETE FROM skimhistorybean WHERE time in(SELECT time FROM skimhistorybean   where uid = :uid ORDER BY time ASC LIMIT 1)")
+    @Query("DELETE FROM skimhistorybean WHERE rowid in(SELECT rowid FROM skimhistorybean   where uid = :uid ORDER BY time ASC LIMIT 1)")
     void deleteOldestSkimHistory(String uid);
 
 

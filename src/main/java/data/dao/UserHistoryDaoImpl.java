@@ -388,11 +388,10 @@ public final class UserHistoryDaoImpl implements SkimHistoryDao {
     this.deleteOldestSkimStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Example: if this uid's rows have times 5, 5 and 9, the subquery yields 5 and every row
-        // with time 5 is deleted, ties included. If the uid has no rows, nothing is deleted. If
-        // its smallest time is NULL, it sorts first, and `time in (NULL)` matches nothing, so
-        // nothing is deleted either.
-        final String _query = "DELETE FROM skimhistorybean WHERE time in(SELECT time FROM skimhistorybean   where uid = ? ORDER BY time ASC LIMIT 1)";
+        // Example: if this uid's rows have times 5, 5 and 9, the subquery yields the rowid of one
+        // row with time 5 and only that row is deleted. If the uid has no rows, nothing is
+        // deleted.
+        final String _query = "DELETE FROM skimhistorybean WHERE rowid in(SELECT rowid FROM skimhistorybean   where uid = ? ORDER BY time ASC LIMIT 1)";
         return _query;
       }
     };
