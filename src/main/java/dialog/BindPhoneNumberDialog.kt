@@ -260,7 +260,7 @@ class BindPhoneNumberDialog : DialogFragment() {
                 paramMap["app_mod"] = "ColgUser"
                 paramMap["act"] = "bindAccount"
                 paramMap["type"] = "mobile "
-                val phone = etPhone.text.toString()
+                val phone = etPhone.text.toString().trim()
                 val code = etCode.text.toString()
                 paramMap["data"] = buildBindParams(phone, code)
 
@@ -297,7 +297,7 @@ class BindPhoneNumberDialog : DialogFragment() {
                 paramMap["app_mod"] = "ColgUser"
                 paramMap["act"] = "getCode"
                 paramMap["type"] = "bind "
-                paramMap["account"] = etPhone.text.toString()
+                paramMap["account"] = etPhone.text.toString().trim()
 
                 val result : HttpResponse = RetrofitHttp.post("api/mobile/index.php?module=ColgAppApi&version=12", paramMap, HttpResponse::class.java)
                 codeResult.postValue(result)
