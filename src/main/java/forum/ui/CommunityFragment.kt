@@ -335,7 +335,7 @@ class CommunityFragment : BaseFragment<CommunityBindingBase, CommunityViewModel>
             .put("sectionThreadListSortType1", viewModel.orderType.value ?: 0)
         StatisticsUtils.buryPoint(
             "click_app_colg_Communt_ViewSortBtn",
-            mapOf(MtaConstant.EventKey.SOURCE to (orderType?.inv() ?: 1).toString())
+            mapOf(MtaConstant.EventKey.SOURCE to (viewModel.orderType.value ?: 1).toString())
         )
         // replace the sticky event so that subscribers get the new order
         EventBus.getDefault().removeStickyEvent(SwitchSortTypeEvent::class.java)
