@@ -248,7 +248,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                     R.id.community_tv_avatar -> {
                         val bean = UserBean()
                         bean.uid = item.uid
-                        bean.username = item.avatar
+                        bean.username = item.username
                         val userIntent = Intent(activity, OthersActivity::class.java)
                         userIntent.putExtra(UserBean::class.java.simpleName, bean)
                         startActivity(userIntent)
