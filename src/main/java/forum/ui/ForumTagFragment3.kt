@@ -71,6 +71,7 @@ class ForumTagFragment3 : BaseFragment<ForumTagBinding3, ForumTagViewModel>() {
             }
         }
         // Tying the observer to viewLifecycleOwner ends delivery once the view is destroyed.
+        viewModel.listMLD.removeObservers(viewLifecycleOwner)
         viewModel.listMLD.observe(viewLifecycleOwner, listObserver)
         viewModel.load()
     }
