@@ -153,8 +153,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
             super.convert(helper, item)
             val textMessage = item.message
             if (textMessage != null) {
-                val pattern = "\\[bookblock(.*)](.*?)\\[/bookblock]"
-                item.message = textMessage.replace(pattern, textMessage)
+                val pattern = "\\[bookblock([^\\]]*)](.*?)\\[/bookblock]"
+                item.message = textMessage.replace(Regex(pattern), "")
             }
 
             val textView = helper.getView<TextView>(R.id.itemTextContent)
@@ -389,7 +389,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                     val position = contentCopy.indexOf("\n")
                     if (position != -1) {
                         contentCopy.delete(0, position + 1)
-                        breakLen += position
+                        breakLen += position + 1
                         continue
                     }
                     val lineLen = textTitle.paint.breakText(
@@ -500,7 +500,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                 val entity = ThreadMessageEntity()
                 entity.url = item?.comment_url
                 entity.tid = item?.tid
-                openThread(item, i, true)
+                openThread(entity, i, true)
             }
             R.id.followView -> {
                 item?.let { thread ->
@@ -530,7 +530,7 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                 val entity = ThreadMessageEntity()
                 entity.url = item?.hot_comments?.firstOrNull()?.url ?: ""
                 entity.tid = item?.tid
-                openThread(item, i, true)
+                openThread(entity, i, true)
             }
             R.id.layoutLike -> {
                 StatisticsUtils.buryPoint(
