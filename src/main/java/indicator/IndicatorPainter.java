@@ -74,12 +74,12 @@ public class IndicatorPainter {
 
 
     /**
-     * Like drawDrop, drawFill and drawSwap, this passes no selected position; the drawer gets only
-     * the value and coordinates.
+     * Unlike drawDrop, drawFill and drawSwap, this passes the selected position; the drawer gets
+     * it along with the value and coordinates.
      */
     public void drawScale(@NonNull Canvas canvas, @NonNull Value value) {
-        if (dropDrawer != null) {
-            dropDrawer.draw(canvas, value, coordinateX, coordinateY);
+        if (colorDrawer != null) {
+            colorDrawer.draw(canvas, value, selectedPosition, coordinateX, coordinateY);
         }
     }
 
