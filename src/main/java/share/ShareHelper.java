@@ -3,6 +3,7 @@ package share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.media.ThumbnailUtils;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ClipboardUtils;
@@ -100,8 +101,8 @@ public class ShareHelper {
         return;
       }
 
-      // Both load outcomes send the page with a null icon, so the image load only delays the send
-      // until it finishes.
+      // A loaded image is sent as the page icon; a failed load sends the page with a null icon.
+      // Either way the send waits until the load finishes.
       if (map.get("shareImageKey") != null) {
         String shareImage = (String) map.get("shareImageKey");
         MyImageLoader.load(Utils.getApp(), shareImage, 0, 0, new Target() {
@@ -116,7 +117,7 @@ public class ShareHelper {
           }
 
           @Override public void onSuccess(Drawable drawable) {
-            if (!sendWebpage(map, null) && callback != null) {
+            if (!sendWebpage(map, drawable) && callback != null) {
               callback.onError("");
             }
           }
@@ -137,7 +138,10 @@ public class ShareHelper {
       }
 
       if (icon != null) {
-        msg.thumbData = ImageUtils.drawable2Bytes(icon, Bitmap.CompressFormat.PNG, 100);
+        // WeChat refuses a web page thumbnail over 64 KB, so the icon is cut to a 120 px square.
+        msg.thumbData = ImageUtils.bitmap2Bytes(
+            ThumbnailUtils.extractThumbnail(ImageUtils.drawable2Bitmap(icon), 120, 120),
+            Bitmap.CompressFormat.PNG, 100);
       }
 
       //调用api接口发送数据到微信
