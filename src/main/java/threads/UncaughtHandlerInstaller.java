@@ -17,7 +17,7 @@ public class UncaughtHandlerInstaller extends IgnoreThrow {
       final Thread[] threads = new Thread[threadsCount];
       threadGroup.enumerate(threads);
 
-      for (int i = 0; i < threadsCount; i++) {
+      for (int i = 0; i < threadsCount && threads[i] != null; i++) {
         final Thread t = threads[i];
 
         if (t.getUncaughtExceptionHandler() == null) {
