@@ -197,7 +197,7 @@ public class ThreadMessageItemBinding10 extends ThreadMessageItemBinding9  {
                 // read TextUtils.isEmpty(threadMessage.post)
                 isEmptyPost = android.text.TextUtils.isEmpty(threadMessagePost);
                 // read threadMessage.post_author + ":"
-                authorC = threadMessagePostAuthor + ":";
+                authorC = threadMessagePostAuthor != null ? threadMessagePostAuthor + ":" : null;
                 // read TextUtils.isEmpty(threadMessage.message)
                 boolean isEmptyMessage = android.text.TextUtils.isEmpty(threadMessageMessage);
             if((dirtyFlags & 0x3L) != 0) {
