@@ -131,9 +131,8 @@ public class ThreadMessageItemBinding12 extends ThreadMessageBinding11 {
             // present.
             postDeleted = "1".equals(postDeletedStr);
             postEmpty = TextUtils.isEmpty(post);
-            // A null post author still produces text, because Java concatenation renders null as
-            // "null", giving "null:".
-            postAuthorText = postAuthor + ":";
+            // A null post author leaves the text null rather than "null:".
+            postAuthorText = postAuthor != null ? postAuthor + ":" : null;
 
             if ((dirtyFlags & 3L) != 0L) {
                 if (postDeleted) {
