@@ -267,6 +267,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
     override fun onDestroyView() {
         super.onDestroyView()
         (activity as? NewSearchActivity)?.removeOnSearchTextChangeListener(changeListener)
+        isFirstCreate = true
     }
 
 
@@ -277,7 +278,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
 
     override fun onResume() {
         super.onResume()
-        // The text listener is added once per fragment instance, on the first resume, not on each
+        // The text listener is added on the first resume after each view creation, not on each
         // resume.
         if (isFirstCreate) {
             (activity as? NewSearchActivity)?.addOnSearchTextChangeListener(changeListener)
