@@ -70,9 +70,19 @@ public class PrivateMessageFragmentTest {
         // the page's first row stands below the tab row 回复 @我 赞 私信
         assertFalse(drawnOver(messages.binding.tabLayout, chats.binding.recyclerView.getChildAt(0)));
         assertEquals("", stacked(messages.getView()));
+        assertEquals(View.VISIBLE, newBadgeOf(chats.binding.recyclerView.getChildAt(0)).getVisibility());
         chats.binding.recyclerView.getChildAt(0).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), opened.getComponent().getClassName());
+        // the opened conversation's new badge stays hidden when its row is bound anew
+        chats.binding.recyclerView.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, newBadgeOf(chats.binding.recyclerView.getChildAt(0)).getVisibility());
+    }
+
+    /** The new badge of a private message row. */
+    private static View newBadgeOf(View row) {
+        return ((app.databinding.ItemPrivateMessageBinding) androidx.databinding.DataBindingUtil.getBinding(row)).newIndicator;
     }
 
     @Test
