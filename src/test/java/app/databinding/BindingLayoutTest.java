@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.Gson;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.forum.data.entity.ThreadBlockedEntity;
+import cn.dratero.forum.data.entity.ThreadMessageEntity;
 
 /**
  * A binding finds its slots in its layout (root tag, ids, binding_N tags) and a variable set through
@@ -35,5 +40,30 @@ public class BindingLayoutTest {
         binding.executePendingBindings();
         assertEquals("A blocked thread", binding.titleText.getText().toString());
         assertEquals(10, binding.timeText.getText().length());
+    }
+
+    @Test
+    public void rowsWithoutCountsOrPostAuthorShowNoNull() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        ThreadMessageItemBinding column = DataBindingUtil.inflate(inflater, cn.dratero.android.R.layout.item_column, null, false);
+        column.setVariable(10, null);
+        column.executePendingBindings();
+        assertEquals("", column.viewsText.getText().toString());
+        assertEquals("", column.repliesText.getText().toString());
+
+        // a reply with no post author
+        ThreadMessageEntity reply = new Gson().fromJson("{\"message\":\"a reply\"}", ThreadMessageEntity.class);
+        ThreadMessageItemBinding2 story = DataBindingUtil.inflate(inflater, cn.dratero.android.R.layout.item_story_comment_article_replyreply, null, false);
+        story.setVariable(10, reply);
+        story.executePendingBindings();
+        assertEquals("", story.authorText.getText().toString());
+        ThreadMessageItemBinding10 article = DataBindingUtil.inflate(inflater, cn.dratero.android.R.layout.item_mine_article_replyreply, null, false);
+        article.setVariable(10, reply);
+        article.executePendingBindings();
+        assertEquals("", article.authorText.getText().toString());
+        ThreadMessageItemBinding12 opinion = DataBindingUtil.inflate(inflater, cn.dratero.android.R.layout.item_mine_opinion_replyreply, null, false);
+        opinion.setVariable(10, reply);
+        opinion.executePendingBindings();
+        assertEquals("", opinion.authorView.getText().toString());
     }
 }
