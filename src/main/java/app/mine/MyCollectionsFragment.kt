@@ -263,6 +263,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                             // The third line's newline stays past the cut, so the suffix ends
                             // that line.
                             startPos += if (i == maxLines - 1) eol else eol + 1
+                            ellipsis = collapseBuilder.isNotEmpty()
                         } else {
                             eol = titleView.paint.breakText(collapseBuilder, 0, collapseBuilder.length, true,
                                 if (i == maxLines - 1) viewWidth - titleView.paint.measureText("...\u5168\u6587") else viewWidth.toFloat(),
