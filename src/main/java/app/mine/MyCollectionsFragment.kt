@@ -255,10 +255,11 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                     var startPos = 0
                     // Walk the first lines to find where the visible text ends; the last line keeps room for the suffix
                     for (i in 0 until maxLines) {
-                        // An explicit newline ends the line early, and that line is consumed
-                        // whole.
+                        // An explicit newline ends the line early when the text before it fits
+                        // the width; a longer paragraph wraps and is broken by width first.
                         var eol = collapseBuilder.indexOf("\n")
-                        if (eol != -1) {
+                        val lineWidth = if (i == maxLines - 1) viewWidth - titleView.paint.measureText("...\u5168\u6587") else viewWidth.toFloat()
+                        if (eol != -1 && titleView.paint.breakText(collapseBuilder, 0, eol, true, lineWidth, null) == eol) {
                             collapseBuilder.delete(0, eol + 1)
                             // The third line's newline stays past the cut, so the suffix ends
                             // that line.
@@ -266,7 +267,7 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                             ellipsis = collapseBuilder.isNotEmpty()
                         } else {
                             eol = titleView.paint.breakText(collapseBuilder, 0, collapseBuilder.length, true,
-                                if (i == maxLines - 1) viewWidth - titleView.paint.measureText("...\u5168\u6587") else viewWidth.toFloat(),
+                                lineWidth,
                                 null)
                             // Only the last iteration's value counts. It is true when text is left
                             // over after the third line.
