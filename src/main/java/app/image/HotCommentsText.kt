@@ -94,24 +94,25 @@ class HotCommentsText {
             if (Build.VERSION.SDK_INT >= 23) {
                 tv.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             }
-            // This walks at most two lines. A newline ends a line early; otherwise breakText cuts
-            // it at the width. start advances by the characters each pass consumes.
+            // This walks at most two lines. A newline ends a line early when the text before it
+            // fits; otherwise breakText cuts it at the width. start advances by the characters
+            // each pass consumes.
             for (i in 0..1) {
                 val index = tempSpan.indexOf("\n")
-                if (index != -1) {
+                val maxWidth = if (i != 1) {
+                    baseWidth.toFloat()
+                } else {
+                    // The second line leaves room for the suffix so "..." and the image label
+                    // still fit on it.
+                    baseWidth - tv.paint.measureText(suffix)
+                }
+                if (index != -1 && tv.paint.breakText(tempSpan, 0, index, true, maxWidth, null) == index) {
                     tempSpan.delete(0, index + 1)
                     // The second line's newline stays past the cut, so the suffix ends that line.
                     start += if (i == 1) index else index + 1
                     truncated = tempSpan.isNotEmpty()
                 } else {
                     // break text
-                    val maxWidth = if (i != 1) {
-                        baseWidth.toFloat()
-                    } else {
-                        // The second line leaves room for the suffix so "..." and the image label
-                        // still fit on it.
-                        baseWidth - tv.paint.measureText(suffix)
-                    }
                     val measured = tv.paint.breakText(tempSpan, 0, tempSpan.length, true, maxWidth, null)
                     // This only holds if text remained after this pass's break.
                     truncated = measured < tempSpan.length
