@@ -152,6 +152,7 @@ class NewReplyMyAdapter :
             // been laid out.
             view.post(
                 Runnable {
+                    if (TextUtils.equals(view.text.toString(), builder.toString()))
                     expandCollapsedText(
                         view,
                         entity,
