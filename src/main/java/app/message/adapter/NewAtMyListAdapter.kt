@@ -197,7 +197,10 @@ class NewAtMyListAdapter : BaseDataAdapter<NewAtMyListEntity>() {
         } else {
             view.text = ssb
             // 需等待布局完成后才能取得行数
-            view.post { expandLongText(view, item, this, ssb, holder, position) }
+            view.post {
+                if (TextUtils.equals(view.text.toString(), ssb.toString()))
+                    expandLongText(view, item, this, ssb, holder, position)
+            }
         }
     }
 
