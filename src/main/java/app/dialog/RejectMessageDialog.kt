@@ -104,12 +104,16 @@ class RejectMessageDialog : DialogFragment() {
         }
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(
             STYLE_NO_TITLE,
             R.style.DialogFullScreenTheme
         )
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         val dialog = dialog ?: return
         val window = dialog.window ?: return
         window.decorView.setPadding(
