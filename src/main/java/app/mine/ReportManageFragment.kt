@@ -44,7 +44,7 @@ class ReportManageFragment : BaseFragment<PullRefreshListBinding3, ReportManageV
                                 if (response.isBusinessSuccess()) {
                                     // The row is removed only on business success, but the server
                                     // message is shown either way.
-                                    reportAdapter.remove(position)
+                                    reportAdapter.remove(reportAdapter.data.indexOf(entity))
                                 }
                                 SimpleToast.showShort(response.msg)
                             }
