@@ -97,15 +97,18 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                 }
 
                 if (item.itemType == 0) {
-                    // The holders are read by TitleIconCallback, which writes the title once
-                    // the icon has loaded. Without an icon the plain title is set at once.
+                    // The holders are read by TitleIconCallback, which writes the title with
+                    // the icon once it has loaded, if the row still shows this title. The plain
+                    // title is set at once.
                     val title = Ref.ObjectRef<TextView>()
                     title.element = helper.getView(R.id.title)
                     val drawable = Ref.ObjectRef<String>()
                     drawable.element = "" + item.title
+                    title.element.setTag(R.id.title, drawable.element)
                     if (TextUtils.isEmpty(item.icon)) {
                         title.element.text = drawable.element
                     } else {
+                        title.element.text = drawable.element
                         MyImageLoader.load(mContext, item.icon, 0, 0,
                             TitleIconCallback(drawable.element, title.element))
                     }

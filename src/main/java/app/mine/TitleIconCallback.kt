@@ -16,6 +16,10 @@ import com.facebook.widget.text.span.BetterImageSpan
 class TitleIconCallback(private val title: String, private val titleView: TextView) : Target {
     override fun onSuccess(result: Drawable) {
         super.onSuccess(result)
+        // A row that was rebound to another title meanwhile keeps it; rows without that tag
+        // take the icon as before.
+        val shown = titleView.getTag(R.id.title)
+        if (shown != null && shown != title) return
         // 1. 设置 Drawable 的尺寸与文本高度一致
         val sizePx = SizeUtils.sp2px(16f)
         // The icon is scaled to 16sp high with its aspect ratio kept. For example, a 64×32 icon at
