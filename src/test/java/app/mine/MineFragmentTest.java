@@ -8,11 +8,15 @@ import static cn.dratero.login.viewmodel.LoginJobsTest.newMobile;
 import static forum.ui.CommunityTabTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -23,11 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.util.ForumUtils;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cc.shinichi.library.view.ImagePreviewActivity;
 import cn.dratero.forum.presentation.view.MainActivity;
+import cn.dratero.login.view.login.MobileLoginActivity;
 import forumserver.ForumServer;
 
 /** The mine tab of the main screen: tapped, it shows the user's header from the server and the user's threads; a moderator's has a report page. */
@@ -100,6 +106,43 @@ public class MineFragmentTest {
         mine.avatarOptionDialog.getBinding().postCountText.performClick();
         Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+    }
+
+    /** The comments page: tapping a comment's text opens its thread, handed over as the thread info the thread screen reads. */
+    @Test
+    public void aCommentsTextOpensItsThread() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("commenter_c", newMobile());
+        String tid = server.addThread("alice", "2", "commented thread", "body");
+        post(server, server.session("commenter_c"), "app_mod", "app_thread", "act", "addPostComment", "tid", tid, "message", "a comment of mine");
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> mine.binding.viewpager.getAdapter().getCount() == 3));
+        mine.binding.viewpager.setCurrentItem(1);
+        TextView text = (TextView) forum.ui.CommunityTabTest.waitForText(mine.getView(), "a comment of mine");
+        assertTrue(waitFor(() -> text.getText() instanceof Spanned && ((Spanned) text.getText()).getSpans(0, 1, ClickableSpan.class).length > 0));
+        while (shadowOf(mine.requireActivity()).getNextStartedActivity() != null) ;
+        ((Spanned) text.getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(text);
+        Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertEquals(ViewThreadActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        ThreadInfo info = opened.getParcelableExtra("ThreadInfo");
+        assertNotNull(info);
+        assertTrue(info.getPostUrl(), info.getPostUrl().startsWith(server.baseUrl()));
+    }
+
+    /** A logged-in user tapping the nickname stays on the mine tab: only a missing user is sent to the login screen. */
+    @Test
+    public void aLoggedInUsersNicknameOpensNoLoginScreen() throws Exception {
+        TestServer.logIn("nickname_n", newMobile());
+        MineFragment mine = openMineTab();
+        assertTrue(waitFor(() -> find(mine.getView(), "nickname_n")));
+        while (shadowOf(mine.requireActivity()).getNextStartedActivity() != null) ;
+        mine.binding.tvNickname.performClick();
+        for (int i = 0; i < 30 && shadowOf(mine.requireActivity()).peekNextStartedActivity() == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Intent opened = shadowOf(mine.requireActivity()).getNextStartedActivity();
+        assertFalse(opened != null && MobileLoginActivity.class.getName().equals(opened.getComponent().getClassName()));
     }
 
     /** The stores outlive the test (SPUtils keeps them): the next one starts without a chosen area or board, and no screen of this one. */
