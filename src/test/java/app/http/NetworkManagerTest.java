@@ -77,6 +77,15 @@ public class NetworkManagerTest {
         assertEquals(100000L, call("ColgAppExtend", "getExtendInfo").getCode().longValue());
     }
 
+    /** A stored environment that Retrofit rejects as a base URL is dropped and the built-in host used, so createService still works. */
+    @Test
+    public void anUnusableEnvironmentFallsBackToTheBuiltInHost() {
+        assertTrue(NetworkManager.writeEnvironment("not a url"));
+        NetworkManager.initNetwork();
+        assertEquals("https://bbs.forum.example/", NetworkManager.retrofit.baseUrl().toString());
+        assertEquals(null, NetworkManager.readEnvironment());
+    }
+
     /** Codes other than 100000 end in ApiException; 210002 posts KickedEvent, 210014 a sticky ThawEvent. */
     @Test
     public void errorCodesBecomeApiExceptionsAndEvents() {
