@@ -78,7 +78,7 @@ class ReplyMyThemeFragment : BaseFragment<ReplyMyThemeBinding, ReplyMyThemeViewM
                 }
 
                 Observable.fromIterable(item ?: emptyList())
-                    .map { it.image_url }
+                    .map { it.image_url ?: "" }
                     .collectInto(ArrayList<String>()) { t1, t2 -> t1.add(t2 ?: "") }
                     .subscribe { it, e ->
                         ImageSaver.previewImage(activity, it, 0, "")
