@@ -251,7 +251,7 @@ class AtMeFragment : BaseFragment<ActivityListBinding, AtMyViewModel>() {
             override fun onImages(item: List<MessagePostImage>?) {
                 activity?.apply {
                     Observable.fromIterable(item ?: emptyList())
-                            .map { it.image_url }
+                            .map { it.image_url ?: "" }
                             .collectInto(ArrayList<String>(), { list: ArrayList<String>, str: String? -> list.add((str ?: "")) })
                             .subscribe { list, _ ->
                                 ImageSaver.previewImage(this@AtMeFragment.activity, list, 0, "")
