@@ -102,9 +102,9 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
             if (listBaseResponse != null && listBaseResponse.isBusinessSuccess) {
                 val replyMyListEntity = listBaseResponse.data as ReplyMyListEntity?
                 if (replyMyListEntity != null && replyMyListEntity.list != null) {
-                    // An empty page ends paging even on refresh, leaving the rows already shown in
-                    // place.
+                    // An empty page ends paging; on refresh it also clears the rows already shown.
                     if (replyMyListEntity.list.isEmpty()) {
+                        if (fragment.viewModel.isRefresh) fragment.viewModel.replyMyResponseAdapter.setNewData(null)
                         fragment.viewModel.replyMyResponseAdapter.loadMoreEnd()
                     } else {
                         if (fragment.viewModel.isRefresh) {
@@ -115,6 +115,7 @@ class ReplyMyResponseFragment : BaseFragment<ReplyMyListBinding, ReplyMyResponse
                         fragment.viewModel.replyMyResponseAdapter.loadMoreComplete()
                     }
                 } else {
+                    if (fragment.viewModel.isRefresh) fragment.viewModel.replyMyResponseAdapter.setNewData(null)
                     fragment.viewModel.replyMyResponseAdapter.loadMoreEnd()
                 }
             } else {
