@@ -81,6 +81,7 @@ object BilibliUtils {
                             editor.bilibili_av_api_url + param,
                             { avResult ->
                                 val urlEntity = Gson().fromJson(avResult, AvUrlEntity::class.java)
+                                if (urlEntity?.data == null) onFailure(NullPointerException("获取视频信息失败"))
                                 urlEntity?.data?.let {
                                     // The av lookup only yields a bvid, so the info request is
                                     // made without a cid.
@@ -89,6 +90,7 @@ object BilibliUtils {
                                             editor.bilibili_api_url + infoParam,
                                             { infoResult ->
                                                 val videoInfoEntity = Gson().fromJson(infoResult, VideoInfoEntity::class.java)
+                                                if (videoInfoEntity == null) onFailure(NullPointerException("获取视频信息失败"))
                                                 videoInfoEntity?.let {
                                                     onResponse(it)
                                                 }
