@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
@@ -95,6 +96,21 @@ public class MineListScreensTest {
         for (JsonElement thread : serverList(server, session, "app_mod", "my_app", "act", "getMyThreadList", "page", "1")) {
             assertEquals("1", field(thread, "likes"));
         }
+    }
+
+    /** Native graphics: the row cuts its text where Paint.breakText ends the third line. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aThreadRowsTextWrappingBeforeALineBreakIsCutAtTheThirdLine() throws Exception {
+        ForumServer server = TestServer.start();
+        TestServer.logIn("cut_a");
+        // a short title, then a paragraph that wraps over several lines before its line break
+        server.addThread("cut_a", "1", "cut title", "[img]/static/harbor.png[/img]" + "wrapped".repeat(16) + "\nlast line");
+        MyStoryActivity story = open(MyStoryActivity.class, new Intent());
+        TextView text = rowOf(waitForText(story.getBinding().viewPager, "cut title")).findViewById(R.id.titleTv);
+        assertTrue(waitFor(() -> text.getText().toString().contains("wrapped") && text.getLayout() != null && !text.isLayoutRequested()));
+        assertTrue(text.getText().toString(), text.getText().toString().endsWith("...全文"));
+        assertTrue(text.getText().toString(), text.getLayout().getLineCount() <= 3);
     }
 
     @Test
