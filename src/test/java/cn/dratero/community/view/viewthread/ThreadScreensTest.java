@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -334,6 +335,27 @@ public class ThreadScreensTest {
         activity.editor.editorBinding.compactToolThird.performClick();
         idleUntil(() -> activity.editor.editorBinding.inputEdit.length() == 0);
         assertTrue(page(url).contains("回复框里的回复"));
+    }
+
+    @Test
+    public void eachReplyFromTheReplyBoxOpensThePageAtItsFloor() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("anchorReplier");
+        String tid = server.addThread(name, "1", "锚点的帖子", "楼主");
+        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
+        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
+        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
+        WebView web = systemWebView(activity.getBinding().webView);
+
+        // the second reply starts from the address the first one opened, which ends in its floor's anchor
+        for (String reply : new String[]{"第一条回复", "第二条回复"}) {
+            String before = shadowOf(web).getLastLoadedUrl();
+            activity.editor.editorBinding.inputEdit.setText(reply);
+            activity.editor.editorBinding.compactToolThird.performClick();
+            idleUntil(() -> !before.equals(shadowOf(web).getLastLoadedUrl()));
+            Uri opened = Uri.parse(shadowOf(web).getLastLoadedUrl());
+            assertEquals(opened.toString(), "pid" + opened.getQueryParameter("pid"), opened.getFragment());
+        }
     }
 
     /** The system web view inside the app's web view (the one that runs the page's scripts). */
