@@ -2,6 +2,7 @@ package cn.dratero.community.view.viewthread;
 
 import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ import cn.dratero.mine.view.AccuseReasonActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 import cn.dratero.forum.presentation.view.community.AtFollowListActivity;
 import cn.dratero.forum.presentation.view.ReplyActivity;
+import cn.dratero.forum.presentation.view.mine.MineListScreensTest;
 import cn.dratero.webview.DWebView;
 import follow.FollowHelper;
 import forumserver.ForumServer;
@@ -356,6 +358,21 @@ public class ThreadScreensTest {
             Uri opened = Uri.parse(shadowOf(web).getLastLoadedUrl());
             assertEquals(opened.toString(), "pid" + opened.getQueryParameter("pid"), opened.getFragment());
         }
+    }
+
+    @Test
+    public void theMoreMenuOfTheUsersOwnThreadOffersNoBlockingWhenThePageHandsOverItsInfoAgain() throws Exception {
+        ForumServer server = TestServer.start();
+        String name = ViewThreadVMTest.logInWithMobile("ownMenuAuthor");
+        String tid = server.addThread(name, "1", "自己的帖子", "楼主");
+        ViewThreadActivity activity = openThread(tid);
+        // a page loaded again (a reload, another page) hands over the same info once more
+        handOverInfo(activity, page(server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid));
+
+        activity.getBinding().moreButton.performClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        idleUntil(() -> texts(menu).contains("[Font size]"));
+        assertFalse(texts(menu), MineListScreensTest.waitFor(() -> texts(menu).contains("Block")));
     }
 
     /** The system web view inside the app's web view (the one that runs the page's scripts). */
