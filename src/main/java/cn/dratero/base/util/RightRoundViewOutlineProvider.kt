@@ -7,10 +7,10 @@ import android.view.ViewOutlineProvider
 
 class RightRoundViewOutlineProvider(val radius: Float) : ViewOutlineProvider() {
     override fun getOutline(view: View, outline: Outline) {
-        // Extending the right edge by the radius in px pushes the right corners out of view, so
-        // only the left corners show rounded.
+        // Starting the left edge the radius in px before the view pushes the left corners out of
+        // view, so only the right corners show rounded.
         val rect = Rect(
-                0, 0, view.width + MetricsUtils.dp2px(view.context, radius).toInt(),
+                -MetricsUtils.dp2px(view.context, radius).toInt(), 0, view.width,
                 view.height)
         outline.setRoundRect(rect, MetricsUtils.dp2px(view.context, radius))
     }
