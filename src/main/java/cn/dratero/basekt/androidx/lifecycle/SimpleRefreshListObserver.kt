@@ -82,7 +82,7 @@ open class SimpleRefreshListObserver<T>(
                         val tvDetail: TextView = findViewById(R.id.tv_detail)
                         val ivAvater: ImageView = findViewById(R.id.iv_avater)
                         val tvAction: TextView = findViewById(R.id.tv_action)
-                        tvAction.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                        tvAction.paint.flags = tvAction.paint.flags or Paint.UNDERLINE_TEXT_FLAG
                         tvTitle.text = t.msg
                         tvDetail.text = t.error_data?.message ?: ""
                         // error_data.title is passed as the image source, and detail serves as
