@@ -158,7 +158,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
     }
 
     private void initCookies() {
-        CookieManager.getInstance().acceptThirdPartyCookies(binding.webView);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true);
         CookieSync.syncCookies(this::refreshUrl);
     }
 
