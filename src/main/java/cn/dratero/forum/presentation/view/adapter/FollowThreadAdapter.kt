@@ -210,6 +210,7 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
      * again on each bind.
      */
     private fun spannableText(spannableText: SpannableStringBuilder, textView: TextView, item: FollowThreadListEntity) {
+        textView.setTag(R.id.tv_message, item)
         if (!item.spannableText.isNullOrBlank()) {
             textView.text = item.spannableText
             return
@@ -218,6 +219,7 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
         textView.text = spannableText
         // Posted so lineCount reflects the laid-out text.
         textView.post {
+            if (textView.getTag(R.id.tv_message) !== item) return@post
             val maxLine = 3
             val currentLine = textView.lineCount
 
@@ -248,6 +250,7 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
      * the item.spannableText cache, so whichever text was stored last is what later binds show.
      */
     private fun spannableText2(spannableText: SpannableStringBuilder, textView: TextView, item: FollowThreadListEntity) {
+        textView.setTag(R.id.tv_message, item)
         if (!item.spannableText.isNullOrBlank()) {
             textView.text = item.spannableText
             return
@@ -258,6 +261,7 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
         textView.text = spannableText
 
         textView.post {
+            if (textView.getTag(R.id.tv_message) !== item) return@post
             val maxLine = 3
             val currentLine = textView.lineCount
 
