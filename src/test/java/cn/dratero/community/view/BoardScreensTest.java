@@ -14,7 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.SPUtils;
 
@@ -24,13 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import app.dialog2.AccountDialogsTest;
+import app.forum.topic.PostsListFragment;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ForumBean;
+import cn.dratero.community.entity.ThreadBean;
 import cn.dratero.community.view.post.EditorActivity;
 import cn.dratero.community.view.topic.ForumSwitchActivity;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import forumserver.ForumServer;
 
 /** The board screens, filled from the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +94,34 @@ public class BoardScreensTest {
         tapRow(root, "讨论");
         idleUntil(() -> !texts(root).contains("[社区版规]"));
         assertTrue(texts(root), texts(root).contains("[新版本大家觉得怎么样]"));
+    }
+
+    @Test
+    public void theBoardsListScrolledToItsEndHoldsEveryThreadOnce() {
+        ForumServer server = TestServer.start();
+        for (int i = 0; i < 65; i++) server.addThread("admin", "1", "翻页帖" + i, "正文");
+        ForumBean board = new ForumBean();
+        board.setId("1");
+        board.setFid("1");
+        TopicActivity activity = opened(Robolectric.buildActivity(TopicActivity.class, new Intent().putExtra("ForumBean", board)).setup());
+        idleUntil(() -> texts(activity.getWindow().getDecorView()).contains("[翻页帖64]"));
+        PostsListFragment list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostsListFragment && f.isResumed()) list = (PostsListFragment) f;
+        }
+        // scrolled to the foot of the list again and again, as a user does, till no more rows come
+        int rows;
+        do {
+            rows = list.adapter.getData().size();
+            list.binding.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+            long until = System.currentTimeMillis() + 3_000L;
+            while (list.adapter.getData().size() == rows && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+        } while (list.adapter.getData().size() > rows);
+        List<String> subjects = new ArrayList<>();
+        for (ThreadBean thread : list.adapter.getData()) subjects.add(thread.getSubject());
+        for (int i = 0; i < 65; i++) assertEquals(subjects.toString(), 1, Collections.frequency(subjects, "翻页帖" + i));
     }
 
     @Test
