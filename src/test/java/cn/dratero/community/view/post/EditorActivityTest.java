@@ -112,6 +112,23 @@ public class EditorActivityTest {
         assertTrue(page, page.contains("看这里：<a href=\"" + target.replace("&", "&amp;") + "\">社区版规</a>"));
     }
 
+    @Test
+    public void aSelectionBoldedWithTheBoldButtonPostsBold() throws Exception {
+        ViewThreadVMTest.logInWithMobile("selectionBolder");
+        SPUtils.getInstance().put("post_forum", "{\"fid\":\"1\"}");
+        SPUtils.getInstance().put("post_tag", "{\"typeid\":\"1\"}");
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
+        editor.titleEdit.setText("选中加粗的帖子");
+        editor.contentEdit.setText("前面要加粗的字");
+        editor.contentEdit.setSelection(2, 5);
+        editor.binding.btnBold.performClick();
+
+        editor.binding.tvPublish.performClick();
+        idleUntil(editor::isFinishing);
+        String page = page(((ThreadInfo) shadowOf(editor).getNextStartedActivity().getParcelableExtra("ThreadInfo")).getPostUrl());
+        assertTrue(page, page.contains("前面<b>要加粗</b>的字"));
+    }
+
     private static AddLinkDialog link(EditorActivity editor) {
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) if (f instanceof AddLinkDialog) return (AddLinkDialog) f;
         return null;
