@@ -129,6 +129,14 @@ public class EditorActivityTest {
         assertTrue(page, page.contains("前面<b>要加粗</b>的字"));
     }
 
+    @Test
+    public void anEmptyNoticeListLeavesTheEditorOpenWithItsOwnHint() throws Exception {
+        ViewThreadVMTest.logInWithMobile("noticeReader");
+        SPUtils.getInstance("app").put("inputNoticeList", "[]");
+        EditorActivity editor = opened(Robolectric.buildActivity(EditorActivity.class).setup());
+        assertEquals(editor.getString(R.string.message_post_content), editor.contentEdit.getHint().toString());
+    }
+
     private static AddLinkDialog link(EditorActivity editor) {
         for (Fragment f : editor.getSupportFragmentManager().getFragments()) if (f instanceof AddLinkDialog) return (AddLinkDialog) f;
         return null;
