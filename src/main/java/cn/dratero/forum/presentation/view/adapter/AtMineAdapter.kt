@@ -39,6 +39,7 @@ class AtMineAdapter : BaseAdapter<AtMineListEntity>(null, arrayOf(R.id.tv_author
         // expanded or image-label state.
         if (item.spannableText.isNullOrBlank()) {
         } else {
+            contentView.movementMethod = LinkMovementMethod.getInstance()
             contentView.text = item.spannableText
             return
         }
