@@ -98,6 +98,7 @@ class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.tv_
      * 回复多的字符 折叠展开功能
      */
     private fun spannableText(stringBuilder: SpannableStringBuilder, tvReply: TextView, msgBean: ReplyMyEntity) {
+        tvReply.setTag(R.id.tvReply, msgBean)
         // Each entity's text is built once, and later binds reuse the cached spannable.
         if (msgBean.spannableText.isNullOrBlank()) {
             // ClickableSpans only receive taps with LinkMovementMethod set.
@@ -106,6 +107,7 @@ class ReplyMyResponseAdapter : BaseAdapter<ReplyMyEntity>(null, arrayOf(R.id.tv_
             // lineCount is only known after layout, so the check runs posted to the view.
             tvReply.post(object : Runnable {
                 override fun run() {
+                    if (tvReply.getTag(R.id.tvReply) !== msgBean) return
                     val lineCount = tvReply.lineCount
                     // Beyond three lines the text is cut to three by TextBriefHelper. Its last 3
                     // characters are then replaced with "…展开".
