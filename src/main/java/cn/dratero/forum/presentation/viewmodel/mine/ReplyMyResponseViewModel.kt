@@ -32,7 +32,9 @@ class ReplyMyResponseViewModel : ViewModel() {
         map["type"] = "1"
         map["page"] = page.toString()
         map["pageSize"] = "10"
+        val requestedPage = page
         repository.getReplyMyList(map).compose(RxSchedulers.applySchedulers())
+            .doOnError { if (!isRefresh && page == requestedPage && page > 1) page-- }
             .subscribe(BaseHttpObserver(result))
     }
 
