@@ -156,6 +156,29 @@ public class CommunityTabTest {
     }
 
     @Test
+    public void recommendationsLoadedToTheLastPageKeepTheEarlierPages() {
+        ForumServer server = TestServer.start();
+        String prefix = "paged" + System.nanoTime() % 100000 + "_";
+        for (int i = 0; i < 21; i++) {
+            server.addUser(prefix + i, "secret1", "");
+            server.addThread(prefix + i, "1", "Thread of " + prefix + i, "body");
+        }
+        TestServer.logIn("scroller" + System.nanoTime() % 100000);
+
+        FollowRecommendActivity recommend = opened(Robolectric.buildActivity(FollowRecommendActivity.class).setup());
+        RecyclerView list = recommend.getBinding().recyclerView;
+        ThreadScreensTest.idleUntil(() -> {
+            cn.dratero.base.http.BaseResponse<cn.dratero.forum.data.entity.RecommendFollowEntity> last = recommend.getViewModel().getResult().getValue();
+            if (last != null && last.data != null && last.data.getPage_info().getPage() == last.data.getPage_info().getPage_count()) return true;
+            if (list.getAdapter().getItemCount() > 0) list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return false;
+        });
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (RecommendFollowListEntity user : recommend.getViewModel().getRecommendFollowAdapter().getData()) shown.add(user.getUsername());
+        for (int i = 0; i < 21; i++) assertTrue(prefix + i + " missing", shown.contains(prefix + i));
+    }
+
+    @Test
     public void userFollowedFromTheFollowFeedsSuggestionsIsOnTheServersFollowList() {
         TestServer.logIn("newcomer" + System.nanoTime() % 100000);
         MainActivity main = openMain();
