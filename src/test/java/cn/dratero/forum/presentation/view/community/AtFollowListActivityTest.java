@@ -39,6 +39,23 @@ public class AtFollowListActivityTest {
         assertEquals("bob", picked.getUsername());
     }
 
+    @Test
+    public void theFollowListsNextPageIsNotFilteredByAnEarlierSearch() {
+        forumserver.ForumServer server = TestServer.start();
+        String prefix = "pal" + System.nanoTime() % 100000 + "_";
+        TestServer.logIn("lister" + System.nanoTime() % 100000);
+        for (int i = 0; i < 21; i++) ViewThreadVMTest.await(new FollowHelper().follow(server.addUser(prefix + i, "secret1", ""), "0"));
+        cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel following = new cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel();
+        following.load();
+        assertEquals(20, ViewThreadVMTest.await(following.getListMLD()).data.getList().size());
+        following.setUsername(prefix + "3");
+        following.search();
+        assertEquals(1, ViewThreadVMTest.await(following.getSearchListMLD()).data.getList().size());
+
+        // the follow list's second page holds the one followed user the first page had no room for
+        assertEquals(1, ViewThreadVMTest.await(following.loadMore()).data.getList().size());
+    }
+
     @After
     public void close() {
         forum.ui.CommunityTabTest.closeAll();
