@@ -95,6 +95,9 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
         viewModel.userBeanLiveData.observe(this,new ResponseCallbackObserver<>(new DataResponseCallback<UserBean>() {
             @Override
             public void onData(UserBean data) {
+                if (qqObserver.pending){
+                    return;
+                }
                 data.setAccountType("1");
                 LoginNavigator.onLoginSuccess(MobileLoginActivity.this,data);
             }
@@ -120,11 +123,11 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
         binding.otherLogin.switchLoginIcon.setOnClickListener(this::openNameLogin);
 
 
-        // Both observers are created once per activity and reused on every QQ attempt. This lets
-        // the request listener remove and re-add the very same observer instead of stacking new
-        // ones.
+        // Both observers are created once per activity and reused on every QQ attempt. The QQ
+        // observer is registered once, after the password observer.
         qqObserver = new QqLoginObserver(this);
         userBeanObserver = new ResponseCallbackObserver<>(qqObserver);
+        viewModel.userBeanLiveData.observe(this,userBeanObserver);
 
         // throttleFirst passes the first tap and drops any tap within the next second. For
         // example, taps at 0 ms and 600 ms start one QQ login, and a tap at 1200 ms starts
@@ -299,10 +302,8 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
             // The bean must be stored before login starts, because onThrowable writes the returned
             // token into it.
             qqObserver.setLoginBean(qqLoginBean);
-            // The observer is removed before it is observed again, so repeated QQ logins register
-            // it once with this owner.
-            viewModel.userBeanLiveData.removeObserver(userBeanObserver);
-            viewModel.userBeanLiveData.observe(activityRef.get(),userBeanObserver);
+            // Storing the bean marks this login as pending so only the QQ observer handles the
+            // response.
 
             // The progress dialog opened here is closed in QqLoginObserver.onComplete.
             activityRef.get().showDialog("");
@@ -313,12 +314,17 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
     public  static class QqLoginObserver implements ResponseCallback<UserBean> {
         public QQLoginBean loginBean;
         public WeakReference<BaseActivity> activityRef;
+        private boolean pending;
         public QqLoginObserver(BaseActivity activity){
             this.activityRef = new WeakReference<>(activity);
         }
 
         @Override
         public void onResponse(BaseResponse<UserBean> response) {
+            if (!pending){
+                return;
+            }
+            pending=false;
             if (activityRef.get()==null){
                 return;
             }
@@ -341,6 +347,10 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
             if (e==null){
                 return;
             }
+            if (!pending){
+                return;
+            }
+            pending=false;
             if (e instanceof ApiException){
                 ApiException apiException = (ApiException) e;
                 // For code 111100 the error title is JSON whose "token" is copied into the stored
@@ -373,6 +383,7 @@ public class MobileLoginActivity extends BaseAuthActivity<MobileLoginBindingBase
         }
         public void setLoginBean(QQLoginBean loginBean) {
             this.loginBean=loginBean;
+            this.pending=true;
         }
     }
 }
