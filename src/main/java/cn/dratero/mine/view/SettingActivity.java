@@ -74,6 +74,8 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
 
     public UserBean currentUser;
 
+    private boolean closeAccountRequested;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
        return  2131558484;
@@ -157,6 +159,10 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
         viewModel.appExtendMLD.observe(this, new ResponseCallbackObserver<>(new DataResponseCallback<AppExtendBean>() {
             @Override
             public void onData(AppExtendBean data) {
+                if (!closeAccountRequested) {
+                    return;
+                }
+                closeAccountRequested = false;
                 // 跳转注销账号H5
                 UserSessionManager.getInstance()
                         .loadCurrentUser()
@@ -509,6 +515,7 @@ public class SettingActivity extends BaseActivity<SettingActivityBinding, Settin
      */
     public void closeAccount(View view) {
         // 注销账号H5
+        closeAccountRequested = true;
         viewModel.getAppExtend();
     }
 
