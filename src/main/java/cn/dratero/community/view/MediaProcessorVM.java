@@ -127,6 +127,9 @@ public class MediaProcessorVM extends BaseViewModel {
                     UploadHelper.uploadVideo(Utils.getApp(), media.getPath(), new UploadHelper.UploadListener() {
                         @Override
                         public void onProgress(long uploadedBytes, long totalBytes) {
+                            if (totalBytes <= 0) {
+                                return;
+                            }
                             // Computed in long so bytes * 100 cannot overflow int; 512 of 1024
                             // bytes gives 50. Progress is held at 99 until onResult reports
                             // success and sets 100.
