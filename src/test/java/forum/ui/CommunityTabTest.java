@@ -265,12 +265,16 @@ public class CommunityTabTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(OthersActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(uid, ((UserBean) opened.getParcelableExtra(UserBean.class.getSimpleName())).getUid());
-        for (int target : new int[]{R.id.textComment, R.id.textHotComments}) {
-            ThreadScreensTest.touch(ThreadScreensTest.inView(row.findViewById(target)));
+        // the reply count opens the thread's comments, the hot comment that comment's floor
+        String[] pages = {server.baseUrl() + "/forum.php?mod=viewpost&tid=" + tid + "&pid=",
+                server.baseUrl() + "/forum.php?mod=redirect&goto=findpost&ptid=" + tid + "&pid=" + pid};
+        int[] targets = {R.id.textComment, R.id.textHotComments};
+        for (int i = 0; i < targets.length; i++) {
+            ThreadScreensTest.touch(ThreadScreensTest.inView(row.findViewById(targets[i])));
             opened = shadowOf(main).getNextStartedActivity();
             assertEquals(ViewThreadActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid,
-                    ((ThreadInfo) opened.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl());
+            String url = ((ThreadInfo) opened.getParcelableExtra(ThreadInfo.class.getSimpleName())).getPostUrl();
+            assertTrue(url, url.startsWith(pages[i]));
         }
     }
 
