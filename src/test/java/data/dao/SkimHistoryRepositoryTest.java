@@ -45,10 +45,15 @@ public class SkimHistoryRepositoryTest {
                 bean.setUid("3");
                 dao.insertSkimHistory(bean);
             }
+            // another user's thread read at the same time as this user's oldest
+            SkimHistoryBean other = thread("t0", 100L);
+            other.setUid("4");
+            dao.insertSkimHistory(other);
         });
         await(SkimHistoryRepository.addSkimHistory(thread("new", 5000L)).test());
         assertEquals(1000, dao.countSkimHistory("3"));
         assertNull(dao.findSkimHistory("t0", "3"));
+        assertEquals(1, dao.countSkimHistory("4"));
     }
 
     private static SkimHistoryBean thread(String tid, long time) {
