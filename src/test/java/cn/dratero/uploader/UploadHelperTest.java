@@ -87,6 +87,41 @@ public class UploadHelperTest {
     }
 
     @Test
+    public void aBatchOfOneEmptyImageStillFinishes() throws Exception {
+        TestServer.logIn("uploader3");
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        Files.write(empty.toPath(), new byte[0]);
+        Map<String, String> files = new LinkedHashMap<>();
+        files.put("post/empty.png", empty.getPath());
+        CountDownLatch done = new CountDownLatch(1);
+        Map<String, String> urls = new LinkedHashMap<>();
+
+        UploadHelper.uploadFiles(RuntimeEnvironment.getApplication(), UploadHelper.fetchImgUploadSecret(), files, new UploadHelper.UploadCallback() {
+            @Override
+            public void onSuccess2(Map<String, String> localPathToDomainPathMap, Map<String, String> localPathToPathMap, TmpSecretBean data) {
+                urls.putAll(localPathToDomainPathMap);
+                done.countDown();
+            }
+
+            @Override
+            public void onProgress(int progressValue) {
+            }
+
+            @Override
+            public void onFail2() {
+                done.countDown();
+            }
+
+            @Override
+            public void onServiceReady(CosXmlSimpleService cosXmlService) {
+            }
+        });
+
+        await(done);
+        assertEquals(files.values().iterator().next(), urls.keySet().iterator().next());
+    }
+
+    @Test
     public void videoUploadAnswersTheVideoUrlAndTheServersCoverImage() throws Exception {
         TestServer.logIn("uploader2");
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
