@@ -468,7 +468,9 @@ public class PostEditor implements ReplyController {
             List<String> strings = new Gson().fromJson(string, new TypeToken<List<String>>() {
             }.getType());
             int rand = (int) (Math.random() * (strings.size() - 0) + 0);
-            hint = strings.get(rand);
+            if (strings.size() > 0) {
+                hint = strings.get(rand);
+            }
         }
         replyBinding.replyEntryText.setHint(hint);
         replyBinding.replyEntryText.setOnClickListener(v -> onSubmitClicked(viewModel, activity, v));
@@ -1690,7 +1692,9 @@ public class PostEditor implements ReplyController {
             List<String> strings = new Gson().fromJson(string, new TypeToken<List<String>>() {
             }.getType());
             int rand = (int) (Math.random() * (strings.size() - 0) + 0);
-            hint = strings.get(rand);
+            if (strings.size() > 0) {
+                hint = strings.get(rand);
+            }
         }
         editText.setHint(hint);
         if (!TextUtils.isEmpty(vm.currentUname)) {
