@@ -1807,10 +1807,10 @@ public class PostEditor implements ReplyController {
                 if (spans != null && spans.length > 0) {
                     Arrays.sort(spans, (s1, s2) -> compareSpanStart(spanStringBuilder, s1, s2));
                 }
-                // When the new value is true, bold is cleared from the selection: overlapping
+                // When the new value is false, bold is cleared from the selection: overlapping
                 // spans are trimmed, split or dropped. Example: selection [3,8) with span [0,10)
                 // leaves [0,3) and [8,10). A span lying inside the selection is removed.
-                if (viewModel.isBoldMode.getValue()) {//开启粗体模式
+                if (!viewModel.isBoldMode.getValue()) {
                     if (spans != null) {
                         for (StyleSpan so : spans) {
                             int spanStart = spanStringBuilder.getSpanStart(so);
@@ -1836,7 +1836,7 @@ public class PostEditor implements ReplyController {
                         }
                     }
                 } else {
-                    // When the new value is false, every span touching the selection is merged
+                    // When the new value is true, every span touching the selection is merged
                     // with it into one bold span. Example: selection [3,8) with spans [1,5) and
                     // [6,10) ends as the single span [1,10).
                     if (spans != null) {
