@@ -37,6 +37,7 @@ class AppreciateMineAdapter : BaseAdapter<LikeMineListEntity>(null, arrayOf(R.id
         contentView.setTag(R.id.tv_contentOfReply, item)
         if (item.spannableText.isNullOrBlank()) {
         } else {
+            contentView.movementMethod = LinkMovementMethod.getInstance()
             contentView.text = item.spannableText
             return
         }
