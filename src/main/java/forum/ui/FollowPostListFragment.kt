@@ -240,7 +240,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                         FollowHelper().follow(item.uid, item.follow_status).observe(viewLifecycleOwner, { result: BaseResponse<*>? ->
                             result?.let {
                                 val data = it.data as FollowEntity?
-                                item.follow_status = data?.follow_status.toString()
+                                data?.follow_status?.let { item.follow_status = it.toString() }
                                 adapter.notifyItemChanged(position)
                             }
                         })
@@ -346,7 +346,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
             return
         }
         val data: FollowEntity? = result.data as FollowEntity?
-        entity.follow_status = data?.follow_status.toString()
+        data?.follow_status?.let { entity.follow_status = it.toString() }
         // This adapter has the header view added in setupListeners, so the data position must be
         // shifted by the header count. For example, item 0 with one header is refreshed at adapter
         // position 1.
@@ -385,7 +385,7 @@ class FollowPostListFragment : BaseFragment<FollowPostListBinding, FollowPostLis
                 // Null images become an empty list, and the preview always starts at the first
                 // image.
                 Observable.fromIterable(entity.thread_images ?: ArrayList<ThreadImageEntity>())
-                    .map { it.image_url }
+                    .map { it.image_url ?: "" }
                     .collectInto(ArrayList<String>()) { t: ArrayList<String>, u: String? -> t.add(u ?: "") }
                     .subscribe({ list: ArrayList<String>?, throwable: Throwable? ->
                         ImageSaver.previewImage(activity, list, 0, "")
