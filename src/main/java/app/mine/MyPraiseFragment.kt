@@ -412,8 +412,8 @@ class MyPraiseFragment
                 // width. A title wider than that gets the content after four spaces on the same
                 // paragraph. Otherwise non-empty content starts on a new line.
                 if (titleWidth > adapter.contentWidth) {
-                    sb.append("    ").append(item.content)
-                    sbCalculate.append("    ").append(item.content)
+                    sb.append("    ").append(item.content ?: "")
+                    sbCalculate.append("    ").append(item.content ?: "")
                 } else {
                     if (!item.content.isNullOrEmpty()) {
                         sb.append("\n").append(item.content)
