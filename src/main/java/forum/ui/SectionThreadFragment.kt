@@ -370,8 +370,8 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                 // same line after four spaces. A title that fits gets the body on its own line,
                 // and only when the body is non-empty.
                 if (titleTextWidth > containerWith.element) {
-                    content.append("    ").append(item.content)
-                    contentCopy.append("    ").append(item.content)
+                    content.append("    ").append(item.content ?: "")
+                    contentCopy.append("    ").append(item.content ?: "")
                 } else {
                     if (!item.content.isNullOrEmpty()) {
                         content.append("\n").append(item.content)
@@ -381,22 +381,22 @@ class SectionThreadFragment : BaseRefreshListFragment<FragmentSectionBinding, Se
                 val maxWidth = textTitle.measuredWidth - textTitle.paddingStart - textTitle.paddingEnd
                 var last = false
                 var breakLen = 0
-                // Simulates the first three display lines on the scratch copy. A remaining newline
-                // ends a line at that point; otherwise Paint.breakText consumes as many characters
-                // as fit. breakLen adds up how much text those lines hold, so content can be cut
-                // there.
+                // Simulates the first three display lines on the scratch copy. A newline that fits
+                // on the line ends it at that point; otherwise Paint.breakText consumes as many
+                // characters as fit. breakLen adds up how much text those lines hold, so content
+                // can be cut there.
                 for (i in 0..2) {
                     val position = contentCopy.indexOf("\n")
-                    if (position != -1) {
+                    val lineLen = textTitle.paint.breakText(
+                        contentCopy, 0, if (position != -1) position else contentCopy.length, true,
+                        (if (i == 2) maxWidth.toFloat() - textTitle.paint.measureText("...全文")
+                        else maxWidth.toFloat()), null
+                    )
+                    if (position != -1 && lineLen >= position) {
                         contentCopy.delete(0, position + 1)
                         breakLen += position + 1
                         continue
                     }
-                    val lineLen = textTitle.paint.breakText(
-                        contentCopy, 0, contentCopy.length, true,
-                        (if (i == 2) maxWidth.toFloat() - textTitle.paint.measureText("...全文")
-                        else maxWidth.toFloat()), null
-                    )
                     // Only the last breakText pass decides truncation. True means characters were
                     // still left after the third line.
                     last = lineLen < contentCopy.length
