@@ -34,7 +34,7 @@ public final class ApkSignatureReader {
         try {
             apkRandom = new RandomAccessFile(apkFile, "r");
             fileChannel = apkRandom.getChannel();
-            Pair2<ByteBuffer, Long> sections = ApkZipParser.readZipSections(fileChannel);
+            Pair<ByteBuffer, Long> sections = ApkZipParser.readZipSections(fileChannel);
             signatureBlocks = ApkZipParser.parseSignatureBlocks(sections.getFirst());
         } catch (IOException e) {
             // ignore.

@@ -22,7 +22,7 @@ public final class ApkZipParser {
     /**
      * Returns the whole signing block (first size field to magic) and its offset in the file.
      */
-    public static Pair2<ByteBuffer, Long> readZipSections(FileChannel channel) throws IOException, ChannelException {
+    public static Pair<ByteBuffer, Long> readZipSections(FileChannel channel) throws IOException, ChannelException {
         long centralDirOffset = findCentralDirOffset(channel);
         if (centralDirOffset < 32) {
             throw new ChannelException("APK too small for APK Signing Block");
@@ -43,7 +43,7 @@ public final class ApkZipParser {
         if (block.getLong(0) != sizeInFooter) {
             throw new ChannelException("APK Signing Block sizes in header and footer differ");
         }
-        return Pair2.of(block, blockOffset);
+        return Pair.of(block, blockOffset);
     }
 
     /**

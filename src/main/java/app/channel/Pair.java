@@ -1,16 +1,16 @@
 package app.channel;
 
-public final class Pair2<A, B> {
+public final class Pair<A, B> {
     public final A first;
     public final B second;
 
-    public Pair2(A first, B second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
     }
 
-    public static <A, B> Pair2<A, B> of(A first, B second) {
-        return new Pair2<A, B>(first, second);
+    public static <A, B> Pair<A, B> of(A first, B second) {
+        return new Pair<A, B>(first, second);
     }
 
     public A getFirst() {
@@ -22,10 +22,10 @@ public final class Pair2<A, B> {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        Pair2<?, ?> pair2 = (Pair2<?, ?>) o;
+        Pair<?, ?> pair = (Pair<?, ?>) o;
 
-        if (first == null ? pair2.first != null : !first.equals(pair2.first)) return false;
-        return second == null ? pair2.second == null : second.equals(pair2.second);
+        if (first == null ? pair.first != null : !first.equals(pair.first)) return false;
+        return second == null ? pair.second == null : second.equals(pair.second);
     }
 
     @Override
