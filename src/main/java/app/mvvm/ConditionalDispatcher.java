@@ -5,7 +5,7 @@ package app.mvvm;
  */
 public class ConditionalDispatcher<T> {
 
-    public Consumer2<T> consumer;
+    public Consumer<T> consumer;
     public Supplier<Boolean> condition;
     public Action action;
 

@@ -3,6 +3,6 @@ package app.mvvm;
 /**
  * Single-value callback; ConditionalDispatcher.dispatchValue passes it the dispatched value.
  */
-public interface Consumer2<T> {
+public interface Consumer<T> {
     void call(T t);
 }
