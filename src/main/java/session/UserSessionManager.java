@@ -18,7 +18,7 @@ import app.http.NetworkManager;
 import app.http.RxSchedulers;
 
 import data.dao.SkimHistoryDao;
-import data.dao.ToolAdapter;
+import data.dao.CookieInterceptor;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
@@ -61,8 +61,8 @@ public class UserSessionManager {
 
     public void init(@NonNull Context context) {
         database = ColgDatabase.getDatabase(context);
-        // Each call to init adds one more ToolAdapter to the shared interceptor list.
-        NetworkManager.interceptors.add(new ToolAdapter());
+        // Each call to init adds one more CookieInterceptor to the shared interceptor list.
+        NetworkManager.interceptors.add(new CookieInterceptor());
     }
 
     public Completable saveUserAsync(@NonNull UserBean user) {

@@ -17,7 +17,7 @@ import session.UserSessionManager;
  * Sends the login cookies stored with the current user (UserBean.cookiesJson) as the Cookie header
  * of every API call; without a stored user or cookies the request goes out unchanged.
  */
-public class ToolAdapter implements Interceptor {
+public class CookieInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
