@@ -42,8 +42,6 @@ import app.draft.CommentDraftManager;
 
 import data.dao.SkimHistoryRepository;
 
-import i.RFixLogImpl;
-
 import coil.ComponentRegistry;
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;

@@ -1,4 +1,4 @@
-package i;
+package cn.dratero.android;
 
 import android.util.Log;
 
