@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import cn.dratero.forum.BR;
 
 /**
  * Hosts an included title bar binding. It forwards invalidation, pending checks, the lifecycle

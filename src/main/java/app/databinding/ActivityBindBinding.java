@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.dratero.base.mvvm.binding.viewadapter.view.ViewAdapter;
+import cn.dratero.forum.BR;
 
 public class ActivityBindBinding extends BindOldInfoBinding {
     @Nullable

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.dratero.forum.BR;
 
 /**
  * Binds the system message layout. Avatar and user name come from the view model's sys-info

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.dratero.forum.BR;
 
 /**
  * Shows either the thread list or the interested list, driven by the view model's isThreadList

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import cn.dratero.forum.BR;
 
 public class PostEditBinding2 extends ProfileEditBinding {
     @Nullable

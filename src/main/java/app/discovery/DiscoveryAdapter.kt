@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.base.util.StatisticsUtils
+import cn.dratero.forum.BR
 import com.blankj.utilcode.util.SizeUtils
 import cn.dratero.basekt.ui.GridSpacingItemDecoration
 import cn.dratero.basekt.ui.MVVMQuickAdapter

@@ -2,6 +2,7 @@ package app.discovery
 
 import cn.dratero.base.util.MyImageLoader
 import cn.dratero.basekt.ui.MVVMQuickAdapter
+import cn.dratero.forum.BR
 import cn.dratero.forum.data.entity.DiscoveryEntityItem
 
 import com.chad.library.adapter.base.BaseViewHolder
