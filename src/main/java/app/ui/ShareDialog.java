@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,24 +34,23 @@ public class ShareDialog {
         if (this.dialog == null) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131951631);
             View contentView = LayoutInflater.from(activity).inflate(2131558572, null);
-            TextView textView = (TextView) contentView.findViewById(2131363298);
+            TextView textView = contentView.findViewById(2131363298);
             builder.setView(contentView);
             this.shareViews[0] = contentView.findViewById(2131362563);
             this.shareViews[1] = contentView.findViewById(2131362564);
             this.shareViews[2] = contentView.findViewById(2131362570);
             this.shareViews[3] = contentView.findViewById(2131362552);
             this.dialog = builder.create();
-            // -1 is MATCH_PARENT for both sides; 80 is Gravity.BOTTOM.
-            this.dialog.getWindow().setLayout(-1, -1);
+            this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             this.dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-            this.dialog.getWindow().setGravity(80);
+            this.dialog.getWindow().setGravity(Gravity.BOTTOM);
             textView.setOnClickListener(view -> this.dismissDialog(view));
         }
-        // All four slots are hidden (8 is View.GONE) and rebound on every call. Each slot gets a
+        // All four slots are hidden and rebound on every call. Each slot gets a
         // fresh map, so values from an earlier call do not carry over. The slot index is the
         // channel passed to ShareHelper.share.
         for (int i = 0; i < this.shareViews.length; i++) {
-            this.shareViews[i].setVisibility(8);
+            this.shareViews[i].setVisibility(View.GONE);
             HashMap shareParams = new HashMap();
             shareParams.put("shareTitleKey", title);
             shareParams.put("shareImageKey", imageUrl);
