@@ -98,8 +98,8 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
         binding.refreshLayout.setOnRefreshListener({ rtl: RefreshLayout -> onRefresh(rtl) })
         viewModel.discoveryList.observe(viewLifecycleOwner, SimpleRefreshListObserver(view.context, discoveryAdapter, binding.refreshLayout))
         viewModel.getDiscovery()
-        binding.bannerView.setOrientation(1)
-        binding.bannerView.setAdapter(viewModel.wordsAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        binding.bannerView.setOrientation(RecyclerView.VERTICAL)
+        binding.bannerView.setAdapter(viewModel.wordsAdapter)
         viewModel.wordsList.observe(getViewLifecycleOwner(), { response: BaseResponse<RecommendWordsListEntity>? -> onWordsLoaded(response) })
     }
 
@@ -111,8 +111,8 @@ class DiscoveryFragment2 : BaseFragment<DiscoveryBinding, DiscoveryViewModel>() 
     private fun onWordsLoaded(response: BaseResponse<RecommendWordsListEntity>?) {
         // A null response, data or list returns early, so the previously shown words stay in
         // place.
-        val list: List<RecommendWordsEntity> = (response?.data as RecommendWordsListEntity?)?.list ?: return
-        viewModel.wordsAdapter.setNewData((response?.data as RecommendWordsListEntity?)?.list)
+        val list: List<RecommendWordsEntity> = response?.data?.list ?: return
+        viewModel.wordsAdapter.setNewData(response?.data?.list)
         binding.bannerView.refresh()
     }
 
