@@ -17,6 +17,7 @@ import cn.dratero.base.util.UriUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import cn.dratero.community.view.WebViewActivity;
+import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.community.view.viewthread.ViewThreadVM;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.login.view.login.MobileLoginActivity;
@@ -217,7 +218,7 @@ public class ForumWebViewClient extends WebViewClient {
             if (activity != null) {
                 MtaUtils.reportLogin("13");
                 Intent intent = new Intent(activity, MobileLoginActivity.class);
-                activity.startActivityForResult(intent, 10002);
+                activity.startActivityForResult(intent, ViewThreadActivity.REQUEST_CODE_LOGIN);
             }
             return true;
         }

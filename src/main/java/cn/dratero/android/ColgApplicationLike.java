@@ -99,7 +99,7 @@ public class ColgApplicationLike extends DefaultRFixApplicationLike implements I
     public ImageLoader newImageLoader() {
         ComponentRegistry.Builder comp = new ComponentRegistry.Builder();
         // API 28 and later decode with ImageDecoderDecoder; older versions use GifDecoder.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             comp.add(new ImageDecoderDecoder(getApplication()));
         } else {
             comp.add(new GifDecoder());

@@ -24,7 +24,7 @@ object RichAuthUtil {
 	 */
 	private fun buildUIConfig(activity: Activity, onFailure: (String) -> Unit): UIConfigBuild {
 		val parentLayout = RelativeLayout(activity)
-		parentLayout.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+		parentLayout.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
 
 		// 设置运营商品牌标
 		val llOtherLoginWay = LayoutInflater.from(activity).inflate(R.layout.main_activity_richauth, parentLayout, false)
