@@ -41,7 +41,7 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatMessageBea
         switch (baseViewHolder.getItemViewType()) {
             case 0:
             case 1:
-                TextView tvChatInfo = (TextView) baseViewHolder.getView(R.id.tv_chat_info);
+                TextView tvChatInfo = baseViewHolder.getView(R.id.tv_chat_info);
                 // Caps bubble width at screen width minus 61dp (5 + 56), e.g. 1080px - 183px =
                 // 897px at 3x density.
                 tvChatInfo.setMaxWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(5 + 56));

@@ -131,7 +131,7 @@ public class GameAreaListActivity extends BaseActivity<BaseRefreshBinding, GameA
 
 		@Override
 		public void convert(BaseViewHolder helper, ForumListBean listBean) {
-			ImageView imageView = (ImageView) helper.getView(2131362326);
+			ImageView imageView = helper.getView(2131362326);
 			String imgUrl = listBean.getImg();
 
 			// The same drawable serves as placeholder and error image.

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -195,9 +194,9 @@ public class MedalListActivity extends BaseActivity<MedalBinding, MedalVM> {
         public void convert(BaseViewHolder helper, MedalBean item) {
             // 无协议的图片地址补上 https:
             if (!TextUtils.isEmpty(item.getImage()) && !item.getImage().startsWith("http")) {
-                MyImageLoader.load((ImageView) helper.getView(R.id.iv_MedalIcon), "https:" + item.getImage(), 2131230876, 2131230876);
+                MyImageLoader.load(helper.getView(R.id.iv_MedalIcon), "https:" + item.getImage(), 2131230876, 2131230876);
             } else {
-                MyImageLoader.load((ImageView) helper.getView(R.id.iv_MedalIcon), item.getImage(), 2131230876, 2131230876);
+                MyImageLoader.load(helper.getView(R.id.iv_MedalIcon), item.getImage(), 2131230876, 2131230876);
             }
             // Only "1" counts as selected; any other value, including null, shows the unselected
             // icon.
