@@ -22,18 +22,18 @@ public final class RxViewClicks {
         return RxView.clicks(view);
     }
 
-    @CheckResult public static final Observable<Unit> clicksWithDefaultFilter(final View view) {
+    @CheckResult public static final Observable<Unit> longClicks(final View view) {
         // Mask 1 sets only the lowest bit, so one omitted argument takes its default; handled and
         // marker are passed as null.
-        return clicksFilteredDefault(view, null, 1, null);
+        return longClicksDefault(view, null, 1, null);
     }
 
-    @CheckResult public static final Observable<Unit> clicksFiltered(final View view, final Function0<Boolean> handled) {
+    @CheckResult public static final Observable<Unit> longClicks(final View view, final Function0<Boolean> handled) {
         return RxView.longClicks(view, handled);
     }
 
     // Variant with omitted arguments; the mask marks which ones take their defaults
-    public static Observable clicksFilteredDefault(View view, Function0 handled, int mask, Object marker) {
+    public static Observable longClicksDefault(View view, Function0 handled, int mask, Object marker) {
         return (mask & 1) != 0 ? RxView.longClicks(view) : RxView.longClicks(view, handled);
     }
 
