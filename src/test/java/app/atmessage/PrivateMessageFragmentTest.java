@@ -63,10 +63,8 @@ public class PrivateMessageFragmentTest {
         processedReportOf("sysrow_a");
 
         MainActivity main = openMain();
-        MessageFragment messages = messagesPage(main, 3);
-        PrivateMessageFragment chats = fragment(messages.getChildFragmentManager(), PrivateMessageFragment.class);
-        waitForText(chats.getView(), "你的举报已处理");
-        settle(messages.binding.pager, chats.getView());
+        PrivateMessageFragment chats = shownPage(main, 3, PrivateMessageFragment.class, "你的举报已处理");
+        MessageFragment messages = fragment(main.getSupportFragmentManager(), MessageFragment.class);
         // the page's first row stands below the tab row 回复 @我 赞 私信
         assertFalse(drawnOver(messages.binding.tabLayout, chats.binding.recyclerView.getChildAt(0)));
         assertEquals("", stacked(messages.getView()));
@@ -234,7 +232,7 @@ public class PrivateMessageFragmentTest {
 
     /**
      * The page of the messages tab at the index, once it shows the text, stands still in the pager and has every load
-     * back: the page loads again when the tab's notice counts come back and (@我) when its user check does, binding its
+     * back: the page loads again when the tab's notice counts come back and (@我, 私信) when its user check does, binding its
      * rows anew each time, and a row bound anew between a finger's lift and its click drops the click.
      */
     private static <T extends BaseFragment<?, ?>> T shownPage(MainActivity main, int index, Class<T> type, String shows) {
@@ -243,6 +241,7 @@ public class PrivateMessageFragmentTest {
         waitForText(page.getView(), shows);
         settle(messages.binding.pager, page.getView());
         idleUntil(() -> (!(page instanceof AtMeFragment) || !SPUtils.getInstance().getString("user_id_At_My").isEmpty())
+                && (!(page instanceof PrivateMessageFragment) || !SPUtils.getInstance().getString("user_id_Private_Message").isEmpty())
                 && !loading(page.viewModel) && !loading(messages.viewModel) && shadowOf(Looper.getMainLooper()).isIdle());
         return page;
     }
