@@ -105,10 +105,8 @@ class MyCollectionsFragment : BaseRefreshListFragment<MyCollectionsBinding, MyCo
                     val drawable = Ref.ObjectRef<String>()
                     drawable.element = "" + item.title
                     title.element.setTag(R.id.title, drawable.element)
-                    if (TextUtils.isEmpty(item.icon)) {
-                        title.element.text = drawable.element
-                    } else {
-                        title.element.text = drawable.element
+                    title.element.text = drawable.element
+                    if (!TextUtils.isEmpty(item.icon)) {
                         MyImageLoader.load(mContext, item.icon, 0, 0,
                             TitleIconCallback(drawable.element, title.element))
                     }

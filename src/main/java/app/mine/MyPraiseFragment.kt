@@ -290,10 +290,8 @@ class MyPraiseFragment
                 textView.setTag(R.id.tv_title_my_msg, text)
                 // The plain title is set at once. With an icon, the text is replaced when the
                 // image finishes loading, if the row still shows the same title.
-                if (TextUtils.isEmpty(item.icon)) {
-                    textView.text = text
-                } else {
-                    textView.text = text
+                textView.text = text
+                if (!TextUtils.isEmpty(item.icon)) {
                     MyImageLoader.load(
                         mContext,
                         item.icon,

@@ -232,11 +232,6 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
         initCookies();
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-    }
-
     private void refreshUrl(boolean hasCookies) {
         viewModel.url.setValue(viewModel.threadInfo.getPostUrl());
     }

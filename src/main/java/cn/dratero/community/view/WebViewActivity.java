@@ -163,11 +163,6 @@ public class WebViewActivity extends FileChooseWebActivity<WebPageBinding, ViewT
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-    }
-
-    @Override
     public void qqLogout() {
         // Each cookie is overwritten with an empty value, and then the page reloads to pick up the
         // change.

@@ -344,9 +344,7 @@ public class ThreadScreensTest {
         ForumServer server = TestServer.start();
         String name = ViewThreadVMTest.logInWithMobile("anchorReplier");
         String tid = server.addThread(name, "1", "锚点的帖子", "楼主");
-        String url = server.baseUrl() + "/forum.php?mod=viewthread&tid=" + tid;
-        Intent intent = new Intent().putExtra("ThreadInfo", new ThreadInfo.BaseThreadInfo(url, tid));
-        ViewThreadActivity activity = opened(Robolectric.buildActivity(ViewThreadActivity.class, intent).setup());
+        ViewThreadActivity activity = openThread(tid);
         WebView web = systemWebView(activity.getBinding().webView);
 
         // the second reply starts from the address the first one opened, which ends in its floor's anchor
