@@ -3,6 +3,7 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import cn.dratero.basekt.data.entity.ForumTypeBean;
@@ -41,7 +42,7 @@ public class ForumPagerAdapter extends FragmentStatePagerAdapter {
         return forumTypes.get(position).getName();
     }
 
-    protected ForumPagerAdapter() {
-        super(null);
+    protected ForumPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 }
