@@ -31,12 +31,12 @@ abstract class BaseDataAdapter<T>(layoutResId: Int = -1, newData: List<T>? = nul
 
     fun addData(newData: List<T>) {
         data.addAll(newData)
-        notifyItemRangeChanged(data.size - newData.size, newData.size)
+        notifyItemRangeInserted(data.size - newData.size, newData.size)
     }
 
     fun addOneData(t: T) {
         data.add(t)
-        notifyItemRangeChanged(data.size - 1, 1)
+        notifyItemRangeInserted(data.size - 1, 1)
     }
 
     override fun onBindViewHolder(holder: DataBindingViewHolder, position: Int) {
