@@ -100,7 +100,7 @@ class FollowThreadAdapter : BaseAdapter<FollowThreadListEntity>(null, arrayOf(R.
                     // spaces. Otherwise the content starts on a new line, or is left out when
                     // empty.
                     if (titleWidth > width) { //标题超过一行宽度时，正文直接接在标题后
-                        spannableText.append("    ").append(item.content)
+                        spannableText.append("    ").append(item.content ?: "")
                     } else {
                         if (!item.content.isNullOrEmpty()) {
                             spannableText.append("\n").append(item.content)
