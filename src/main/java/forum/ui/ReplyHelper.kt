@@ -388,10 +388,10 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                                 2, offset.toInt(), false, 0
                             )
                         )
-                        val adapter = ChildAdapter()
-                        v.listView.adapter = adapter
-                        adapter.setNewData(item.children)
                     }
+                    val adapter = ChildAdapter()
+                    v.listView.adapter = adapter
+                    adapter.setNewData(item.children)
                 }
             } else if (getItemViewType(position) == 2) {
                 // 只有子列表的区块
@@ -405,10 +405,10 @@ class ReplyHelper : BaseFragment<DualListBinding, ForumTagViewModel>() {
                                 2, offset.toInt(), false, 0
                             )
                         )
-                        val adapter = ParentAdapter()
-                        v.recyclerView.adapter = adapter
-                        adapter.setNewData(item.children)
                     }
+                    val adapter = ParentAdapter()
+                    v.recyclerView.adapter = adapter
+                    adapter.setNewData(item.children)
                 }
             } else if (getItemViewType(position) == 3) {
                 // 空项
