@@ -39,8 +39,10 @@ import cn.dratero.base.entity.ForumBean;
 import cn.dratero.community.entity.ThreadBean;
 import cn.dratero.community.view.post.EditorActivity;
 import cn.dratero.community.view.topic.ForumSwitchActivity;
+import cn.dratero.community.view.topic.ForumSwitchVM;
 import cn.dratero.community.view.topic.TopicActivity;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import forumserver.ForumServer;
 
 /** The board screens, filled from the forum server replacement. */
@@ -64,6 +66,14 @@ public class BoardScreensTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(SPUtils.getInstance().getString("currentForum").contains("\"fid\":\"3\""));
+    }
+
+    @Test
+    public void switcherModelLoadsTheBoardSections() {
+        TestServer.start();
+        ForumSwitchVM vm = new ForumSwitchVM();
+        vm.getForumList();
+        assertFalse(ViewThreadVMTest.await(vm.forumList).data.getList().isEmpty());
     }
 
     @Test

@@ -13,7 +13,7 @@ import cn.dratero.base.mvvm.BaseViewModel;
  * Holds the sectioned forum list. getForumList fills forumList through the repository.
  */
 public class ForumSwitchVM extends BaseViewModel {
-    public ForumRepository repository;
+    public ForumRepository repository = new ForumRepository();
     public MutableLiveData<BaseResponse<BaseList<ForumListBean>>> forumList = new MutableLiveData<>();
 
     public void getForumList() {
