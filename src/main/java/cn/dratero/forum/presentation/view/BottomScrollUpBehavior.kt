@@ -68,8 +68,8 @@ class BottomScrollUpBehavior : CoordinatorLayout.Behavior<View> {
 
         if (dy > 0 && child.top > offset) {
             if (Math.abs(dy) > Math.abs(child.top - offset)) {
-                ViewCompat.offsetTopAndBottom(child, offset - child.top)
                 consumed[1] = Math.abs(child.top - offset)
+                ViewCompat.offsetTopAndBottom(child, offset - child.top)
             } else {
                 ViewCompat.offsetTopAndBottom(child, -dy)
                 consumed[1] = dy
