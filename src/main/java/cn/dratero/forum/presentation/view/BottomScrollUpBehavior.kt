@@ -76,10 +76,10 @@ class BottomScrollUpBehavior : CoordinatorLayout.Behavior<View> {
             }
         } else if (dy < 0 && child.top < coordinatorLayout.findViewById<View>(2131362385).bottom) {
             if (Math.abs(dy) > Math.abs(child.top - coordinatorLayout.findViewById<View>(2131362385).bottom)) {
-                ViewCompat.offsetTopAndBottom(child, coordinatorLayout.findViewById<View>(2131362385).bottom - child.top)
                 // The header bottom is below the top here, so consumed is negative, matching the
                 // negative dy.
                 consumed[1] = child.top - coordinatorLayout.findViewById<View>(2131362385).bottom
+                ViewCompat.offsetTopAndBottom(child, coordinatorLayout.findViewById<View>(2131362385).bottom - child.top)
             } else {
                 ViewCompat.offsetTopAndBottom(child, -dy)
                 consumed[1] = dy

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BottomScrollUpBehaviorTest {
 
     @Test
-    public void anUpwardScrollPastTheStopConsumesOnlyTheDistanceToIt() {
+    public void aScrollPastEitherStopConsumesOnlyTheDistanceToIt() {
         CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
         View header = new View(parent.getContext());
         header.setId(R.id.img_header);
@@ -49,5 +49,11 @@ public class BottomScrollUpBehaviorTest {
         list.dispatchNestedPreScroll(0, 600 - stop + 50, consumed, null, ViewCompat.TYPE_TOUCH);
         assertEquals(stop, list.getTop());
         assertEquals(600 - stop, consumed[1]);
+
+        // down by 50 more than the list has left to the header's bottom
+        consumed = new int[2];
+        list.dispatchNestedPreScroll(0, stop - 600 - 50, consumed, null, ViewCompat.TYPE_TOUCH);
+        assertEquals(600, list.getTop());
+        assertEquals(stop - 600, consumed[1]);
     }
 }
