@@ -107,7 +107,7 @@ class ColumnLayout : LinearLayout, NestedScrollingParent2 {
                     it.topMargin = it.topMargin + y
                     listLayout.layoutParams = it
                 }
-                consumed[1] = y
+                consumed[1] = -y
             }
         } else if (dy < 0) {
             // Scrolling down first gives back this layout's own scroll, never below 0.
