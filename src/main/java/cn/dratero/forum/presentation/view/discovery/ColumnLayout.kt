@@ -133,7 +133,7 @@ class ColumnLayout : LinearLayout, NestedScrollingParent2 {
                         it.topMargin = it.topMargin - y
                         listLayout.layoutParams = it
                     }
-                    consumed[1] = -y
+                    consumed[1] = y
                 }
             }
         }
