@@ -49,7 +49,7 @@ public class CollectShowVM extends BaseViewModel implements ListDataLoader<Colle
     public MutableLiveData<BaseResponse<Object>> unCollect(String type, String id) {
         // A fresh LiveData per call keeps results of separate cancels apart.
         MutableLiveData<BaseResponse<Object>> moreCollections = new MutableLiveData<>();
-        repository.cancelCollect(type, uid, id, moreCollections);
+        repository.cancelCollect(id, uid, type, moreCollections);
         return moreCollections;
     }
 

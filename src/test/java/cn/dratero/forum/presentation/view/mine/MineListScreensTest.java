@@ -38,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.entity.UserBean;
+import cn.dratero.community.view.viewthread.ViewThreadVMTest;
+import cn.dratero.mine.view.CollectShowVM;
 import forumserver.ForumServer;
 
 /** The mine part's list screens, opened as the app opens them, showing what the server replacement holds. */
@@ -180,6 +182,19 @@ public class MineListScreensTest {
         assertEquals("1", field(kept(server, session).get(0), "is_likes"));
         touch(inView(row.findViewById(R.id.unCollect)));
         assertTrue(until(kept, "worth keeping", false));
+        assertEquals(0, kept(server, session).size());
+    }
+
+    @Test
+    public void theSavedListModelCancelsASavedThread() throws Exception {
+        ForumServer server = TestServer.start();
+        String uid = TestServer.logIn("collect_b");
+        String session = server.session("collect_b");
+        String tid = server.addThread("admin", "2", "kept a while", "body");
+        post(server, session, "app_mod", "my_app", "act", "addCollect", "id", tid);
+        CollectShowVM show = new CollectShowVM();
+        show.setUid(uid);
+        assertEquals(100000L, (long) ViewThreadVMTest.await(show.unCollect("2", tid)).code);
         assertEquals(0, kept(server, session).size());
     }
 
