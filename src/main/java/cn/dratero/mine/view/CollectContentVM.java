@@ -44,7 +44,7 @@ public class CollectContentVM extends BaseViewModel {
      */
     public MutableLiveData<BaseResponse<Object>> unCollect(String uid,String type,String id) {
         MutableLiveData<BaseResponse<Object>> moreCollections = new MutableLiveData<>();
-        repository.cancelCollect(uid,type, id, moreCollections);
+        repository.cancelCollect(id, uid, type, moreCollections);
         return moreCollections;
     }
 }

@@ -39,6 +39,7 @@ import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
+import cn.dratero.mine.view.CollectContentVM;
 import cn.dratero.mine.view.CollectShowVM;
 import forumserver.ForumServer;
 
@@ -186,7 +187,7 @@ public class MineListScreensTest {
     }
 
     @Test
-    public void theSavedListModelCancelsASavedThread() throws Exception {
+    public void theSavedListModelsCancelASavedThread() throws Exception {
         ForumServer server = TestServer.start();
         String uid = TestServer.logIn("collect_b");
         String session = server.session("collect_b");
@@ -195,6 +196,10 @@ public class MineListScreensTest {
         CollectShowVM show = new CollectShowVM();
         show.setUid(uid);
         assertEquals(100000L, (long) ViewThreadVMTest.await(show.unCollect("2", tid)).code);
+        assertEquals(0, kept(server, session).size());
+
+        post(server, session, "app_mod", "my_app", "act", "addCollect", "id", tid);
+        assertEquals(100000L, (long) ViewThreadVMTest.await(new CollectContentVM().unCollect(uid, "2", tid)).code);
         assertEquals(0, kept(server, session).size());
     }
 
