@@ -112,7 +112,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                     }
                 }
                 adapter.addData(this)
-                binding.refreshLayout.setLoadMore(true)
+                if (isNotEmpty()) binding.refreshLayout.setLoadMore(true)
             }
         }
         // The empty view changes only when a pull-to-refresh finishes, not after load-more.

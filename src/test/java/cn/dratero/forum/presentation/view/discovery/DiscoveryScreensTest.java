@@ -31,12 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.discovery.NewSearchFragment;
 import app.discovery.SearchResultFragment;
+import app.discovery.SearchResultFragment2;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.data.entity.ProfessionEntity;
 import cn.dratero.forum.presentation.view.FabulousView;
+import cn.dratero.forum.presentation.view.discovery.entity.NewSearchEntity;
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 
 /** The screens the discovery tab opens: search, user search, column, encyclopedia, gurus, profession choice. */
@@ -137,6 +139,21 @@ public class DiscoveryScreensTest {
         // the server keeps the like: the same search again shows the row liked
         View again = rowOf(waitForText(open(NewSearchActivity.class, "key", word).getBinding().pager, "Liked " + word));
         assertEquals("1", ((FabulousView) again.findViewById(R.id.fv_likes)).getFabulous());
+    }
+
+    @Test
+    public void anEmptyNextPageEndsLoadingMore() {
+        String word = "paged" + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "1", "Paged " + word, "body");
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        search.getBinding().tabLayout.getTabView(1).performClick();
+        SearchResultFragment2 titles = fragment(search.getSupportFragmentManager(), SearchResultFragment2.class);
+        View row = rowOf(waitForText(titles.getView(), "Paged " + word));
+        NewSearchEntity first = titles.viewModel.getSearchResult().getValue();
+        // scrolled on past its one result, the list asks for the next page, which is empty
+        ((RecyclerView) row.getParent()).scrollBy(0, row.getHeight());
+        ThreadScreensTest.idleUntil(() -> titles.viewModel.getSearchResult().getValue() != first);
+        assertFalse("load-more stays on after an empty page", titles.binding.refreshLayout.isLoadMore());
     }
 
     @Test
