@@ -106,6 +106,7 @@ class BirthdayPickerDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         backgroundView.setOnClickListener { v -> onCancelClick(v) }
+        cancelView.setOnClickListener { v -> onCancelClick(v) }
         secrecyView.setOnClickListener { v -> onSecrecyClick(v) }
         configView.setOnClickListener { v -> onConfirmClick(v) }
     }

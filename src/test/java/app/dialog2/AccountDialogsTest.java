@@ -4,6 +4,7 @@ import static cn.dratero.login.viewmodel.LoginJobsTest.await;
 import static cn.dratero.login.viewmodel.LoginJobsTest.ui;
 import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,9 +28,10 @@ import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
 import cn.dratero.login.viewmodel.NameLoginVM;
+import cn.dratero.mine.view.ModifyInfoActivity;
 import forumserver.ForumServer;
 
-/** The account dialogs: undo a pending deletion, against the forum server replacement. */
+/** The account dialogs: undo a pending deletion, against the forum server replacement; the birthday picker's cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDialogsTest {
 
@@ -78,6 +80,18 @@ public class AccountDialogsTest {
         until(() -> !closed.events.isEmpty());
         assertEquals(1, closed.events.size());
         assertEquals("0", nameLogin(name, "secret1", 0, "").data.getIs_during_cancel());
+    }
+
+    @Test
+    public void theBirthdayPickersCancelClosesIt() {
+        TestServer.logIn("birthday" + System.nanoTime());
+        ModifyInfoActivity info = opened(Robolectric.buildActivity(ModifyInfoActivity.class).setup());
+        info.binding.layoutBirthday.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String tag = BirthdayPickerDialog.class.getCanonicalName();
+        info.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("the picker is still shown", info.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @After
