@@ -90,7 +90,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
 
         entity.data?.thread_list?.let {
             // A refresh replaces the whole list. Any other result is appended after
-            // de-duplication, and load-more is re-enabled.
+            // de-duplication, and a non-empty one re-enables load-more.
             if (viewModel.isRefresh) {
                 initRecyclerView()
                 adapter.setNewData(it)
@@ -112,7 +112,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                     }
                 }
                 adapter.addData(it)
-                binding.refreshLayout.isLoadMore = true
+                if (it.isNotEmpty()) binding.refreshLayout.isLoadMore = true
             }
         }
         // The empty view is recomputed only when a pull-to-refresh finishes. Load-more results

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,16 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.PullRefreshBinding;
 import app.discovery.NewSearchFragment;
 import app.discovery.SearchResultFragment;
 import app.discovery.SearchResultFragment2;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
+import cn.dratero.basekt.ui.BaseFragment;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
 import cn.dratero.forum.data.entity.ProfessionEntity;
 import cn.dratero.forum.presentation.view.FabulousView;
 import cn.dratero.forum.presentation.view.discovery.entity.NewSearchEntity;
+import cn.dratero.forum.presentation.view.discovery.model.NewSearchViewModel;
 import cn.dratero.forum.presentation.viewmodel.community.AtFollowListViewModel;
 
 /** The screens the discovery tab opens: search, user search, column, encyclopedia, gurus, profession choice. */
@@ -146,14 +150,18 @@ public class DiscoveryScreensTest {
         String word = "paged" + System.nanoTime() % 100000;
         TestServer.start().addThread("bob", "1", "Paged " + word, "body");
         NewSearchActivity search = open(NewSearchActivity.class, "key", word);
-        search.getBinding().tabLayout.getTabView(1).performClick();
-        SearchResultFragment2 titles = fragment(search.getSupportFragmentManager(), SearchResultFragment2.class);
-        View row = rowOf(waitForText(titles.getView(), "Paged " + word));
-        NewSearchEntity first = titles.viewModel.getSearchResult().getValue();
-        // scrolled on past its one result, the list asks for the next page, which is empty
-        ((RecyclerView) row.getParent()).scrollBy(0, row.getHeight());
-        ThreadScreensTest.idleUntil(() -> titles.viewModel.getSearchResult().getValue() != first);
-        assertFalse("load-more stays on after an empty page", titles.binding.refreshLayout.isLoadMore());
+        // each tab (full text, titles), scrolled on past its one page, asks for the next, which is empty
+        List<Class<? extends BaseFragment<PullRefreshBinding, NewSearchViewModel>>> tabs =
+                List.of(SearchResultFragment.class, SearchResultFragment2.class);
+        for (int tab = 0; tab < tabs.size(); tab++) {
+            search.getBinding().tabLayout.getTabView(tab).performClick();
+            BaseFragment<PullRefreshBinding, NewSearchViewModel> page = fragment(search.getSupportFragmentManager(), tabs.get(tab));
+            ThreadScreensTest.idleUntil(() -> page.binding.itemList.getChildCount() > 0);
+            NewSearchEntity first = page.viewModel.getSearchResult().getValue();
+            page.binding.itemList.scrollBy(0, 10_000);
+            ThreadScreensTest.idleUntil(() -> page.viewModel.getSearchResult().getValue() != first);
+            assertFalse("load-more stays on after an empty page on tab " + tab, page.binding.refreshLayout.isLoadMore());
+        }
     }
 
     @Test
