@@ -92,14 +92,15 @@ class NewSearchFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel>()
         binding.statusText.text =
             if (result.data == null) result.msg else getString(R.string.can_not_find_users)
 
-        // A refresh replaces the list, while a load-more appends and turns paging back on.
+        // A refresh replaces the list, while a load-more appends and, when not empty, turns paging
+        // back on.
         result.data?.user_list?.let {
             if (viewModel.isRefresh) {
                 initViews()
                 adapter.setNewData(it)
             } else {
                 adapter.addData(it)
-                binding.refreshLayout.setLoadMore(true)
+                if (it.isNotEmpty()) binding.refreshLayout.setLoadMore(true)
             }
         }
         // The empty header is only re-evaluated when a pull-to-refresh finishes, not after a

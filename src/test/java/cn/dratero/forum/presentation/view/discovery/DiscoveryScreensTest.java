@@ -148,11 +148,12 @@ public class DiscoveryScreensTest {
     @Test
     public void anEmptyNextPageEndsLoadingMore() {
         String word = "paged" + System.nanoTime() % 100000;
-        TestServer.start().addThread("bob", "1", "Paged " + word, "body");
+        for (int i = 0; i < 12; i++) TestServer.start().addUser(word + "_" + i, "secret1", "");
+        TestServer.start().addThread(word + "_0", "1", "Paged " + word, "body");
         NewSearchActivity search = open(NewSearchActivity.class, "key", word);
-        // each tab (full text, titles), scrolled on past its one page, asks for the next, which is empty
+        // each tab (full text, titles, users), scrolled on past its one page, asks for the next, which is empty
         List<Class<? extends BaseFragment<PullRefreshBinding, NewSearchViewModel>>> tabs =
-                List.of(SearchResultFragment.class, SearchResultFragment2.class);
+                List.of(SearchResultFragment.class, SearchResultFragment2.class, NewSearchFragment.class);
         for (int tab = 0; tab < tabs.size(); tab++) {
             search.getBinding().tabLayout.getTabView(tab).performClick();
             BaseFragment<PullRefreshBinding, NewSearchViewModel> page = fragment(search.getSupportFragmentManager(), tabs.get(tab));
