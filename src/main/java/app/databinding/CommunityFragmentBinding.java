@@ -355,7 +355,7 @@ public class CommunityFragmentBinding extends CommunityBindingBase implements Po
                     break;
                 }
                 case 5: {
-                    // fragment.onOrderIconClicked()
+                    // fragment.toggleOrderType()
                     fragment.toggleOrderType();
                     break;
                 }
