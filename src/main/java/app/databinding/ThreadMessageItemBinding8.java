@@ -53,8 +53,8 @@ public class ThreadMessageItemBinding8 extends ThreadMessageItemBinding7 {
         // Zero observable slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
-                , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
 
         this.avatarImage.setTag(null);

@@ -218,6 +218,12 @@ public class DiscoveryScreensTest {
     }
 
     @Test
+    public void strategyRowShowsItsAuthorInTheNameView() {
+        View row = rowOf(waitForText(screen(open(ProfessionStrategyActivity.class)), "剑士前期推荐"));
+        assertEquals("bob", ((TextView) row.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
     public void guruListShowsTheProfessionGurus() {
         waitForText(screen(open(GuruUserListActivity.class, "id", "11", "type", "1")), "bob");
     }
