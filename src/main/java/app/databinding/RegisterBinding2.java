@@ -128,8 +128,8 @@ public class RegisterBinding2 extends RegisterBinding {
         // match the cases in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.widget.Button) bindings[13]
-                , (android.widget.EditText) bindings[5]
                 , (android.widget.EditText) bindings[3]
+                , (android.widget.EditText) bindings[5]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[10]
                 , (SingleImageBinding) bindings[8]

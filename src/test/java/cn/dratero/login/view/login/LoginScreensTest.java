@@ -160,6 +160,17 @@ public class LoginScreensTest {
         return next[0];
     }
 
+    @Test
+    public void registerRowsHandTheirFieldsToTheirValues() {
+        TestServer.start();
+        RegisterActivity screen = opened(Robolectric.buildActivity(RegisterActivity.class).setup());
+        RegisterBinding2 binding = (RegisterBinding2) screen.binding;
+        type((EditText) binding.phoneLayout.getChildAt(0), "13800000009");
+        type((EditText) binding.codeLayout.getChildAt(0), "123456");
+        assertEquals("13800000009", screen.viewModel.phoneNum.get());
+        assertEquals("123456", screen.viewModel.code.get());
+    }
+
     static void assertHome(Activity screen, String username) {
         until(screen::isFinishing);
         assertEquals(LoginNavigator.HOME_ACTIVITY, shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
