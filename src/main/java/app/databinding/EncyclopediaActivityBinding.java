@@ -391,7 +391,7 @@ public class EncyclopediaActivityBinding extends EncyclopediaBinding implements 
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitleGetValue);
         }
     }
 

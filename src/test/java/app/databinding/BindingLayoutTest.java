@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.forum.data.entity.ThreadBlockedEntity;
 import cn.dratero.forum.data.entity.ThreadMessageEntity;
+import cn.dratero.forum.presentation.viewmodel.discovery.EncyclopediaViewModel;
 
 /**
  * A binding finds its slots in its layout (root tag, ids, binding_N tags) and a variable set through
@@ -40,6 +42,19 @@ public class BindingLayoutTest {
         binding.executePendingBindings();
         assertEquals("A blocked thread", binding.titleText.getText().toString());
         assertEquals(10, binding.timeText.getText().length());
+    }
+
+    @Test
+    public void encyclopediaHeaderShowsItsTitleAndItsOrder() {
+        // the app's theme, which the page's tab layout needs
+        EncyclopediaActivityBinding page = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                cn.dratero.android.R.style.AppTheme)), cn.dratero.android.R.layout.activity_encyclopedia_bak, null, false);
+        EncyclopediaViewModel model = new EncyclopediaViewModel();
+        model.getTitle().setValue("Wiki");
+        page.setVariable(16, model);
+        page.executePendingBindings();
+        assertEquals("Wiki", page.subtitleText.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(cn.dratero.android.R.string.post_thread_time), page.titleText.getText().toString());
     }
 
     @Test
