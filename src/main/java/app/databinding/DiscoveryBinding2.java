@@ -30,8 +30,8 @@ public class DiscoveryBinding2 extends DiscoveryBinding implements app.binding.c
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.headerContainer, 5);
-        sViewsWithIds.put(R.id.feedList, 6);
+        sViewsWithIds.put(R.id.overlayView, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
         sViewsWithIds.put(R.id.bannerView, 7);
     }
 

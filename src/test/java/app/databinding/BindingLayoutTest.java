@@ -45,6 +45,15 @@ public class BindingLayoutTest {
     }
 
     @Test
+    public void platformDiscoveryPageFindsItsRefreshLayoutAndOverlay() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+                .inflate(cn.dratero.android.R.layout.fragment_forum_discovery, null);
+        DiscoveryBinding page = DataBindingUtil.bind(root);
+        assertSame(root.findViewById(cn.dratero.android.R.id.refreshLayout), page.refreshLayout);
+        assertSame(root.findViewById(cn.dratero.android.R.id.overlayView), page.overlayView);
+    }
+
+    @Test
     public void encyclopediaHeaderShowsItsTitleAndItsOrder() {
         // the app's theme, which the page's tab layout needs
         EncyclopediaActivityBinding page = DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
