@@ -184,7 +184,7 @@ public class CommentActivity extends BaseWebViewActivity<ViewThreadBinding, View
                 if (TextUtils.isEmpty(postUrl)) {
                     postUrl = uri.getQueryParameter("url");
                 }
-                if (!TextUtils.isEmpty(postUrl)) {
+                if (!TextUtils.isEmpty(postUrl) && UriUtil.isColg(Uri.parse(postUrl))) {
                     baseThreadInfo.setPostUrl(postUrl);
                 }
                 LogUtils.d(postUrl);

@@ -5,10 +5,12 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static forum.ui.CommunityTabTest.opened;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +57,25 @@ public class WebScreensTest {
         String loaded = activity.binding.webView.getUrl();
         assertTrue(loaded, loaded.startsWith(url));
         assertTrue(page(loaded).contains("剑士前期推荐先练基础连招"));
+    }
+
+    /** A link from outside opens the forum page it names, but no page of another host (the page gets the app's JS bridge). */
+    @Test
+    public void commentScreenFromALinkLoadsOnlyAForumPage() {
+        TestServer.start();
+        String forum = "https://bbs.forum.example/forum.php?mod=viewpost&tid=3&pid=5";
+        CommentActivity activity = openedFromLink(forum);
+        assertTrue(activity.binding.webView.getUrl(), activity.binding.webView.getUrl().startsWith(forum));
+
+        CommentActivity outside = openedFromLink("https://outside.example/page.html");
+        assertFalse(outside.binding.webView.getUrl(), outside.binding.webView.getUrl().contains("outside.example"));
+    }
+
+    private static CommentActivity openedFromLink(String url) {
+        Uri link = Uri.parse("forumapp://bbs.forum.example/comment").buildUpon().appendQueryParameter("u", url).build();
+        CommentActivity activity = opened(Robolectric.buildActivity(CommentActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup());
+        idleUntil(() -> activity.binding.webView.getUrl() != null);
+        return activity;
     }
 
     @Test
