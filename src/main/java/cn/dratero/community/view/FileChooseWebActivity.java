@@ -178,7 +178,7 @@ public abstract class FileChooseWebActivity<V extends ViewDataBinding, VM extend
 			// Check that the response is a good one
 			if (resultCode == Activity.RESULT_OK) {
 				// A successful result with no pending callback is ignored.
-				if (null == filePathCallback) {
+				if (null == filePathCallback && null == uploadMessage) {
 					return;
 				}
 				// A camera capture may return no data intent, so the path stored before launch is
@@ -195,11 +195,15 @@ public abstract class FileChooseWebActivity<V extends ViewDataBinding, VM extend
 					}
 				}
 			}
-			// A cancel or empty result passes null. The field is cleared so each callback is
+			// A cancel or empty result passes null. The fields are cleared so each callback is
 			// answered once.
 			if (filePathCallback != null) {
 				filePathCallback.onReceiveValue(results);
 				filePathCallback = null;
+			}
+			if (uploadMessage != null) {
+				uploadMessage.onReceiveValue(results == null ? null : results[0]);
+				uploadMessage = null;
 			}
 		}
 	}

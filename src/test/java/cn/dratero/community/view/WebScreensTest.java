@@ -9,8 +9,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +51,21 @@ public class WebScreensTest {
 
         touch(web.binding.avatarImage);
         assertTrue(web.isFinishing());
+    }
+
+    /** A page's file input through the older single-file entry gets the file picked, and null when the pick is cancelled. */
+    @Test
+    public void theWebPagesSingleFileInputGetsThePickOrNothing() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
+        WebViewActivity web = opened(Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup());
+        List<Uri> answers = new ArrayList<>();
+        Uri picked = Uri.parse("content://documents/photo.jpg");
+
+        web.openFileChooser(answers::add, "image/*", "");
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        web.openFileChooser(answers::add, "image/*", "");
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(Arrays.asList(picked, null), answers);
     }
 
     @Test
