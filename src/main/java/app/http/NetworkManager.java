@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.dratero.base.util.SimpleToast;
 
+import com.blankj.utilcode.util.Utils;
+
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.DataInputStream;
@@ -158,10 +160,11 @@ public class NetworkManager {
     }
 
     /**
-     * Same procedure as writeFlutterEnvironment, but for forum_environment.txt.
+     * Same procedure as writeFlutterEnvironment, but for forum_environment.txt in the app's own
+     * files folder.
      */
     public static boolean writeEnvironment(String env) {
-        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
+        String filePath = Utils.getApp().getFilesDir().getAbsolutePath() +
                 File.separator + "forum_environment.txt";
         File environmentFile = new File(filePath);
         if (environmentFile.exists()) {
@@ -215,7 +218,7 @@ public class NetworkManager {
      * The base URL switchEnvironment stored, or null when none was stored or it can't be read.
      */
     public static String readEnvironment() {
-        File file = new File(Environment.getExternalStorageDirectory(), "forum_environment.txt");
+        File file = new File(Utils.getApp().getFilesDir(), "forum_environment.txt");
         if (!file.exists()) {
             return null;
         }
@@ -272,7 +275,7 @@ public class NetworkManager {
 
             ApiConfig.append2(baseUrl);
         } catch (Exception e) {
-            String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() +
+            String filePath = Utils.getApp().getFilesDir().getAbsolutePath() +
                     File.separator + "forum_environment.txt";
             File environmentFile = new File(filePath);
             e.printStackTrace();

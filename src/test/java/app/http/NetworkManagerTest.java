@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Environment;
+
 import com.blankj.utilcode.util.SPUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -14,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -84,6 +89,16 @@ public class NetworkManagerTest {
         NetworkManager.initNetwork();
         assertEquals("https://bbs.forum.example/", NetworkManager.retrofit.baseUrl().toString());
         assertEquals(null, NetworkManager.readEnvironment());
+    }
+
+    /** A forum_environment.txt in shared storage, which any app with the storage permission can write, points the app nowhere. */
+    @Test
+    public void anEnvironmentFileInSharedStorageIsNotRead() throws Exception {
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "forum_environment.txt")))) {
+            out.writeUTF("https://other.example");
+        }
+        NetworkManager.initNetwork();
+        assertEquals(server.baseUrl() + "/", NetworkManager.retrofit.baseUrl().toString());
     }
 
     /** Codes other than 100000 end in ApiException; 210002 posts KickedEvent, 210014 a sticky ThawEvent. */

@@ -16,16 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.http.NetworkManager;
 import app.login.remote.LoginRepository;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.base.http.BaseResponse;
+import forumserver.ForumServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,9 +49,14 @@ public class AppLauncher {
     public void launch() throws Exception {
         String server = System.getProperty("launch.server", "");
         if (server.isEmpty()) {
-            TestServer.start();
-        } else if (NetworkManager.writeEnvironment(server)) {
-            NetworkManager.initNetwork();
+            server = ForumServer.start(0).baseUrl();
+        }
+        // The environment setting as NetworkManager.writeEnvironment stores it, in the app's own files folder (under
+        // Robolectric, in the package's data folder), where the app can be given it before it starts.
+        File files = RuntimeEnvironment.getTempDirectory().createIfNotExists("cn.dratero.android-dataDir").resolve("files").toFile();
+        files.mkdirs();
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(files, "forum_environment.txt")))) {
+            out.writeUTF(server);
         }
         Application app = RuntimeEnvironment.getApplication();
         FreshProcess.likeADevice(app);
