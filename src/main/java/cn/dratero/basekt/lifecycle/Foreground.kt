@@ -24,15 +24,12 @@ object Foreground : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        // The list holds at most one name: only the resume that finds it empty is recorded and
-        // fires onForeground.
-        if (activitys.size == 0) {
-            activitys.add(activity.javaClass.name)
-            listener?.onForeground()
-        }
     }
 
     override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
         activitys.remove(activity.javaClass.name)
         // onBackground fires whenever the list is empty after the remove.
         if (activitys.size == 0) {
@@ -40,13 +37,16 @@ object Foreground : Application.ActivityLifecycleCallbacks {
         }
     }
 
-    override fun onActivityStopped(activity: Activity) {
-    }
-
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
     override fun onActivityStarted(activity: Activity) {
+        // Every started activity is recorded, as the next one starts before the last one stops;
+        // only the start that finds the list empty fires onForeground.
+        if (activitys.size == 0) {
+            listener?.onForeground()
+        }
+        activitys.add(activity.javaClass.name)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
