@@ -1,6 +1,7 @@
 package forum.ui
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -17,5 +18,12 @@ class ClickPagerAdapter(fm: FragmentManager, private val onClickListener: View.O
 
     override fun getItem(position: Int): Fragment {
         return EmptyStateFragment.newInstance(onClickListener)
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        // A page the system recreated was not made by getItem, so it gets the listener here.
+        val pane = super.instantiateItem(container, position) as EmptyStateFragment
+        pane.onClickListener = onClickListener
+        return pane
     }
 }

@@ -13,9 +13,13 @@ class EmptyStateFragment : Fragment() {
 
     /**
      * This is held only in a field and is not written to the arguments; it is set through
-     * newInstance.
+     * newInstance, and again by ClickPagerAdapter on a pane the system recreated.
      */
     var onClickListener: View.OnClickListener? = null
+        set(value) {
+            field = value
+            view?.setOnClickListener(value)
+        }
 
     companion object {
 
