@@ -10,8 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh around a list, plus load-more when the list is scrolled to its last item.
- * Load-more fires once per page: onRefreshComplete ends both a refresh and a load-more, and it
- * fires only while isLoadMore is true.
+ * Load-more fires once per page: onRefreshComplete ends both a refresh and a load-more, as does
+ * setLoadMore, which a page that came back calls, and it fires only while isLoadMore is true.
  */
 public class PullRefreshLayout extends SwipeRefreshLayout {
 
@@ -90,15 +90,17 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
 
     public void setLoadMore(boolean loadMore) {
         this.loadMore = loadMore;
+        loadingMore = false;
     }
 
     /**
-     * Back to the top of the list and a fresh load, as after a pull.
+     * Back to the top of the list and a fresh load, as after a pull, with load-more on again.
      */
     public void resetPosition() {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);
         }
+        loadMore = true;
         loadingMore = false;
         setRefreshing(true);
         if (refreshListener != null) {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,6 +163,25 @@ public class DiscoveryScreensTest {
             page.binding.itemList.scrollBy(0, 10_000);
             ThreadScreensTest.idleUntil(() -> page.viewModel.getSearchResult().getValue() != first);
             assertFalse("load-more stays on after an empty page on tab " + tab, page.binding.refreshLayout.isLoadMore());
+        }
+    }
+
+    @Test
+    public void theUserTabLoadsPageAfterPage() {
+        String word = "pages" + System.nanoTime() % 100000;
+        for (int i = 0; i < 41; i++) TestServer.start().addUser(word + "_" + i, "secret1", "");
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        search.getBinding().tabLayout.getTabView(2).performClick();
+        NewSearchFragment page = fragment(search.getSupportFragmentManager(), NewSearchFragment.class);
+        // past the last page paging stops; searching again starts it anew from the first page
+        for (int shown : new int[]{20, 40, 41, 0, 20, 40}) {
+            if (shown == 0) {
+                ThreadScreensTest.idleUntil(() -> !page.binding.refreshLayout.isLoadMore());
+                search.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+                continue;
+            }
+            ThreadScreensTest.idleUntil(() -> page.binding.itemList.getAdapter().getItemCount() == shown);
+            page.binding.itemList.scrollBy(0, 100_000);
         }
     }
 
