@@ -131,6 +131,8 @@ public abstract class FileChooseWebActivity<V extends ViewDataBinding, VM extend
 			startActivityForResult(chooserIntent, 1);
 		} catch (Exception e) {
 			SimpleToast.showShort(e.getMessage());
+			filePathCallback.onReceiveValue(null);
+			filePathCallback = null;
 		}
 	}
 
@@ -154,6 +156,8 @@ public abstract class FileChooseWebActivity<V extends ViewDataBinding, VM extend
 			startActivityForResult(chooserIntent, 1);
 		} catch (Exception e) {
 			SimpleToast.showShort(e.getMessage());
+			uploadMessage.onReceiveValue(null);
+			uploadMessage = null;
 		}
 	}
 

@@ -22,11 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.community.view.viewthread.ViewThreadActivity;
 import cn.dratero.forum.presentation.view.ThreadManagerActivity;
+
+import com.tencent.smtt.sdk.WebChromeClient;
 
 /** The web page screens: each loads its page from the forum server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,31 @@ public class WebScreensTest {
         web.openFileChooser(answers::add, "image/*", "");
         shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(Arrays.asList(picked, null), answers);
+    }
+
+    /** A page's file input whose chooser cannot be started is answered with nothing, on either entry, so the page does not wait forever. */
+    @Test
+    public void aFileInputWhoseChooserCannotStartIsAnsweredWithNothing() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
+        WebViewActivity web = opened(Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        List<Object> answers = new ArrayList<>();
+
+        web.onShowFileChooser(web.binding.webView, answers::add, imageInput());
+        web.openFileChooser(answers::add, "image/*", "");
+        assertEquals(Arrays.asList(null, null), answers);
+    }
+
+    /** A page's file input that accepts images. */
+    private static WebChromeClient.FileChooserParams imageInput() {
+        return new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
     }
 
     @Test
