@@ -185,9 +185,9 @@ public abstract class FileChooseWebActivity<V extends ViewDataBinding, VM extend
 				if (null == filePathCallback && null == uploadMessage) {
 					return;
 				}
-				// A camera capture may return no data intent, so the path stored before launch is
-				// used instead.
-				if (data == null) {
+				// A camera capture may return no data intent, or one without a data link, so the path
+				// stored before launch is used instead.
+				if (data == null || data.getDataString() == null) {
 					// If there is not data, then we may have taken a photo
 					if (photoPath != null) {
 						results = new Uri[]{Uri.parse(photoPath)};

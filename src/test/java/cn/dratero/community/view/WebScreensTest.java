@@ -4,14 +4,19 @@ import static cn.dratero.community.view.viewthread.ThreadScreensTest.idleUntil;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.page;
 import static cn.dratero.community.view.viewthread.ThreadScreensTest.touch;
 import static forum.ui.CommunityTabTest.opened;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,6 +87,26 @@ public class WebScreensTest {
         web.onShowFileChooser(web.binding.webView, answers::add, imageInput());
         web.openFileChooser(answers::add, "image/*", "");
         assertEquals(Arrays.asList(null, null), answers);
+    }
+
+    /** A camera app that reports success with an empty result still hands the page the photo it wrote. */
+    @Test
+    public void aPhotoTakenForTheFileInputReachesThePageWhenTheCameraReturnsAnEmptyResult() {
+        String url = TestServer.start().baseUrl() + "/plugin.php?id=feedback";
+        WebViewActivity web = opened(Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("url", url)).setup());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.CaptureActivity";
+        shadowOf(web.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        List<Uri[]> answers = new ArrayList<>();
+
+        web.onShowFileChooser(web.binding.webView, answers::add, imageInput());
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals(1, answers.size());
+        assertArrayEquals(new Uri[]{Uri.parse(web.photoPath)}, answers.get(0));
     }
 
     /** A page's file input that accepts images. */
