@@ -119,7 +119,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                                 }
                                 // only the date header is left
                                 if (HistoryActivity.this.adapter.getItemCount() == 1) {
-                                    HistoryActivity.this.adapter.setNewData(null);
+                                    HistoryActivity.this.showHistory(null);
                                 }
                             }
 
@@ -166,6 +166,7 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                     .subscribe((items, t) -> onHistoryLoaded(items, t));
         } else {
             binding.toolbarBinding.rightButton.setVisibility(View.GONE);
+            adapter.setEmptyView(PlaceholderViews.createEmptyView(this));
             adapter.setNewData(skimHistoryBeans);
         }
     }

@@ -88,6 +88,24 @@ public class MineViewScreensTest {
     }
 
     @Test
+    public void aUserWithNoHistorySeesTheEmptyStateInsteadOfALoadingSpinner() {
+        TestServer.logIn("history_b");
+        assertTrue(shows(open(HistoryActivity.class, new Intent()), "Nothing here yet"));
+    }
+
+    @Test
+    public void deletingTheLastHistoryEntryShowsTheEmptyState() throws Exception {
+        TestServer.logIn("history_c");
+        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean("seen today", "", "", "bob",
+                System.currentTimeMillis(), "", "4", "https://x/thread-4-1-1.html")).test();
+        assertTrue(waitFor(() -> added.completions() == 1));
+        HistoryActivity history = open(HistoryActivity.class, new Intent());
+        assertTrue(shows(history, "seen today"));
+        history.binding.recyclerView.findViewById(R.id.mis_Delete).performClick();
+        assertTrue(shows(history, "Nothing here yet"));
+    }
+
+    @Test
     public void aUserReportedWithAChosenReasonIsFiled() {
         ForumServer server = TestServer.start();
         TestServer.logIn("report_a");
