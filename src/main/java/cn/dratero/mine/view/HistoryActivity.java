@@ -117,8 +117,9 @@ public class HistoryActivity extends BaseActivity<HistoryBinding, HistoryVM> {
                                 if (index >= 0) {
                                     HistoryActivity.this.adapter.remove(index);
                                 }
-                                // only the date header is left
-                                if (HistoryActivity.this.adapter.getItemCount() == 1) {
+                                // only the date headers are left: today's, and the "earlier" one if there was one
+                                if (HistoryActivity.this.adapter.getItemCount() == 1 || (HistoryActivity.this.adapter.getItemCount() == 2
+                                        && HistoryActivity.this.adapter.getItem(1).getItemType() == 1)) {
                                     HistoryActivity.this.showHistory(null);
                                 }
                             }

@@ -106,6 +106,18 @@ public class MineViewScreensTest {
     }
 
     @Test
+    public void deletingTheLastHistoryEntryOfAnEarlierDayShowsTheEmptyStateInsteadOfBareDateHeaders() throws Exception {
+        TestServer.logIn("history_d");
+        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean("seen two days ago", "", "", "bob",
+                System.currentTimeMillis() - 2 * 86400000L, "", "5", "https://x/thread-5-1-1.html")).test();
+        assertTrue(waitFor(() -> added.completions() == 1));
+        HistoryActivity history = open(HistoryActivity.class, new Intent());
+        assertTrue(shows(history, "seen two days ago"));
+        history.binding.recyclerView.findViewById(R.id.mis_Delete).performClick();
+        assertTrue(shows(history, "Nothing here yet"));
+    }
+
+    @Test
     public void aUserReportedWithAChosenReasonIsFiled() {
         ForumServer server = TestServer.start();
         TestServer.logIn("report_a");
