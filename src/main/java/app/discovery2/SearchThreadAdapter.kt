@@ -183,7 +183,7 @@ class SearchThreadAdapter :
                     }
                     // A new image adapter is made on every bind. The click passes the adapter's
                     // own list, so padded blank entries are included.
-                    val imageAdapter = ThreadImageAdapter()
+                    val imageAdapter = ThreadImageAdapter(item.thread_images?.size ?: 0)
                     imageAdapter.setOnItemClickListener(object :
                         OnItemClickListener {
                         override fun onItemClick(

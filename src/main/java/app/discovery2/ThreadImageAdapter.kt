@@ -18,7 +18,7 @@ import app.ui.adapter.BaseDataAdapter
 /**
  * Draws one cell of the grid, up to three cells, that SearchThreadAdapter fills for a thread.
  */
-class ThreadImageAdapter :
+class ThreadImageAdapter(private val imageCount: Int) :
     BaseDataAdapter<ThreadImageEntity>(R.layout.item_new_search_thread_image) {
 
     override fun convert(
@@ -30,9 +30,8 @@ class ThreadImageAdapter :
         // The last of the three cells shows the image count
         if (position == 2) {
             avatarTextBinding3.nameText.visibility = View.VISIBLE
-            // itemCount is this adapter's size, not the thread's total. Five images trimmed to
-            // three and two images padded to three both show "3".
-            avatarTextBinding3.nameText.text = itemCount.toString()
+            // imageCount is the thread's total, so five images trimmed to three show "5".
+            avatarTextBinding3.nameText.text = imageCount.toString()
         } else {
             avatarTextBinding3.nameText.visibility = View.GONE
         }

@@ -147,6 +147,17 @@ public class DiscoveryScreensTest {
     }
 
     @Test
+    public void aResultWithFiveImagesShowsFiveOnItsThirdImage() {
+        String word = "pictured" + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "1", "Pictures " + word, "body" + "[img]/static/harbor.png[/img]".repeat(5));
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        RecyclerView images = rowOf(waitForText(search.getBinding().pager, "Pictures " + word)).findViewById(R.id.rv_images);
+        ThreadScreensTest.idleUntil(() -> images.findViewHolderForAdapterPosition(2) != null);
+        // the grid holds three of the five images; the third shows the thread's count
+        assertEquals("5", ((TextView) images.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txt_more_pic)).getText().toString());
+    }
+
+    @Test
     public void anEmptyNextPageEndsLoadingMore() {
         String word = "paged" + System.nanoTime() % 100000;
         for (int i = 0; i < 12; i++) TestServer.start().addUser(word + "_" + i, "secret1", "");
