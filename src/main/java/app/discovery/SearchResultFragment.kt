@@ -148,7 +148,7 @@ class SearchResultFragment : BaseFragment<PullRefreshBinding, NewSearchViewModel
                 } else {
                     val urls = ArrayList<String>()
                     val heighUrls = ArrayList<String>()
-                    threadImages.forEach { threadImgEntity ->
+                    item.thread_images?.forEach { threadImgEntity ->
                         urls.add(threadImgEntity.imageMiddle)
                         heighUrls.add(threadImgEntity.imageBig)
                     }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +36,8 @@ import app.databinding.PullRefreshBinding;
 import app.discovery.NewSearchFragment;
 import app.discovery.SearchResultFragment;
 import app.discovery.SearchResultFragment2;
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.view.ImagePreviewActivity;
 import cn.dratero.android.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.basekt.ui.BaseFragment;
@@ -155,6 +158,25 @@ public class DiscoveryScreensTest {
         ThreadScreensTest.idleUntil(() -> images.findViewHolderForAdapterPosition(2) != null);
         // the grid holds three of the five images; the third shows the thread's count
         assertEquals("5", ((TextView) images.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.txt_more_pic)).getText().toString());
+    }
+
+    @Test
+    public void anImageTappedInAFullTextResultPreviewsAllTheThreadsImages() {
+        assertEquals(5, previewedImages(0, SearchResultFragment.class));
+    }
+
+    /** Searches a thread with five images, taps the first image of its result on the tab and gives how many the preview got. */
+    private static int previewedImages(int tab, Class<? extends Fragment> type) {
+        String word = "gallery" + System.nanoTime() % 100000;
+        TestServer.start().addThread("bob", "1", "Gallery " + word, "body" + "[img]/static/harbor.png[/img]".repeat(5));
+        NewSearchActivity search = open(NewSearchActivity.class, "key", word);
+        search.getBinding().tabLayout.getTabView(tab).performClick();
+        View page = fragment(search.getSupportFragmentManager(), type).getView();
+        RecyclerView images = rowOf(waitForText(page, "Gallery " + word)).findViewById(R.id.rv_images);
+        ThreadScreensTest.idleUntil(() -> images.findViewHolderForAdapterPosition(0) != null);
+        images.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(ImagePreviewActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        return ImagePreview.getInstance().getImageInfoList().size();
     }
 
     @Test
