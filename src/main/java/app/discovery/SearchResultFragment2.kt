@@ -155,7 +155,7 @@ class SearchResultFragment2 : BaseFragment<PullRefreshBinding, NewSearchViewMode
                 } else {
                     val minImages = arrayListOf<String>()
                     val maxImages = arrayListOf<String>()
-                    list.forEach {
+                    item.thread_images?.forEach {
                         minImages.add(it.imageMiddle)
                         maxImages.add(it.imageBig)
                     }

@@ -165,6 +165,11 @@ public class DiscoveryScreensTest {
         assertEquals(5, previewedImages(0, SearchResultFragment.class));
     }
 
+    @Test
+    public void anImageTappedInATitleResultPreviewsAllTheThreadsImages() {
+        assertEquals(5, previewedImages(1, SearchResultFragment2.class));
+    }
+
     /** Searches a thread with five images, taps the first image of its result on the tab and gives how many the preview got. */
     private static int previewedImages(int tab, Class<? extends Fragment> type) {
         String word = "gallery" + System.nanoTime() % 100000;
