@@ -273,6 +273,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // Dismissed here so the dialogs' windows do not outlive the activity.
         dismissDialog();
         if (thawDialog != null) {
+            // Closed unanswered (e.g. on rotation), so the next frozen response may show it again.
+            if (thawDialog.isShowing()) SPUtils.getInstance().put("THAW_EVENT", false);
             thawDialog.dismiss();
         }
         if (binding != null) {
@@ -335,7 +337,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     /**
      * The persisted THAW_EVENT flag lets only one thaw dialog appear across all activities and
-     * restarts. The lock covers just this activity, and only the logout path clears the flag.
+     * restarts. The lock covers just this activity; the logout path, the thaw page's exit and an
+     * activity destroyed with the dialog still open clear the flag.
      */
     public final synchronized void showThaw(ThawEvent event) {
         if (SPUtils.getInstance().getBoolean("THAW_EVENT", false)) {

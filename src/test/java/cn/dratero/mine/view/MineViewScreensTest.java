@@ -22,11 +22,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -40,6 +43,7 @@ import app.databinding.ItemMyAllCreditsBinding;
 import app.databinding.PullRefreshListBinding;
 import app.databinding.StatsBarBinding;
 import app.databinding.TwoTextBinding;
+import app.dialog2.ConfirmDialog;
 import app.dialog2.CreditsDialog;
 import app.dialog2.ModifyPasswordDialog;
 import app.dialog2.TitleDialog;
@@ -49,6 +53,7 @@ import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
+import cn.dratero.base.entity.ThawEvent;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.mine.ui.ChatActivity;
@@ -153,6 +158,21 @@ public class MineViewScreensTest {
         settings.binding.logoutButton.performClick();
         assertTrue(waitFor(settings::isFinishing));
         assertNull(SkimHistoryRepository.getCurrentUser());
+    }
+
+    @Test
+    public void aFrozenAccountPromptThatARotationClosedIsShownAgainOnTheNextFreeze() {
+        TestServer.logIn("frozen_a");
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        forum.ui.CommunityTabTest.opened(controller);
+        ThawEvent frozen = new ThawEvent();
+        frozen.setUrl("http://127.0.0.1/plugin.php?id=account_freeze");
+        EventBus.getDefault().post(frozen);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        controller.recreate();
+        ShadowDialog.reset();
+        EventBus.getDefault().post(frozen);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
