@@ -86,6 +86,8 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
     override fun onDestroy() {
         super.onDestroy()
         // Dismissed here so the dialogs' windows do not outlive the activity.
+        // Closed unanswered (e.g. on rotation), so the next frozen response may show it again.
+        if (standardDialog?.isShowing == true) SPUtils.getInstance().put("THAW_EVENT", false)
         standardDialog?.dismiss()
         loadingDialog?.dismiss()
         destroyImmersionBar()
@@ -195,7 +197,8 @@ abstract class BaseActivity<VDB : ViewDataBinding, VM : ViewModel> : AppCompatAc
 
     /**
      * The shared-preference flag lets only one thaw dialog show across activities. It stays set
-     * after choosing to thaw, and it is cleared by the logout path.
+     * after choosing to thaw, and it is cleared by the logout path or when the activity is
+     * destroyed with the dialog still open.
      */
     @Synchronized
     private fun showThaw(event: ThawEvent) {

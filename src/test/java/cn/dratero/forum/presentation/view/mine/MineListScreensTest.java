@@ -27,15 +27,20 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog2.ConfirmDialog;
 import cn.dratero.android.TestServer;
+import cn.dratero.base.entity.ThawEvent;
 import cn.dratero.base.entity.ThreadInfo;
 import cn.dratero.base.entity.UserBean;
 import cn.dratero.community.view.viewthread.ViewThreadVMTest;
@@ -221,6 +226,21 @@ public class MineListScreensTest {
         assertTrue(shows(blocks, "not for me"));
         blocks.findViewById(R.id.unblock_btn).performClick();
         assertTrue(until(blocks, "block_b", false));
+    }
+
+    @Test
+    public void aFrozenAccountPromptThatARotationClosedIsShownAgainOnTheNextFreeze() {
+        TestServer.logIn("frozen_b");
+        ActivityController<BlockListActivity> controller = Robolectric.buildActivity(BlockListActivity.class).setup();
+        forum.ui.CommunityTabTest.opened(controller);
+        ThawEvent frozen = new ThawEvent();
+        frozen.setUrl("http://127.0.0.1/plugin.php?id=account_freeze");
+        EventBus.getDefault().post(frozen);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        controller.recreate();
+        ShadowDialog.reset();
+        EventBus.getDefault().post(frozen);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
