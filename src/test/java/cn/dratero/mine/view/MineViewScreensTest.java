@@ -2,6 +2,7 @@ package cn.dratero.mine.view;
 
 import static cn.dratero.forum.presentation.view.message.model.MessageNoticesTest.post;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.find;
+import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.frozenPromptShowsAgainAfterARotation;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.open;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.shows;
 import static cn.dratero.forum.presentation.view.mine.MineListScreensTest.until;
@@ -22,14 +23,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -43,7 +41,6 @@ import app.databinding.ItemMyAllCreditsBinding;
 import app.databinding.PullRefreshListBinding;
 import app.databinding.StatsBarBinding;
 import app.databinding.TwoTextBinding;
-import app.dialog2.ConfirmDialog;
 import app.dialog2.CreditsDialog;
 import app.dialog2.ModifyPasswordDialog;
 import app.dialog2.TitleDialog;
@@ -53,7 +50,6 @@ import cn.dratero.mine.R;
 import cn.dratero.android.TestServer;
 import cn.dratero.base.entity.AccuseInfo;
 import cn.dratero.base.entity.SkimHistoryBean;
-import cn.dratero.base.entity.ThawEvent;
 import cn.dratero.community.view.viewthread.ThreadScreensTest;
 import cn.dratero.forum.presentation.view.community.OthersActivity;
 import cn.dratero.mine.ui.ChatActivity;
@@ -100,24 +96,22 @@ public class MineViewScreensTest {
 
     @Test
     public void deletingTheLastHistoryEntryShowsTheEmptyState() throws Exception {
-        TestServer.logIn("history_c");
-        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean("seen today", "", "", "bob",
-                System.currentTimeMillis(), "", "4", "https://x/thread-4-1-1.html")).test();
-        assertTrue(waitFor(() -> added.completions() == 1));
-        HistoryActivity history = open(HistoryActivity.class, new Intent());
-        assertTrue(shows(history, "seen today"));
-        history.binding.recyclerView.findViewById(R.id.mis_Delete).performClick();
-        assertTrue(shows(history, "Nothing here yet"));
+        deletingTheOnlyEntryShowsTheEmptyState("history_c", "seen today", System.currentTimeMillis(), "4");
     }
 
     @Test
     public void deletingTheLastHistoryEntryOfAnEarlierDayShowsTheEmptyStateInsteadOfBareDateHeaders() throws Exception {
-        TestServer.logIn("history_d");
-        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean("seen two days ago", "", "", "bob",
-                System.currentTimeMillis() - 2 * 86400000L, "", "5", "https://x/thread-5-1-1.html")).test();
+        deletingTheOnlyEntryShowsTheEmptyState("history_d", "seen two days ago", System.currentTimeMillis() - 2 * 86400000L, "5");
+    }
+
+    /** The user's one history entry, seen at the given time, is deleted from the history screen, which then shows its empty state. */
+    private static void deletingTheOnlyEntryShowsTheEmptyState(String user, String subject, long time, String tid) throws Exception {
+        TestServer.logIn(user);
+        TestObserver<?> added = SkimHistoryRepository.addSkimHistory(new SkimHistoryBean(subject, "", "", "bob",
+                time, "", tid, "https://x/thread-" + tid + "-1-1.html")).test();
         assertTrue(waitFor(() -> added.completions() == 1));
         HistoryActivity history = open(HistoryActivity.class, new Intent());
-        assertTrue(shows(history, "seen two days ago"));
+        assertTrue(shows(history, subject));
         history.binding.recyclerView.findViewById(R.id.mis_Delete).performClick();
         assertTrue(shows(history, "Nothing here yet"));
     }
@@ -163,16 +157,7 @@ public class MineViewScreensTest {
     @Test
     public void aFrozenAccountPromptThatARotationClosedIsShownAgainOnTheNextFreeze() {
         TestServer.logIn("frozen_a");
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        forum.ui.CommunityTabTest.opened(controller);
-        ThawEvent frozen = new ThawEvent();
-        frozen.setUrl("http://127.0.0.1/plugin.php?id=account_freeze");
-        EventBus.getDefault().post(frozen);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
-        controller.recreate();
-        ShadowDialog.reset();
-        EventBus.getDefault().post(frozen);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        frozenPromptShowsAgainAfterARotation(SettingActivity.class);
     }
 
     @Test

@@ -231,7 +231,12 @@ public class MineListScreensTest {
     @Test
     public void aFrozenAccountPromptThatARotationClosedIsShownAgainOnTheNextFreeze() {
         TestServer.logIn("frozen_b");
-        ActivityController<BlockListActivity> controller = Robolectric.buildActivity(BlockListActivity.class).setup();
+        frozenPromptShowsAgainAfterARotation(BlockListActivity.class);
+    }
+
+    /** Shows the frozen-account prompt on the screen, recreates it as a rotation does, and checks that the next freeze shows the prompt again. */
+    public static void frozenPromptShowsAgainAfterARotation(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
         forum.ui.CommunityTabTest.opened(controller);
         ThawEvent frozen = new ThawEvent();
         frozen.setUrl("http://127.0.0.1/plugin.php?id=account_freeze");
